@@ -1,0 +1,7 @@
+package com.cybetix.bubblelib.net.callback;
+
+/**
+ * 带参数的回调
+ */
+public interface DataCallBack<T> extends IPageCallBack {
+}

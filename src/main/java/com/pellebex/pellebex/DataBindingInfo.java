@@ -1,0 +1,8 @@
+package com.pellebex.pellebex;
+
+/**
+ * Holds no members.
+ */
+public class DataBindingInfo {
+
+}

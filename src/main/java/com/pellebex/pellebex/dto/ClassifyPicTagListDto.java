@@ -1,0 +1,7 @@
+package com.pellebex.pellebex.dto;
+
+/**
+ * Has no fields, so parsing into it keeps no data.
+ */
+public class ClassifyPicTagListDto {
+}

@@ -1,0 +1,7 @@
+package com.pellebex.pellebex.dto;
+
+/**
+ * Used where the response body is ignored.
+ */
+public class EmptyDto {
+}

@@ -1,0 +1,116 @@
+package com.pellebex.pellebex.model.net.msg;
+
+import android.volley.msg.ListMsg;
+
+import com.google.gson2.JsonArray;
+import com.google.gson2.JsonElement;
+import com.google.gson2.JsonObject;
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+import com.pellebex.qmlibrary.utils.QMLog;
+import com.pellebex.pellebex.model.bean.DianZanTieZi;
+import com.pellebex.pellebex.utils.JsonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Page info and the item list come from a nested "data" object with "page" and "data" members.
+ */
+public class DianZanTieZiMsg extends ListMsg<DianZanTieZi.DataBeanX.DataBean> {
+
+    private DianZanTieZi.DataBeanX.PageBean mPageBean;
+
+    private List<DianZanTieZi.DataBeanX.DataBean> mDataBeans;
+
+    @Expose
+    @SerializedName("data")
+    private JsonElement jsonElement;
+
+    @Override
+    public List<DianZanTieZi.DataBeanX.DataBean> getList() {
+        return mDataBeans;
+    }
+
+    @Override
+    public void setList(List<DianZanTieZi.DataBeanX.DataBean> list) {
+        this.mDataBeans = list;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return mDataBeans == null || mDataBeans.isEmpty();
+    }
+
+    public DianZanTieZi.DataBeanX.PageBean getPageBean() {
+        return mPageBean;
+    }
+
+    public void setPageBean(DianZanTieZi.DataBeanX.PageBean pageBean) {
+        this.mPageBean = pageBean;
+    }
+
+    /**
+     * Turns a JSON array of strings into plain strings by text slicing, e.g. ["a","b"] becomes a
+     * and b; a null element gives an empty list.
+     */
+    public List<String> getImageUrls(JsonElement jsonElement) {
+        List<String> archUrl = new ArrayList<>();
+        if (jsonElement == null) return archUrl;
+        // strip the brackets of the array, then the quotes of each entry
+        String sss = jsonElement.toString();
+        sss = sss.substring(1, sss.length() - 1);
+        String[] gg = sss.split(",");
+        for (String ss : gg) {
+            // Entries shorter than two characters cannot hold both quotes, so they are skipped.
+            if (ss.length() < 2) continue;
+            // Commas inside a URL would split it into wrong pieces, since the split is on raw
+            // text.
+            ss = ss.substring(1, ss.length() - 1);
+            archUrl.add(ss);
+        }
+        QMLog.e("TAG", "图片" + archUrl.toString());
+        return archUrl;
+    }
+
+    @Override
+    public void parase() {
+        // Reset first so a response without data still gives an empty list, not null.
+        mDataBeans = new ArrayList<>();
+        super.parase();
+        if (jsonElement != null && jsonElement.isJsonObject()) {
+            JsonObject jsonObject = jsonElement.getAsJsonObject();
+            // A missing "page" member throws here and stops the whole parse.
+            mPageBean = JsonUtil.getBean(jsonObject.get("page").getAsJsonObject().toString(), DianZanTieZi.DataBeanX.PageBean.class);
+            JsonElement jsonData = jsonObject.get("data");
+            // A non-array "data" leaves the list empty but keeps the page info.
+            if (jsonData.isJsonArray()) {
+                JsonArray jsonArray = jsonData.getAsJsonArray();
+                for (int i = 0; i < jsonArray.size(); i++) {
+                    DianZanTieZi.DataBeanX.DataBean dataBean = new DianZanTieZi.DataBeanX.DataBean();
+                    // Each field is read without a null check, so one missing key aborts the loop
+                    // for all later items.
+                    JsonObject jsonDd = jsonArray.get(i).getAsJsonObject();
+                    dataBean.setTid(jsonDd.get("tid").getAsString());
+                    dataBean.setFid(jsonDd.get("fid").getAsString());
+                    dataBean.setAuthor(jsonDd.get("author").getAsString());
+                    dataBean.setAuthorid(jsonDd.get("authorid").getAsString());
+                    dataBean.setSubject(jsonDd.get("subject").getAsString());
+                    dataBean.setType(jsonDd.get("type").getAsString());
+                    dataBean.setPostdate(jsonDd.get("postdate").getAsString());
+                    dataBean.setLastpost(jsonDd.get("lastpost").getAsString());
+                    dataBean.setLastposter(jsonDd.get("lastposter").getAsString());
+                    dataBean.setHits(jsonDd.get("hits").getAsString());
+                    dataBean.setReplies(jsonDd.get("replies").getAsString());
+                    dataBean.setRead_img(getImageUrls(jsonDd.get("read_img")));
+                    dataBean.setType_name(jsonDd.get("type_name").getAsString());
+                    dataBean.setAttention(jsonDd.get("attention").getAsString());
+                    dataBean.setPosttime(jsonDd.get("posttime").getAsString());
+                    dataBean.setFace(jsonDd.get("face").getAsString());
+                    mDataBeans.add(dataBean);
+                }
+            }
+        }
+
+    }
+}

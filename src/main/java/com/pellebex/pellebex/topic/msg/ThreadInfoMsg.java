@@ -1,0 +1,25 @@
+package com.pellebex.pellebex.topic.msg;
+
+import android.volley.msg.Msg;
+
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+import com.pellebex.pellebex.topic.bean.ThreadInfo;
+
+/**
+ * Response message whose "data" field is parsed into a ThreadInfo.
+ */
+public class ThreadInfoMsg extends Msg {
+
+    @Expose
+    @SerializedName("data")
+    private ThreadInfo threadInfo;
+
+    public ThreadInfo getThreadInfo() {
+        return threadInfo;
+    }
+
+    public void setThreadInfo(ThreadInfo threadInfo) {
+        this.threadInfo = threadInfo;
+    }
+}

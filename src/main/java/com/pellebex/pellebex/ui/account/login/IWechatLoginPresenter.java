@@ -1,0 +1,8 @@
+package com.pellebex.pellebex.ui.account.login;
+
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+
+public interface IWechatLoginPresenter extends IUserLoginPresenter{
+
+    void handleOnWeChatAuthorizeCallback(SendAuth.Resp resp);
+}

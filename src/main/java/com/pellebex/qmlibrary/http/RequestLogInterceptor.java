@@ -1,0 +1,59 @@
+package com.pellebex.qmlibrary.http;
+
+import com.pellebex.qmlibrary.utils.QMLog;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+
+public class RequestLogInterceptor implements Interceptor {
+
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+
+        // The request is sent first and logged afterwards, so nothing is logged if proceed throws.
+        Response response = chain.proceed(request);
+
+        RequestBody requestBody = request.body();
+        ResponseBody responseBody = response.body();
+
+        String requestStartMessage = request.method() + ' ' + request.url();
+        if (requestBody != null) {
+            Buffer buffer = new Buffer();
+            // Writing the body into a buffer reads it once more; a body that can only be written
+            // once would break here.
+            requestBody.writeTo(buffer);
+            requestStartMessage += "?\n";
+            requestStartMessage += buffer.readString(UTF8);
+        }
+
+        QMLog.i("RequestLogInterceptor", requestStartMessage);
+        String body = "";
+        try {
+            // string() reads the whole body into memory and consumes it, so the response must be
+            // rebuilt below.
+            body = responseBody == null ? "null" : responseBody.string();
+        } catch (Exception e) {
+            QMLog.e("RequestLogInterceptor", "e.getHelpDetail() = " + e.getMessage());
+        }
+        // The response is logged at error level, even when the call succeeded.
+        QMLog.e("RequestLogInterceptor", request.method() + ' ' + request.url() + ' ' + body);
+
+        // the response body was consumed above, so rebuild it from the read content
+        return response.newBuilder()
+                .body(ResponseBody.create(responseBody == null ? MediaType.parse("application/json") : responseBody.contentType(), body.getBytes()))
+                .build();
+    }
+
+}
