@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.pellebex.pellebex.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
