@@ -98,8 +98,16 @@ public final class PelleBexServer {
 
     public static void main(String[] args) throws Exception {
         int port = 8080;
-        for (int i = 0; i + 1 < args.length; i++) {
-            if ("--port".equals(args[i])) port = Integer.parseInt(args[i + 1]);
+        for (int i = 0; i < args.length; i++) {
+            if ("--port".equals(args[i]) && i + 1 < args.length) port = Integer.parseInt(args[i + 1]);
+            if ("--print-paths".equals(args[i])) {
+                // the endpoint paths this stand-in serves for app.Common and ApiService
+                for (String[] c : Routes.COMMON) {
+                    System.out.println("public static final String " + c[0] + " = HttpConfig.BASE_URL + \"" + c[1] + "\";");
+                }
+                for (String[] c : Routes.API_SERVICE) System.out.println("ApiService." + c[0] + ": \"" + c[1] + "\"");
+                return;
+            }
         }
         PelleBexServer s = start(port);
         System.out.println("PelleBex server stand-in at " + s.baseUrl());
