@@ -35,29 +35,35 @@ public class ServerStandInTest {
 
     @Test
     public void signUpLogInPublishAndList() throws Exception {
-        assertEquals(20000, post("/m/register.php?from=app&step=sendsms", "step", "sendsms", "mobile_phone", "13912345678").get("status").getAsInt());
+        assertEquals(20000, post(common("GET_VERIFY_CODE_URL"), "step", "sendsms", "mobile_phone", "13912345678").get("status").getAsInt());
         String code = get("/_stub/sms?mobile=13912345678").getAsJsonObject("data").get("code").getAsString();
 
-        assertEquals(40000, post("/m/register.php?from=app", "step", "2", "username", "读者甲", "mobile", "13912345678",
+        assertEquals(40000, post(common("GET_SIGNUP_URL"), "step", "2", "username", "读者甲", "mobile", "13912345678",
                 "mobile_code", "000000x", "regpwd", "pass1234", "regpwdrepeat", "pass1234").get("status").getAsInt());
-        assertEquals(20000, post("/m/register.php?from=app", "step", "2", "username", "读者甲", "mobile", "13912345678",
+        assertEquals(20000, post(common("GET_SIGNUP_URL"), "step", "2", "username", "读者甲", "mobile", "13912345678",
                 "mobile_code", code, "regpwd", "pass1234", "regpwdrepeat", "pass1234").get("status").getAsInt());
 
-        assertEquals(40000, post("/m/login.php?from=app&oauth=user_login", "pwuser", "读者甲", "pwpwd", "wrong", "action", "login", "step", "2")
+        assertEquals(40000, post(common("LOGIN_URL"), "pwuser", "读者甲", "pwpwd", "wrong", "action", "login", "step", "2")
                 .get("status").getAsInt());
-        JsonObject login = post("/m/login.php?from=app&oauth=user_login", "pwuser", "读者甲", "pwpwd", "pass1234", "action", "login", "step", "2");
+        JsonObject login = post(common("LOGIN_URL"), "pwuser", "读者甲", "pwpwd", "pass1234", "action", "login", "step", "2");
         String session = login.getAsJsonObject("data").get("sessionid").getAsString();
 
-        assertEquals(40001, post("/m/post.php?from=app&action=new", "step", "2", "fid", "533", "atc_title", "无会话", "atc_content", "x")
+        assertEquals(40001, post(common("FB_TIE_ZI_URL"), "step", "2", "fid", "533", "atc_title", "无会话", "atc_content", "x")
                 .get("status").getAsInt());
-        assertEquals(20000, post("/m/post.php?from=app&action=new", "step", "2", "action", "new", "fid", "533", "p_type", "1001",
+        assertEquals(20000, post(common("FB_TIE_ZI_URL"), "step", "2", "action", "new", "fid", "533", "p_type", "1001",
                 "atc_title", "第一帖", "atc_content", "你好，书友们", "sessionid", session).get("status").getAsInt());
 
-        JsonObject list = post("/m/thread.php?from=app", "fid", "533", "page", "1", "sessionid", session);
+        JsonObject list = post(common("GET_THREAD_LIST_URL"), "fid", "533", "page", "1", "sessionid", session);
         JsonObject first = list.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("第一帖", first.get("subject").getAsString());
         assertEquals("读者甲", first.get("author").getAsString());
         assertTrue(list.getAsJsonObject("page").get("total").getAsInt() >= 1);
+    }
+
+    /** The path app.Common gives an endpoint. */
+    private static String common(String name) {
+        for (String[] c : Routes.COMMON) if (c[0].equals(name)) return c[1];
+        throw new IllegalArgumentException(name);
     }
 
     private JsonObject get(String path) throws Exception {

@@ -31,8 +31,13 @@ import java.util.concurrent.Executors;
 
 public final class PelleBexServer {
 
-    /** System property naming the base URL the app should use (set by start()/main()). */
-    public static final String PROPERTY = "pellebex.server.url";
+    /**
+     * The setting that points the app at a server: qmlibrary HttpConfig reads each base URL from
+     * the system property "pellebex." + its field name.
+     */
+    static final String[] BASE_PROPERTIES = {"pellebex.BASE_URL", "pellebex.BASE_URL1", "pellebex.BASE_IMAGE_URL",
+            "pellebex.BASE_DOWNLOAD_URL"};
+    static final String SHARE_PROPERTY = "pellebex.SHARE_BASE_URL";
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -65,11 +70,24 @@ public final class PelleBexServer {
         return s;
     }
 
-    /** Starts on a free port and points the app's setting (system property) at it. */
+    /**
+     * Starts on a free port and points the app's settings (HttpConfig's system properties) at it;
+     * call before HttpConfig is first loaded.
+     */
     public static PelleBexServer startForApp() throws IOException {
         PelleBexServer s = start(0);
-        System.setProperty(PROPERTY, s.baseUrl);
+        for (String p : s.appProperties().split(" ")) {
+            String[] kv = p.substring(2).split("=", 2);
+            System.setProperty(kv[0], kv[1]);
+        }
         return s;
+    }
+
+    /** The -D options that point the app at this server. */
+    public String appProperties() {
+        StringBuilder sb = new StringBuilder();
+        for (String p : BASE_PROPERTIES) sb.append("-D").append(p).append('=').append(baseUrl).append(' ');
+        return sb.append("-D").append(SHARE_PROPERTY).append('=').append(baseUrl).append("/share.php").toString();
     }
 
     public String baseUrl() {
@@ -111,7 +129,7 @@ public final class PelleBexServer {
         }
         PelleBexServer s = start(port);
         System.out.println("PelleBex server stand-in at " + s.baseUrl());
-        System.out.println("point the app at it with -D" + PROPERTY + "=" + s.baseUrl());
+        System.out.println("point the app at it with " + s.appProperties());
         Thread.currentThread().join();
     }
 
