@@ -3,7 +3,7 @@ package com.pellebex.pellebex.mvp.contract.common;
 import com.cybetix.bubblelib.base.view.BaseView;
 import com.pellebex.pellebex.ui.account.login.LoginActivity;
 import com.pellebex.pellebex.user.bean.LoginResult;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 /**
  * Account and password login plus WeChat, Sina and QQ login, each with its own result callbacks.

@@ -12,7 +12,7 @@ import com.pellebex.pellebex.ui.account.login.ThirdPlatformLoginHelper;
 import com.pellebex.pellebex.ui.account.login.WeiboLoginModel;
 import com.pellebex.pellebex.user.bean.LoginResult;
 import com.pellebex.pellebex.utils.ToastHelper;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.HashMap;
 import java.util.Map;
