@@ -11,7 +11,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import androidx.core.view.ScrollingView;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
@@ -43,6 +48,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float mDownY;
     private int mDragDirection;
     private final int mTouchSlop;
+    private View mScrollTarget;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -227,20 +233,50 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return null;
     }
 
-    @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        if (isContent(child)) {
-            // Load-more also starts when the content is scrolled to its end.
-            child.setOnScrollChangeListener(new OnScrollChangeListener() {
-                @Override
-                public void onScrollChange(View v, int x, int y, int oldX, int oldY) {
-                    if (mState == IDLE && v.canScrollVertically(-1) && !v.canScrollVertically(1)) {
-                        autoLoadMore();
-                    }
-                }
-            });
+    /**
+     * The view whose scrolling decides whether a pull is a refresh or a load-more: the first
+     * shown list or scroll view in the content, else the content itself.
+     */
+    private View scrollTarget() {
+        View content = content();
+        View target = findScrollable(content);
+        return target != null ? target : content;
+    }
+
+    private static View findScrollable(View v) {
+        if (v == null || v.getVisibility() != VISIBLE) {
+            return null;
         }
+        if (v instanceof ScrollingView || v instanceof AbsListView || v instanceof ScrollView || v instanceof WebView) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findScrollable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void watchScrollTarget() {
+        View target = scrollTarget();
+        if (target == null || target == mScrollTarget) {
+            return;
+        }
+        mScrollTarget = target;
+        // Load-more also starts when the list is scrolled to its end.
+        target.setOnScrollChangeListener(new OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(View v, int x, int y, int oldX, int oldY) {
+                if (mState == IDLE && v.canScrollVertically(-1) && !v.canScrollVertically(1)) {
+                    autoLoadMore();
+                }
+            }
+        });
     }
 
     @Override
@@ -292,6 +328,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mFooter != null) {
             mFooter.layout(left, bottom, left + mFooter.getMeasuredWidth(), bottom + mFooter.getMeasuredHeight());
         }
+        watchScrollTarget();
     }
 
     @Override
@@ -328,13 +365,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void startDrag(float dy) {
-        View content = content();
-        if (mState != IDLE || content == null) {
+        View target = scrollTarget();
+        if (mState != IDLE || target == null) {
             return;
         }
-        if (dy > mTouchSlop && mEnableRefresh && !content.canScrollVertically(-1)) {
+        if (dy > mTouchSlop && mEnableRefresh && !target.canScrollVertically(-1)) {
             mDragDirection = 1;
-        } else if (dy < -mTouchSlop && mEnableLoadMore && !mNoMoreData && !content.canScrollVertically(1)) {
+        } else if (dy < -mTouchSlop && mEnableLoadMore && !mNoMoreData && !target.canScrollVertically(1)) {
             mDragDirection = -1;
         }
     }
