@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.TextViewCompat;
 import android.utils.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -19,8 +16,12 @@ import android.volley.GsonHttpConnection;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
+
 import com.pellebex.qmlibrary.R;
-import com.pellebex.pellebex.dialog.LoadingDialog;
+import com.pellebex.qmlibrary.dialog.LoadingDialog;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 

@@ -2,12 +2,7 @@ package android.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v4.widget.TextViewCompat;
-import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
-import android.ui.adapter.BaseAdapter;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -18,10 +13,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.garrario.ptrry.library.PullToRefreshRecyclerView;
+import com.pellebex.ewhale.adapter.BaseAdapter;
 import com.pellebex.qmlibrary.R;
-import com.pellebex.pellebex.widget.BlackLoadingView;
+import com.pellebex.qmlibrary.widget.BlackLoadingView;
 
 import java.util.List;
 
@@ -30,7 +32,7 @@ import java.util.List;
  * and error overlays added to the root layout.
  */
 public class PageListLayout extends PullToRefreshRecyclerView implements
-        com.garrario.ptrrv.library.PullToRefreshRecyclerView.PagingableListener {
+        PullToRefreshRecyclerView.PagingableListener {
 
     /**
      * DEFAULT_PAGE means nothing loaded yet; requests always ask for mCurrentPage + 1, so a

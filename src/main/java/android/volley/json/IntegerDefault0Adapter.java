@@ -1,0 +1,39 @@
+package android.volley.json;
+
+import android.utils.Log;
+
+import com.google.gson2.JsonDeserializationContext;
+import com.google.gson2.JsonDeserializer;
+import com.google.gson2.JsonElement;
+import com.google.gson2.JsonParseException;
+import com.google.gson2.JsonPrimitive;
+import com.google.gson2.JsonSerializationContext;
+import com.google.gson2.JsonSerializer;
+
+import java.lang.reflect.Type;
+
+/**
+ * 当解析失败时返回默认值
+ */
+public class IntegerDefault0Adapter implements JsonSerializer<Integer> , JsonDeserializer<Integer>{
+    /**
+     * Malformed or non-numeric input, such as a nested object, is logged and becomes 0. Parsing
+     * of the surrounding object carries on.
+     */
+    @Override
+    public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
+            throws JsonParseException {
+        try {
+            return json.getAsInteger();
+        } catch (Exception e) {
+            Log.error(getClass().getSimpleName(), "Exception : ", e);
+        }
+        return 0;
+    }
+
+    @Override
+    public JsonElement serialize(Integer src, Type typeOfSrc, JsonSerializationContext context) {
+        // 简单处理即可
+        return new JsonPrimitive(src);
+    }
+}
