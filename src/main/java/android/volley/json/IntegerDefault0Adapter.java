@@ -24,7 +24,7 @@ public class IntegerDefault0Adapter implements JsonSerializer<Integer> , JsonDes
     public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
             throws JsonParseException {
         try {
-            return json.getAsInteger();
+            return json.getAsInt();
         } catch (Exception e) {
             Log.error(getClass().getSimpleName(), "Exception : ", e);
         }

@@ -346,12 +346,12 @@ public abstract class BaseActivity extends RxAppCompatActivity implements SwipeB
     }
 
     @Override
-    public View findViewById(int id) {
-        View view = super.findViewById(id);
+    public <T extends View> T findViewById(int id) {
+        T view = super.findViewById(id);
         // A view that is not in the content tree is looked up in the swipe-back layout. The
         // mHelper null check covers calls made before onCreate has built the helper.
         if (view == null && mHelper != null)
-            return mHelper.findViewById(id);
+            return (T) mHelper.findViewById(id);
         return view;
     }
 

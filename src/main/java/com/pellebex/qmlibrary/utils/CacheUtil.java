@@ -36,13 +36,13 @@ public class CacheUtil {
             cacheSize += FileUtil.getFileSizes(context.getExternalCacheDir());
             //缓存图片的大小
             ImagePipelineFactory imagePipelineFactory = Fresco.getImagePipelineFactory();
-            long picSize = imagePipelineFactory.getSmallImageDiskStorageCache().getSize();
+            long picSize = imagePipelineFactory.getSmallImageFileCache().getSize();
             // Only positive cache sizes are added, so a non-positive size reported by the cache
             // adds nothing.
             if (picSize > 0) {
                 cacheSize += picSize;
             }
-            picSize = imagePipelineFactory.getMainDiskStorageCache().getSize();
+            picSize = imagePipelineFactory.getMainFileCache().getSize();
             if (picSize > 0) {
                 cacheSize += picSize;
             }

@@ -35,7 +35,7 @@ public class MethodService<T> {
         Annotation[][] parameterAnnotations = method.getParameterAnnotations();
         int count = parameterAnnotations.length;
         for (int i = 0; i < count; i++) {
-            for (Annotation annotation : parameterAnnotations[i]) {
+            for (Annotation parameterAnnotation : parameterAnnotations[i]) {
 
             }
         }

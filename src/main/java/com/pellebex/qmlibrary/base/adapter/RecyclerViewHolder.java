@@ -1,6 +1,6 @@
 package com.pellebex.qmlibrary.base.adapter;
 
-import android.ui.adapter.BaseAdapter;
+import com.pellebex.ewhale.adapter.BaseAdapter;
 import android.util.SparseArray;
 import android.view.View;
 
