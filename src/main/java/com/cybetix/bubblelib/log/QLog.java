@@ -18,7 +18,7 @@ public class QLog {
         Log.d(tag, String.valueOf(msg));
     }
 
-    public static void e(String msg) {
+    public static void e(Object msg) {
         Log.e(DEFAULT_TAG, String.valueOf(msg));
     }
 
