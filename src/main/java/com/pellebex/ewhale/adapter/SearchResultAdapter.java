@@ -20,7 +20,7 @@ import com.pellebex.pellebex.adapter.CommontAdapter;
 import com.pellebex.pellebex.adapter.ViewHolder;
 import com.pellebex.pellebex.bean.SearchBean;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
-import com.widget.BaseActivity;
+import android.activity.BaseActivity;
 
 import java.io.File;
 

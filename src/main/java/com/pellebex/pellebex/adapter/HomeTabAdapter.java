@@ -14,7 +14,7 @@ import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.bean.SearchBean;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.user.AccountInfoManager;
-import com.widget.BaseActivity;
+import android.activity.BaseActivity;
 
 /**
  * Binds search results to item_search rows. It starts with no data, so items must be supplied

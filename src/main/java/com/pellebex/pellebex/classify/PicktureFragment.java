@@ -28,7 +28,7 @@ import com.pellebex.pellebex.util.LogUtil;
 import com.pellebex.pellebex.util.StringUtil;
 import com.pellebex.pellebex.util.ToastHelper;
 import com.pellebex.pellebex.vip.BuyVipActivity;
-import com.utils.CheckUtil;
+import com.pellebex.qmlibrary.utils.CheckUtil;
 
 import java.util.ArrayList;
 import java.util.List;

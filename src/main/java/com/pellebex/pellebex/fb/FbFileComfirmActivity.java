@@ -34,10 +34,10 @@ import com.pellebex.pellebex.user.AccountInfoManager;
 import com.pellebex.pellebex.util.FileUtil;
 import com.pellebex.pellebex.util.LogUtil;
 import com.pellebex.pellebex.util.ToastHelper;
-import com.utils.CheckUtil;
-import com.widget.BaseActivity;
+import com.pellebex.qmlibrary.utils.CheckUtil;
+import android.activity.BaseActivity;
 
-import config.HttpConfig;
+import com.pellebex.qmlibrary.http.HttpConfig;
 
 import java.io.File;
 import java.io.FileNotFoundException;

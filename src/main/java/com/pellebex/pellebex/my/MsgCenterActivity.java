@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.my.adapter.MyMsgAdapter;
 import com.pellebex.pellebex.network.DataProvider;
-import com.widget.BaseActivity;
-import com.widget.PageListLayout;
+import android.activity.BaseActivity;
+import android.ui.PageListLayout;
 
 /**
  * Screen listing the current account's system messages, paged by PageListLayout, which calls back

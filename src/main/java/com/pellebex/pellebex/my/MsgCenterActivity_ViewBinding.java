@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pellebex.pellebex.R;
-import com.widget.PageListLayout;
+import android.ui.PageListLayout;
 
 public class MsgCenterActivity_ViewBinding<T extends MsgCenterActivity> implements Unbinder {
   protected T target;

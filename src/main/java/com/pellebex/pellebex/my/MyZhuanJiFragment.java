@@ -19,7 +19,7 @@ import com.pellebex.pellebex.fragment.BaseFagment;
 import com.pellebex.pellebex.my.adapter.ZhuanjiAdapter;
 import com.pellebex.pellebex.network.DataProvider;
 import com.pellebex.pellebex.widget.DividerGridItemDecoration;
-import com.widget.PageListLayout;
+import android.ui.PageListLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 

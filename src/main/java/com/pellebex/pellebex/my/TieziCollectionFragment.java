@@ -22,8 +22,8 @@ import com.pellebex.pellebex.network.msg.MyCollectionTieziMsg;
 import com.pellebex.pellebex.tiezi.adapter.CollectTieziAdapter;
 import com.pellebex.pellebex.topic.bean.Tiezi;
 import com.pellebex.pellebex.util.LogUtil;
-import com.widget.BaseActivity;
-import com.widget.PageListLayout;
+import android.activity.BaseActivity;
+import android.ui.PageListLayout;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import android.volley.msg.Msg;
 
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.network.DataProvider;
-import com.widget.BaseActivity;
-import com.widget.PageListLayout;
+import android.activity.BaseActivity;
+import android.ui.PageListLayout;
 
 /**
  * Shows one of two stub-inflated layouts: the mood picker for signing in, or the ranking list once

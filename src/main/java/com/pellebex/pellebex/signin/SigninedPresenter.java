@@ -3,7 +3,7 @@ package com.pellebex.pellebex.signin;
 import android.volley.GsonHttpConnection;
 
 import com.pellebex.pellebex.network.DataProvider;
-import com.widget.PageListLayout;
+import android.ui.PageListLayout;
 
 /**
  * Shows the points ranking in a single list with pull-to-refresh and paging both switched off.

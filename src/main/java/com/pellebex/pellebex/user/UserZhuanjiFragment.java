@@ -16,8 +16,8 @@ import com.pellebex.pellebex.my.adapter.ZhuanjiAdapter;
 import com.pellebex.pellebex.network.DataProvider;
 import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.util.LogUtil;
-import com.utils.CheckUtil;
-import com.widget.PageListLayout;
+import com.pellebex.qmlibrary.utils.CheckUtil;
+import android.ui.PageListLayout;
 
 import java.util.Map;
 

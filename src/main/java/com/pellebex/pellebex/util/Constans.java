@@ -1,6 +1,6 @@
 package com.pellebex.pellebex.util;
 
-import config.HttpConfig;
+import com.pellebex.qmlibrary.http.HttpConfig;
 
 public class Constans {
 

@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
-import com.widget.BaseActivity;
+import android.activity.BaseActivity;
 
 import java.util.ArrayList;
 
