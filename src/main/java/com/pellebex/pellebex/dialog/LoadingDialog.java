@@ -3,7 +3,7 @@ package com.pellebex.pellebex.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.utils.Log;
 import android.utils.UIUtil;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.pellebex.pellebex.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty common base for the app's fragments.

@@ -1,0 +1,148 @@
+package com.pellebex.pellebex.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.pellebex.pellebex.R;
+
+/**
+ * Prompt that leads to buying VIP: a content text, an optional title, a left and a right button
+ * and a close icon. Any of the three closes the dialog; left and right then reach the listener.
+ */
+public class VipHintDialog extends Dialog {
+
+    TextView mTvContent;
+    Button mBtnLeft;
+    Button mBtnRight;
+    TextView mTvTitle;
+    ImageView ivClose;
+
+    private OnVipHintDialogListener mListener;
+    private CharSequence mContent;
+    private CharSequence mTitle;
+    private CharSequence mLeftText;
+    private CharSequence mRightText;
+
+    public VipHintDialog(Context context) {
+        super(context, R.style.Dialog);
+    }
+
+    /**
+     * Views are bound here, so texts set before the first show are kept and applied now.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_vip_hint);
+        ButterKnife.bind(this);
+        applyTexts();
+    }
+
+    /**
+     * An empty title keeps the layout's own title.
+     */
+    public void setData(String content, String title) {
+        mContent = content;
+        mTitle = title;
+        applyTexts();
+    }
+
+    public void setButtonTexts(String left, String right) {
+        mLeftText = left;
+        mRightText = right;
+        applyTexts();
+    }
+
+    public void setOnVipHintDialogListener(OnVipHintDialogListener listener) {
+        mListener = listener;
+    }
+
+    private void applyTexts() {
+        if (mTvContent == null) {
+            return;
+        }
+        if (mContent != null) {
+            mTvContent.setText(mContent);
+        }
+        if (!TextUtils.isEmpty(mTitle)) {
+            mTvTitle.setText(mTitle);
+        }
+        if (mLeftText != null) {
+            mBtnLeft.setText(mLeftText);
+        }
+        if (mRightText != null) {
+            mBtnRight.setText(mRightText);
+        }
+    }
+
+    void onViewClicked(View view) {
+        dismiss();
+        if (mListener == null) {
+            return;
+        }
+        int id = view.getId();
+        if (id == R.id.btn_left) {
+            mListener.onLeftClicked();
+        } else if (id == R.id.btn_right) {
+            mListener.onRightClicked();
+        }
+    }
+
+    public interface OnVipHintDialogListener {
+        void onLeftClicked();
+
+        void onRightClicked();
+    }
+
+    /**
+     * Collects the texts and the listener; create() builds the dialog and shows it.
+     */
+    public static class Builder {
+        private final Context mContext;
+        private String mContent;
+        private String mTitle;
+        private String mLeftText;
+        private String mRightText;
+        private OnVipHintDialogListener mListener;
+
+        public Builder(Context context) {
+            mContext = context;
+        }
+
+        public Builder setData(String content, String title) {
+            mContent = content;
+            mTitle = title;
+            return this;
+        }
+
+        public Builder setButtonTexts(String left, String right) {
+            mLeftText = left;
+            mRightText = right;
+            return this;
+        }
+
+        public Builder setOnVipHintDialogListener(OnVipHintDialogListener listener) {
+            mListener = listener;
+            return this;
+        }
+
+        public VipHintDialog create() {
+            VipHintDialog dialog = new VipHintDialog(mContext);
+            dialog.setData(mContent, mTitle);
+            if (mLeftText != null || mRightText != null) {
+                dialog.setButtonTexts(mLeftText, mRightText);
+            }
+            dialog.setOnVipHintDialogListener(mListener);
+            dialog.show();
+            return dialog;
+        }
+    }
+}
