@@ -116,7 +116,7 @@ public class BookcaseLikeFragment extends BaseFragment<FragmentShujiaLikeBinding
 
         Map<String, String> params = new ArrayMap<>();
 
-        params.put("mUid",mUid);
+        params.put("uid",mUid);
         params.put("page", page + "");
         NetworkUtils.post(this, Common.SHUJIA_BELIKE, params, String.class, new GsonHttpConnection.OnResultListener<String>() {
 

@@ -361,7 +361,7 @@ public class ShoppingDetailActivity extends BaseMvpActivity<ActivityShoppingDeta
         map.put("id", mTiezi.getTid() + "");
         map.put("picurl", mProduct.getUrl());
         map.put("shopname", mProduct.getName());
-        map.put("mTitle", mProduct.getShopname());
+        map.put("title", mProduct.getShopname());
         map.put("shopurl", mProduct.getShopurl());
         // The session id goes with the request, so the action applies to the signed-in account.
         map.put("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId());
@@ -489,7 +489,7 @@ public class ShoppingDetailActivity extends BaseMvpActivity<ActivityShoppingDeta
                 map.put("picurl", mProduct.getUrl());
                 map.put("zid", item.zid);
                 map.put("shopurl", mProduct.getShopurl());
-                map.put("mTitle", mProduct.getName());
+                map.put("title", mProduct.getName());
                 map.put("shopname", mProduct.getShopname());
 
                 mPicPostDetailPresenter.AddToAlbum(map);

@@ -1,18 +1,18 @@
-package com.pellebex.pellebex.my;
+package com.pellebex.pellebex.ui.mine.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.activity.BaseActivity;
 import android.os.Bundle;
+import android.ui.PageListLayout;
 import android.volley.GsonHttpConnection;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.my.adapter.MyMsgAdapter;
-import com.pellebex.pellebex.network.DataProvider;
-import com.widget.BaseActivity;
-import com.widget.PageListLayout;
+import com.pellebex.pellebex.model.net.DataProvider;
+import com.pellebex.pellebex.ui.mine.adapter.MyMsgAdapter;
 
 /**
  * Screen listing the current account's system messages, paged by PageListLayout, which calls back
@@ -44,7 +44,7 @@ public class MsgCenterActivity extends BaseActivity implements PageListLayout.On
      */
     private void init() {
         
-        MyMsgAdapter adapter = new MyMsgAdapter();
+        MyMsgAdapter adapter = new MyMsgAdapter(this);
         pageListLayout.setAdapter(adapter);
         pageListLayout.setOnRequestCallBack(this);
         // Adapter and callback are set before loadData so the first page request reaches this

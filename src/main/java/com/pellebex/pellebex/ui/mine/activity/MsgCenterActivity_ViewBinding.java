@@ -1,14 +1,14 @@
-package com.pellebex.pellebex.my;
+package com.pellebex.pellebex.ui.mine.activity;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import android.ui.PageListLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pellebex.pellebex.R;
-import com.widget.PageListLayout;
 
 public class MsgCenterActivity_ViewBinding<T extends MsgCenterActivity> implements Unbinder {
   protected T target;
