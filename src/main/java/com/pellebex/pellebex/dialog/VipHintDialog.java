@@ -112,6 +112,7 @@ public class VipHintDialog extends Dialog {
         private String mLeftText;
         private String mRightText;
         private OnVipHintDialogListener mListener;
+        private Boolean mCancel;
 
         public Builder(Context context) {
             mContext = context;
@@ -134,8 +135,16 @@ public class VipHintDialog extends Dialog {
             return this;
         }
 
+        public Builder setCancel(boolean cancel) {
+            mCancel = cancel;
+            return this;
+        }
+
         public VipHintDialog create() {
             VipHintDialog dialog = new VipHintDialog(mContext);
+            if (mCancel != null) {
+                dialog.setCancelable(mCancel);
+            }
             dialog.setData(mContent, mTitle);
             if (mLeftText != null || mRightText != null) {
                 dialog.setButtonTexts(mLeftText, mRightText);

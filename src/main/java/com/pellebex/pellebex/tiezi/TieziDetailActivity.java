@@ -1478,11 +1478,11 @@ public class TieziDetailActivity extends BaseActivity  implements PageListLayout
         dismissLoadingsDialog();
         showToast(R.string.unfollow_success_tip);
         if (body instanceof TieziDetailItem) {
-            ((TieziDetailItem) body).setAttention("1");
+            ((TieziDetailItem) body).setAttention("0");
             mAdapter.notifyDataSetChanged();
         } else {
 
-            ((TieziOtherLikeDto.DataBean) body).setAttention("1");
+            ((TieziOtherLikeDto.DataBean) body).setAttention("0");
             mAdapter.notifyItemChanged(mAdapter.commentTYpePosition);
         }
     }
