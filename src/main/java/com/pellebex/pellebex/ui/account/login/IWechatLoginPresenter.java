@@ -1,6 +1,6 @@
 package com.pellebex.pellebex.ui.account.login;
 
-import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 public interface IWechatLoginPresenter extends IUserLoginPresenter{
 

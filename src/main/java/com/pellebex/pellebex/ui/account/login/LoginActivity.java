@@ -32,7 +32,7 @@ import com.pellebex.pellebex.ui.mine.activity.SelectBiaoQianActivity;
 import com.pellebex.pellebex.ui.mine.activity.ThridBindPhoneActivity;
 import com.pellebex.pellebex.user.bean.LoginResult;
 import com.pellebex.pellebex.utils.PreferenceUtils;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.List;
 

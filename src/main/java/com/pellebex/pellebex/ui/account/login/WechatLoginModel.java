@@ -3,7 +3,7 @@ package com.pellebex.pellebex.ui.account.login;
 import android.app.Activity;
 import android.content.Context;
 
-import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 public class WechatLoginModel implements IWeChatLoginModel {
 

@@ -20,7 +20,7 @@ import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.common.activity.MainActivity;
 import com.pellebex.pellebex.ui.mine.activity.ThridBindPhoneActivity;
 import com.pellebex.pellebex.utils.ToastHelper;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.Map;
 
