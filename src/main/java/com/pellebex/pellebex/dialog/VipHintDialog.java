@@ -14,8 +14,9 @@ import butterknife.ButterKnife;
 import com.pellebex.pellebex.R;
 
 /**
- * Prompt that leads to buying VIP: a content text, an optional title, a left and a right button
- * and a close icon. Any of the three closes the dialog; left and right then reach the listener.
+ * Prompt that leads to buying VIP: a title, a content text, a left and a right button and a close
+ * icon (hidden unless asked for). Any of the three closes the dialog; left and right then reach
+ * the listener.
  */
 public class VipHintDialog extends Dialog {
 
@@ -30,6 +31,7 @@ public class VipHintDialog extends Dialog {
     private CharSequence mTitle;
     private CharSequence mLeftText;
     private CharSequence mRightText;
+    private boolean mShowClose;
 
     public VipHintDialog(Context context) {
         super(context, R.style.Dialog);
@@ -47,11 +49,16 @@ public class VipHintDialog extends Dialog {
     }
 
     /**
-     * An empty title keeps the layout's own title.
+     * An empty title or content keeps the layout's own text.
      */
-    public void setData(String content, String title) {
-        mContent = content;
+    public void setData(String title, String content) {
         mTitle = title;
+        mContent = content;
+        applyTexts();
+    }
+
+    public void setShowClose(boolean showClose) {
+        mShowClose = showClose;
         applyTexts();
     }
 
@@ -69,7 +76,7 @@ public class VipHintDialog extends Dialog {
         if (mTvContent == null) {
             return;
         }
-        if (mContent != null) {
+        if (!TextUtils.isEmpty(mContent)) {
             mTvContent.setText(mContent);
         }
         if (!TextUtils.isEmpty(mTitle)) {
@@ -81,6 +88,7 @@ public class VipHintDialog extends Dialog {
         if (mRightText != null) {
             mBtnRight.setText(mRightText);
         }
+        ivClose.setVisibility(mShowClose ? View.VISIBLE : View.GONE);
     }
 
     void onViewClicked(View view) {
@@ -107,20 +115,26 @@ public class VipHintDialog extends Dialog {
      */
     public static class Builder {
         private final Context mContext;
-        private String mContent;
         private String mTitle;
+        private String mContent;
         private String mLeftText;
         private String mRightText;
         private OnVipHintDialogListener mListener;
         private Boolean mCancel;
+        private boolean mShowClose;
 
         public Builder(Context context) {
             mContext = context;
         }
 
-        public Builder setData(String content, String title) {
-            mContent = content;
+        public Builder setData(String title, String content) {
             mTitle = title;
+            mContent = content;
+            return this;
+        }
+
+        public Builder showClose(boolean showClose) {
+            mShowClose = showClose;
             return this;
         }
 
@@ -145,7 +159,8 @@ public class VipHintDialog extends Dialog {
             if (mCancel != null) {
                 dialog.setCancelable(mCancel);
             }
-            dialog.setData(mContent, mTitle);
+            dialog.setData(mTitle, mContent);
+            dialog.setShowClose(mShowClose);
             if (mLeftText != null || mRightText != null) {
                 dialog.setButtonTexts(mLeftText, mRightText);
             }

@@ -24,6 +24,7 @@ import butterknife.BindView;
 
 import com.cybetix.bubblelib.event.Event;
 import com.cybetix.bubblelib.event.EventManager;
+import com.j256.ormlite.dao.Dao;
 import com.jakewharton.rxbinding.view.RxView;
 import com.pellebex.ewhale.adapter.BaseAdapter;
 import com.pellebex.ewhale.adapter.FbCategoryAdapter;
@@ -299,7 +300,8 @@ public class FbTieziActivity extends BaseUI {
         int draftId = intent.getIntExtra(EXTRA_DRAFT, 0);
         SqliteOpenHelper helper = new SqliteOpenHelper(this);
         try {
-            mFbDraft = helper.getDao(FbDraft.class).queryForId(draftId);
+            Dao<FbDraft, Integer> dao = helper.getDao(FbDraft.class);
+            mFbDraft = dao.queryForId(draftId);
         } catch (SQLException e) {
             Log.error(TAG, "SQLException : ", e);
         }

@@ -585,7 +585,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
      * Cancelling closes the activity without opening home.
      */
     private void showProtocolDialog() {
-        ProtocolDialog dialog = new ProtocolDialog(getSupportFragmentManager());
+        ProtocolDialog dialog = new ProtocolDialog();
         dialog.setOnProtocolListener(new ProtocolDialog.OnProtocolListener() {
             @Override
             public void onCancel() {
@@ -604,7 +604,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                 TieziDetailActivity.startActivity(mContext, 478009, 0, "", "");
             }
         });
-        dialog.show();
+        dialog.show(getSupportFragmentManager());
     }
 
     /**

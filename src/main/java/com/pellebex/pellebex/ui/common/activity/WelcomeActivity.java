@@ -67,7 +67,7 @@ import java.util.List;
 
 import me.imid.swipebacklayout.lib.Utils;
 
-public class WelcomeActivity  extends BaseMvpActivity<ActivityWelcomeBinding> implements View.OnClickListener, WelcomeContract.WelcomeView, AddTagContract.AddTagView, TextTagContract.TextTagView, CheckBindPhoneContract.CheckBindView {
+public class WelcomeActivity  extends BaseMvpActivity<ActivityWelcomeBinding> implements WelcomeContract.WelcomeView, AddTagContract.AddTagView, TextTagContract.TextTagView, CheckBindPhoneContract.CheckBindView {
 
     private WelcomePresenter mWelcomePresenter;
     private AddTagPresenter mAddTagPresenter;

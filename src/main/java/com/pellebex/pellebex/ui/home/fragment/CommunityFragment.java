@@ -66,7 +66,7 @@ import com.pellebex.pellebex.model.net.Api;
 import com.pellebex.pellebex.model.net.DataProvider;
 import com.pellebex.pellebex.model.net.NetworkUtils;
 import com.pellebex.pellebex.model.net.msg.UploadFileMsg;
-import com.pellebex.pellebex.tiezi.TagTieziActivity;
+import com.pellebex.pellebex.tiezi.TagPostActivity;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.topic.TopicActivity;
 import com.pellebex.pellebex.topic.bean.TopicType;
@@ -1106,7 +1106,7 @@ public class CommunityFragment extends BaseFragment {
                 if (itemObject == null) {
                     return;
                 }
-                TagTieziActivity.startActivity(getActivity(), itemObject.getTagid(), itemObject.getTagname());
+                TagPostActivity.startActivity(getActivity(), itemObject.getTagid(), itemObject.getTagname());
             }
         });
         return item;

@@ -89,7 +89,7 @@ public class BuyVipActivity extends BaseMvpActivity<ActivityBuyVipBinding> imple
         mReceiver = new WeiXinPayReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("EXTRA_WE_CHAT_PAY_ACTION");
-        ContextCompat.registerReceiver(this, mReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         // Initial label from cached account state; GET_VIP_INFO_SUCCESS later rewrites btnFirst,
         // not this view.

@@ -137,8 +137,8 @@ public class CloudBookcaseActivity extends BaseActivity {
     public void init(Bundle savedInstanceModel) {
         mCalendarViewSmall.setTopbarVisible(false);
         mCalendarViewBig.setTopbarVisible(false);
-        mCalendarViewSmall.setSelectedDate(LocalDate.now());
-        mCalendarViewBig.setSelectedDate(LocalDate.now());
+        mCalendarViewSmall.setSelectedDate(CalendarDay.today());
+        mCalendarViewBig.setSelectedDate(CalendarDay.today());
         mTvMonth.setText(LocalDate.now().getYear() + "年" + LocalDate.now().getMonthValue() + "月");
 
         // Seven tiles per row, one for each weekday. Integer division drops the remainder, so a
@@ -264,9 +264,9 @@ public class CloudBookcaseActivity extends BaseActivity {
         mCalendarViewSmall.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-                // LocalDate.toString gives yyyy-MM-dd. Splitting on "-" and joining the three
-                // parts gives yyyyMMdd, the same form as mFormat.
-                String[] datas = date.getDate().toString().split("-");
+                // LocalDate.toString gives yyyy-MM-dd (CalendarDay months count from 0). Splitting
+                // on "-" and joining the three parts gives yyyyMMdd, the same form as mFormat.
+                String[] datas = LocalDate.of(date.getYear(), date.getMonth() + 1, date.getDay()).toString().split("-");
                 mDate = datas[0] + datas[1] + datas[2];
 
                 QMLog.e("TAG", "选择日期" + mDate);
@@ -295,7 +295,7 @@ public class CloudBookcaseActivity extends BaseActivity {
                 // the new month because both top bars are hidden.
                 mCalendarViewSmall.setCurrentDate(date);
                 mCalendarViewBig.setCurrentDate(date);
-                mTvMonth.setText(date.getDate().getYear() + "年" + date.getDate().getMonthValue() + "月");
+                mTvMonth.setText(date.getYear() + "年" + (date.getMonth() + 1) + "月");
             }
         });
 

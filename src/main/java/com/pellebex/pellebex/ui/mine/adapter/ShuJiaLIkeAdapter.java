@@ -4,7 +4,9 @@ import android.content.Context;
 import android.utils.ImageUtil;
 import android.view.ViewGroup;
 
-import com.cybetix.bubblelib.base.adapter.SingleAdapter;
+import androidx.annotation.Nullable;
+
+import com.cybetix.bubblelib.base.adapter.BaseAdapter;
 import com.cybetix.bubblelib.base.adapter.ViewHolder;
 import com.pellebex.qmlibrary.http.HttpConfig;
 import com.pellebex.pellebex.R;
@@ -15,22 +17,25 @@ import java.util.List;
 
 /**
  * Users who liked a bookshelf: avatar and name; a tap is handled by the item click listener.
+ * The tag argument is accepted like the other list adapters take it and is not used.
  */
-public class ShuJiaLIkeAdapter extends SingleAdapter<ShujiaLikeDto.DataBean, ItemShujiaLikeBinding> {
+public class ShuJiaLIkeAdapter extends BaseAdapter<ShujiaLikeDto.DataBean> {
 
-    public ShuJiaLIkeAdapter(Context context, Object object) {
-        super(context, object);
+    public ShuJiaLIkeAdapter(Context context, Object tag) {
+        super(context);
     }
 
     @Override
-    protected ViewHolder<ItemShujiaLikeBinding> createDataViewHolder(ViewGroup parent, int viewType) {
+    protected ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder<>(ItemShujiaLikeBinding.bind(getItemView(parent, R.layout.item_shujia_like)));
     }
 
     @Override
-    protected void bindSingleData(ViewHolder<ItemShujiaLikeBinding> holder, int i, List<Object> list) {
-        ShujiaLikeDto.DataBean dataBean = mData.get(i);
-        ImageUtil.loadImage(holder.mBinding.ivHead, HttpConfig.BASE_URL + "/" + dataBean.getIcon());
-        holder.mBinding.tvName.setText(dataBean.getUsername());
+    @SuppressWarnings("unchecked")
+    protected void bindData(ViewHolder holder, int position, @Nullable List<Object> payloads) {
+        ItemShujiaLikeBinding binding = ((ViewHolder<ItemShujiaLikeBinding>) holder).mBinding;
+        ShujiaLikeDto.DataBean dataBean = mData.get(position);
+        ImageUtil.loadImage(binding.ivHead, HttpConfig.BASE_URL + "/" + dataBean.getIcon());
+        binding.tvName.setText(dataBean.getUsername());
     }
 }

@@ -215,7 +215,7 @@ public class MineFragment extends BaseFragment {
                 // taps to the wrong screen.
                 switch (position) {
                     case 0:
-                        SelectBanKuaiActivity.startActivity(mContext);
+                        SelectBanKuaiActivity.startActivity(getActivity());
                         break;
                     case 1:
                         TieziDetailActivity.startActivity(mContext, 474368, 0, "", "", true, false);
@@ -273,7 +273,7 @@ public class MineFragment extends BaseFragment {
                         MsgCenterActivity.startActivity(getContext());
                         break;
                     case 11:
-                        ClassifyActivity.open(mContext, 1);
+                        ClassifyActivity.start(mContext, 1);
                         break;
                     default:
                         break;

@@ -15,6 +15,7 @@ import com.pellebex.qmlibrary.utils.QMLog;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.databinding.FragmentMyWebcolletBinding;
+import com.j256.ormlite.dao.Dao;
 import com.pellebex.pellebex.model.bean.WebCollectionItem;
 import com.pellebex.pellebex.model.db.SqliteOpenHelper;
 import com.pellebex.pellebex.model.dto.PageDto;
@@ -199,7 +200,7 @@ public class MyWebCollectionFragment extends BaseMvpFragment<FragmentMyWebcollet
     private void delete() {
         SqliteOpenHelper openHelper = new SqliteOpenHelper(getContext());
         try {
-            openHelper.getDao(WebCollectionItem.class).delete(mAdapter.deleteSelect());
+            ((Dao) openHelper.getDao(WebCollectionItem.class)).delete(mAdapter.deleteSelect());
         } catch (SQLException e) {
             Log.error(TAG, "", e);
         }
