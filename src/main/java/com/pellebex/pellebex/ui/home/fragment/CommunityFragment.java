@@ -836,7 +836,7 @@ public class CommunityFragment extends BaseFragment {
         RxView.clicks(mTvClassify).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                ClassifyActivity.open(getActivity());
+                ClassifyActivity.start(getActivity());
             }
         });
         RxView.clicks(mTvShare).subscribe(new Action1<Void>() {

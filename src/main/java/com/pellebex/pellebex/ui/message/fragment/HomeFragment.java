@@ -331,7 +331,7 @@ public class HomeFragment extends BaseFragment {
                 TieziDetailActivity.startActivity(mContext, Integer.parseInt(mRecommend.getTid()), 0, "", "");
                 break;
             case R.id.iv_classify:
-                ClassifyActivity.open(mContext);
+                ClassifyActivity.start(mContext);
                 break;
             case R.id.iv_book_list:
                 MyBookListActivity.startActivity(mContext);
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment {
                 tuiShu();
                 break;
             case R.id.ftButton:
-                mActivity.showFbPop(view);
+                mActivity.showFbPop();
                 break;
             case R.id.rl_face:
                 MyUserInfoActivity.startActivity(mContext);
@@ -746,6 +746,10 @@ public class HomeFragment extends BaseFragment {
             public void onDetail(String id) {
                 // The id must be numeric, or parseInt throws.
                 TieziDetailActivity.startActivity(mContext, Integer.parseInt(id), 0, "", "");
+            }
+
+            @Override
+            public void onCancel(String id) {
             }
         });
         dialog.show();
