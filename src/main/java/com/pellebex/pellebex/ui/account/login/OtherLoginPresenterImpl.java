@@ -13,7 +13,7 @@ import com.pellebex.qmlibrary.utils.StringUtil;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.model.dto.ThridBindPhoneDto;
-import com.pellebex.pellebex.model.net.NetworkUtils;
+import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.common.activity.MainActivity;

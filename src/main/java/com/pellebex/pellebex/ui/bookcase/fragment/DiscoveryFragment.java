@@ -53,7 +53,7 @@ import com.pellebex.pellebex.model.dto.RankPermissionDto;
 import com.pellebex.pellebex.model.dto.SameHobbyDto;
 import com.pellebex.pellebex.model.net.Api;
 import com.pellebex.pellebex.model.net.DataProvider;
-import com.pellebex.pellebex.model.net.NetworkUtils;
+import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.topic.TopicActivity;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;

@@ -56,7 +56,7 @@ import com.pellebex.pellebex.model.dto.SelectBiaoDto;
 import com.pellebex.pellebex.model.dto.SelectBiaoQianDto;
 import com.pellebex.pellebex.model.dto.ThridBindPhoneDto;
 import com.pellebex.pellebex.model.net.Api;
-import com.pellebex.pellebex.model.net.NetworkUtils;
+import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.account.SignupActivity;

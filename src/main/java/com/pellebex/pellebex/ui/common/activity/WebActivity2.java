@@ -44,7 +44,7 @@ import com.pellebex.pellebex.base.BaseActivity;
 import com.pellebex.pellebex.dialog.ShareDialog;
 import com.pellebex.pellebex.dialog.VipHintDialog;
 import com.pellebex.pellebex.model.net.DataProvider;
-import com.pellebex.pellebex.model.net.NetworkUtils;
+import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.model.net.msg.GongGaoListMsg;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.account.login.LoginActivity;

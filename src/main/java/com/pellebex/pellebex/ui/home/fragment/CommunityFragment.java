@@ -64,7 +64,7 @@ import com.pellebex.pellebex.model.dto.HomeTagDto;
 import com.pellebex.pellebex.model.dto.LikeBookDto;
 import com.pellebex.pellebex.model.net.Api;
 import com.pellebex.pellebex.model.net.DataProvider;
-import com.pellebex.pellebex.model.net.NetworkUtils;
+import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.model.net.msg.UploadFileMsg;
 import com.pellebex.pellebex.tiezi.TagPostActivity;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
