@@ -4,7 +4,7 @@ import android.activity.BaseActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import com.jakewharton.rxbinding.view.RxView;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.msg.adapter.SearchUserAdapter;
-import com.pellebex.pellebex.network.DataProvider;
-import com.pellebex.pellebex.network.msg.UserListMsg;
+import com.pellebex.pellebex.model.net.DataProvider;
+import com.pellebex.pellebex.model.net.msg.UserListMsg;
 
 import rx.functions.Action1;
 

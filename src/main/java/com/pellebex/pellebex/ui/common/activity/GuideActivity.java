@@ -55,7 +55,7 @@ import com.pellebex.pellebex.model.dto.BiaoQianGuideDto;
 import com.pellebex.pellebex.model.dto.SelectBiaoDto;
 import com.pellebex.pellebex.model.dto.SelectBiaoQianDto;
 import com.pellebex.pellebex.model.dto.ThridBindPhoneDto;
-import com.pellebex.pellebex.network.Api;
+import com.pellebex.pellebex.model.net.Api;
 import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
@@ -585,7 +585,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
      * Cancelling closes the activity without opening home.
      */
     private void showProtocolDialog() {
-        ProtocolDialog dialog = new ProtocolDialog(getSupportFragmentManager());
+        ProtocolDialog dialog = new ProtocolDialog();
         dialog.setOnProtocolListener(new ProtocolDialog.OnProtocolListener() {
             @Override
             public void onCancel() {
@@ -604,7 +604,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                 TieziDetailActivity.startActivity(mContext, 478009, 0, "", "");
             }
         });
-        dialog.show();
+        dialog.show(getSupportFragmentManager());
     }
 
     /**

@@ -35,9 +35,9 @@ import com.pellebex.pellebex.model.dto.AnnoucDetailDto;
 import com.pellebex.pellebex.model.dto.AnnouncementDto;
 import com.pellebex.pellebex.model.dto.BookStackDto;
 import com.pellebex.pellebex.model.dto.VipInterestsDto;
-import com.pellebex.pellebex.network.Api;
-import com.pellebex.pellebex.network.DataProvider;
-import com.pellebex.pellebex.network.msg.DakaMsg;
+import com.pellebex.pellebex.model.net.Api;
+import com.pellebex.pellebex.model.net.DataProvider;
+import com.pellebex.pellebex.model.net.msg.DakaMsg;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.account.login.LoginActivity;
@@ -215,7 +215,7 @@ public class MineFragment extends BaseFragment {
                 // taps to the wrong screen.
                 switch (position) {
                     case 0:
-                        SelectBanKuaiActivity.startActivity(mContext);
+                        SelectBanKuaiActivity.startActivity(getActivity());
                         break;
                     case 1:
                         TieziDetailActivity.startActivity(mContext, 474368, 0, "", "", true, false);
@@ -273,7 +273,7 @@ public class MineFragment extends BaseFragment {
                         MsgCenterActivity.startActivity(getContext());
                         break;
                     case 11:
-                        ClassifyActivity.open(mContext, 1);
+                        ClassifyActivity.start(mContext, 1);
                         break;
                     default:
                         break;
