@@ -4,11 +4,11 @@
 # packages and each AAR package, and the resource package that Robolectric reads.
 set -e
 T=target; mkdir -p $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
-S=""; P="com.cybetix.bubblelib:com.pellebex.qmlibrary"
+S=""; P="com.cybetix.bubblelib:com.pellebex.qmlibrary:butterknife"
 for a in $T/aars/*.aar; do d=$T/aars/$(basename $a .aar); rm -rf $d; mkdir -p $d; (cd $d && unzip -qo ../$(basename $a))
   for j in $d/classes.jar $d/libs/*.jar; do if [ -f $j ]; then (cd $T/classes && unzip -qqo ../../$j); fi; done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
-  # The support library (only material-calendarview needs it) clashes with androidx's attributes:
+  # The support library (material-calendarview and emoji 0.6.0 need it) clashes with androidx's attributes:
   # its classes come in, its R is made from the same-named androidx resources.
   case $pkg in android.support.*|android.arch.*) P="$P:$pkg"; continue;; esac
   if [ -d $d/res ]; then find $d/res -name "*.xml" -exec sed -i -E "s#<id name=\"([^\"]+)\"\s*/>#<item type=\"id\" name=\"\1\"/>#g" {} +; S="$S -S $d/res"; P="$P:$pkg"; fi

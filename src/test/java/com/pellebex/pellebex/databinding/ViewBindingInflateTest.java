@@ -12,6 +12,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.pellebex.pellebex.R;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,8 @@ public class ViewBindingInflateTest {
         Fresco.initialize(app, ImagePipelineConfig.newBuilder(app)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .build(), null, false);
+        // The publishing screens install the emoji provider before inflating their EmojiEditText.
+        EmojiManager.install(new IosEmojiProvider());
         // The screens use AppCompat themes, and some bound views (toolbars, tabs) need one.
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(app, R.style.AppTheme));
