@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pellebex.ewhale.ui.ChatUI;
-import com.pellebex.ewhale.utils.GlideUtils;
+import com.pellebex.pellebex.utils.GlideUtils;
 import com.pellebex.qmlibrary.utils.CheckUtil;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.eventbus.EventManager;

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import com.pellebex.ewhale.bean.LocalBook;
 import com.pellebex.ewhale.callback.PagesListener;
 import com.pellebex.ewhale.dialog.UnZipDialog;
-import com.pellebex.ewhale.reader.offline.DbLocalBook;
+import com.pellebex.ewhale.reader.offline.DbLocalBookDao;
 import com.pellebex.ewhale.reader.offline.FileReaderUI;
-import com.pellebex.ewhale.utils.GlideUtils;
+import com.pellebex.pellebex.utils.GlideUtils;
 import com.pellebex.pellebex.Common;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.adapter.CommontAdapter;
@@ -169,7 +169,7 @@ public class SearchResultAdapter extends CommontAdapter<SearchBean.Data> {
                 // Uses only the first attachment, so zips must be non-empty once this view is
                 // clickable.
                 String url = Common.DOWNLOAD + bean.zips.get(0).attachurl;
-                LocalBook localBook = DbLocalBook.getInstance().getLocalBook(url);
+                LocalBook localBook = DbLocalBookDao.getInstance().getLastLocalBook(url);
                 if (localBook!=null && localBook.getZip()!=null){
                     File zip = localBook.getZip();
                     if (zip != null){

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.pellebex.ewhale.utils.DownloadUtil;
-import com.pellebex.ewhale.utils.FileUtils;
+import com.pellebex.pellebex.utils.FileUtils;
 import com.pellebex.pellebex.R;
 
 public class MyDownloadDialog extends Dialog {

@@ -11,9 +11,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pellebex.ewhale.reader.factory.PageFactory;
-import com.pellebex.ewhale.utils.PreferenceUtils;
-import com.pellebex.ewhale.utils.SPHelper;
-import com.pellebex.ewhale.view.PageView;
+import com.pellebex.pellebex.utils.PreferenceUtils;
+import com.pellebex.pellebex.utils.SPHelper;
+import com.pellebex.ewhale.reader.PageView;
 import com.pellebex.pellebex.R;
 
 /**

@@ -2,8 +2,8 @@ package com.pellebex.ewhale.dialog;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -16,7 +16,7 @@ import com.pellebex.ewhale.adapter.BaseRecyclerAdapter;
 import com.pellebex.ewhale.adapter.BookMarksAdapter;
 import com.pellebex.ewhale.adapter.RecyclerHolder;
 import com.pellebex.ewhale.bean.BookMarks;
-import com.pellebex.ewhale.reader.db.DBHelper;
+import com.pellebex.ewhale.reader.offline.DBHelper;
 import com.pellebex.ewhale.reader.factory.PageFactory;
 import com.pellebex.pellebex.R;
 

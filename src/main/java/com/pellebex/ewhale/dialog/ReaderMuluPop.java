@@ -2,8 +2,8 @@ package com.pellebex.ewhale.dialog;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -14,8 +14,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pellebex.ewhale.bean.Chapter;
-import com.pellebex.ewhale.reader.factory.ChapterAdapter;
-import com.pellebex.ewhale.reader.factory.ChapterFactory;
+import com.pellebex.ewhale.reader.offline.ChapterAdapter;
+import com.pellebex.ewhale.reader.offline.ChapterFactory;
 import com.pellebex.pellebex.R;
 
 import java.util.ArrayList;

@@ -1,13 +1,14 @@
 package com.pellebex.ewhale.view;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.pellebex.ewhale.bean.PageBitmap;
+import com.pellebex.ewhale.reader.PageView;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 /**

@@ -12,9 +12,9 @@ import com.pellebex.ewhale.bean.LocalBook;
 import com.pellebex.ewhale.callback.DownloadCallBack;
 import com.pellebex.ewhale.dialog.DownloadDialog;
 import com.pellebex.ewhale.dialog.UnZipDialog;
-import com.pellebex.ewhale.reader.db.DbLocalBook;
+import com.pellebex.ewhale.reader.offline.DbLocalBookDao;
 import com.pellebex.ewhale.ui.AttachmentReaderUI;
-import com.pellebex.ewhale.utils.GlideUtils;
+import com.pellebex.pellebex.utils.GlideUtils;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.bean.SearchBean;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
@@ -76,7 +76,7 @@ public class SearchResultAdapter extends CommontAdapter<SearchBean.Data> {
                 // Only the first attachment is used. The full URL is also the key used to look up
                 // a previously downloaded LocalBook.
                 String txtUrl = "http://www.bookhost.example/attachment/" + bean.zips.get(0).attachurl;
-                LocalBook book = DbLocalBook.getInstance().getLocalBook(txtUrl);
+                LocalBook book = DbLocalBookDao.getInstance().getLastLocalBook(txtUrl);
                 // If there is no local record or no zip, the file is downloaded first.
                 if (book == null || book.getZip() == null) {
                     DownloadDialog dialog = new DownloadDialog((BaseActivity) mContext);

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.http.JsonUtil;
 import com.pellebex.ewhale.bean.LocalBook;
 import com.pellebex.ewhale.dialog.MYUnZipDialog;
-import com.pellebex.ewhale.reader.offline.DbLocalBook;
+import com.pellebex.ewhale.reader.offline.DbLocalBookDao;
 import com.pellebex.ewhale.reader.offline.FileReaderUI;
 import com.pellebex.qmlibrary.widget.HeadView;
 import com.pellebex.pellebex.PelleBexApplication;
@@ -161,7 +161,7 @@ public class FbFileComfirmActivity extends BaseActivity {
                                 ToastHelper.showToast("文件已损坏");
                                 return;
                             }
-                            DbLocalBook.getInstance().saveLocalBook(book);
+                            DbLocalBookDao.getInstance().saveLocalBook(book);
 
                         } else if (".txt".equals(fileType)) {
                             // Only text files get bookPath set; archives rely on bookZip alone.
@@ -170,7 +170,7 @@ public class FbFileComfirmActivity extends BaseActivity {
                                 ToastHelper.showToast("文件已损坏");
                                 return;
                             }
-                            DbLocalBook.getInstance().saveLocalBook(book);
+                            DbLocalBookDao.getInstance().saveLocalBook(book);
                         }
                     }
                     showToast("发布成功");

@@ -16,13 +16,13 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.pellebex.ewhale.bean.Book;
-import com.pellebex.ewhale.bean.PageBean;
+import com.pellebex.ewhale.reader.bean.PageBean;
 import com.pellebex.ewhale.bean.PageBitmap;
 import com.pellebex.ewhale.utils.CheckUtils;
-import com.pellebex.ewhale.utils.PreferenceUtils;
-import com.pellebex.ewhale.utils.SPHelper;
-import com.pellebex.ewhale.utils.Util;
-import com.pellebex.ewhale.view.PageView;
+import com.pellebex.pellebex.utils.PreferenceUtils;
+import com.pellebex.pellebex.utils.SPHelper;
+import com.pellebex.pellebex.utils.Util;
+import com.pellebex.ewhale.reader.PageView;
 import com.pellebex.pellebex.R;
 
 import java.io.File;
@@ -514,12 +514,12 @@ public class PageFactory {
 
             if(isOver&&mView.layoutAdvertising!=null&&cancelPage!=null){
                 if(cancelPage.isArticleLast||currentPage.isArticleLast){
-                    // needChange makes changeGuangGao fire once when a turn involves a section's
+                    // needChange makes changeAD fire once when a turn involves a section's
                     // last page. The flag is re-armed only after a turn where neither page is a
                     // last page.
                     if(needChange){
                         needChange = false;
-                        mView.changeGuangGao();
+                        mView.changeAD();
                     }
                 }else{
                     needChange = true;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.pellebex.ewhale.bean.Book;
 import com.pellebex.ewhale.bean.LocalBook;
 import com.pellebex.ewhale.reader.offline.DBHelper;
-import com.pellebex.ewhale.reader.offline.DbLocalBook;
-import com.pellebex.ewhale.utils.FileUtils;
-import com.pellebex.ewhale.utils.SPHelper;
+import com.pellebex.ewhale.reader.offline.DbLocalBookDao;
+import com.pellebex.pellebex.utils.FileUtils;
+import com.pellebex.pellebex.utils.SPHelper;
 import com.pellebex.pellebex.util.FileUtil;
 
 import java.io.File;
@@ -104,7 +104,7 @@ public class DownloadFile implements Serializable {
                 SPHelper.getInstance().setBookmarkStart(book.getBookName(), 0);
             }
             // Uses the field again here, since the shadowing local is scoped to the if block.
-            DbLocalBook.getInstance().delLocalBook(book);
+            DbLocalBookDao.getInstance().delLocalBook(book);
             delete = true;
             if (book.getZip() != null) {
                 book.getZip().delete();

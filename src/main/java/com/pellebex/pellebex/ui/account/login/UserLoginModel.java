@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.volley.GsonHttpConnection;
 
-import com.pellebex.ewhale.utils.PreferenceUtils;
+import com.pellebex.pellebex.utils.PreferenceUtils;
 import com.pellebex.pellebex.app.PelleBexApplication;
 import com.pellebex.pellebex.network.DataProvider;
 import com.pellebex.pellebex.network.msg.UserLoginMsg;

@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pellebex.ewhale.fragment.BookFriendTabFm;
 import com.pellebex.ewhale.fragment.DynamicFragment;
 import com.pellebex.ewhale.fragment.FileDynamicTabFm;
-import com.pellebex.ewhale.utils.GlideUtils;
+import com.pellebex.pellebex.utils.GlideUtils;
 import com.pellebex.qmlibrary.dialog.LoadingDialog;
 import com.pellebex.qmlibrary.http.Http;
 import com.pellebex.qmlibrary.http.JsonUtil;

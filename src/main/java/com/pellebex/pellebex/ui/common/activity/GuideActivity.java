@@ -36,7 +36,7 @@ import butterknife.OnClick;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.orhanobut.hawk.Hawk;
-import com.pellebex.ewhale.utils.PreferenceUtils;
+import com.pellebex.pellebex.utils.PreferenceUtils;
 import com.pellebex.qmlibrary.dialog.LoadingDialog;
 import com.pellebex.qmlibrary.http.Http;
 import com.pellebex.qmlibrary.http.JsonUtil;

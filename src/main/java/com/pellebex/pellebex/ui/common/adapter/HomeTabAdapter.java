@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.pellebex.ewhale.adapter.ImageAdapter;
 import com.pellebex.ewhale.bean.LocalBook;
 import com.pellebex.ewhale.dialog.UnZipDialog;
-import com.pellebex.ewhale.utils.GlideUtils;
+import com.pellebex.pellebex.utils.GlideUtils;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.base.BaseActivity;
 import com.pellebex.pellebex.model.bean.SearchBean;

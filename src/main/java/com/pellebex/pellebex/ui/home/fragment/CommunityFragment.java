@@ -37,7 +37,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.pellebex.ewhale.fragment.HomeHotTabFm;
 import com.pellebex.ewhale.fragment.HomeTabFm2;
-import com.pellebex.ewhale.utils.GlideUtils;
+import com.pellebex.pellebex.utils.GlideUtils;
 import com.pellebex.ewhale.utils.TShow;
 import com.pellebex.qmlibrary.dialog.LoadingDialog;
 import com.pellebex.qmlibrary.http.Http;
