@@ -254,12 +254,12 @@ public class ChapterFactory {
             synchronized (positions){
                 for (int i = 0; i < chapters.size(); i++) {
                     Chapter chapter = chapters.get(i);
-                    // Takes the newline entry one before the heading's line index and clamps it
-                    // into range; an empty positions list would still throw on get(0).
+                    // Entry k of positions is where line k + 1 starts, so a heading on line n starts
+                    // at entry n - 1 (clamped into range); a heading on the first line starts at 0.
                     int start = Math.max(chapter.getChapterParagraphPosition() - 1, 0);
                     QMLog.e("TAG", "总大小" + positions.size());
                     QMLog.e("TAG", "当前位置" + start);
-                    Integer paragraphStart = positions.get(start >= positions.size() ? positions.size() == 0 ? 0 : positions.size() - 1 : start);
+                    Integer paragraphStart = chapter.getChapterParagraphPosition() == 0 ? 0 : positions.get(start >= positions.size() ? positions.size() == 0 ? 0 : positions.size() - 1 : start);
                     chapter.setChapterBytePositionStart(paragraphStart);
                     if (i > 0) {
                         // Each chapter ends one byte before the next one starts; the last chapter

@@ -1,0 +1,234 @@
+package com.pellebex.ewhale.reader.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.pellebex.ewhale.bean.Book;
+import com.pellebex.ewhale.bean.BookMarks;
+import com.pellebex.ewhale.bean.Chapter;
+import com.pellebex.ewhale.reader.PageView;
+import com.pellebex.ewhale.reader.comom.CatalogueUI;
+import com.pellebex.pellebex.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+import java.util.List;
+
+/**
+ * The offline reader on a txt book the test writes: chapters found in the file, pages turned,
+ * reading position kept, catalogue and bookmark jumps, and the files it refuses or has to guess.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileReaderUITest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        // the page footer draws the battery level from the sticky battery broadcast
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
+    }
+
+    /** Three chapters, each long enough for several pages. */
+    private static String book() {
+        StringBuilder sb = new StringBuilder();
+        for (int c = 1; c <= 3; c++) {
+            sb.append("第").append(c).append("章 标题").append(c).append('\n');
+            for (int p = 0; p < 40; p++) {
+                sb.append("这是第").append(c).append("章的第").append(p).append("段，读书的人慢慢地往下看。\n");
+            }
+        }
+        return sb.toString();
+    }
+
+    private File write(String name, String text, String charset) throws Exception {
+        File file = folder.newFile(name);
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            os.write(text.getBytes(Charset.forName(charset)));
+        }
+        return file;
+    }
+
+    /** Opens the reader the way the app does, through openReaderUI, and waits for the chapter scan. */
+    private ActivityController<FileReaderUI> open(File file) throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        FileReaderUI.openReaderUI(caller, file.getPath());
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(FileReaderUI.class.getName(), intent.getComponent().getClassName());
+        ActivityController<FileReaderUI> controller = Robolectric.buildActivity(FileReaderUI.class, intent).setup();
+        waitForChapters(file.getName());
+        return controller;
+    }
+
+    private void waitForChapters(String bookName) throws InterruptedException {
+        for (int i = 0; i < 100 && DBHelper.getInstance().getChapters(bookName).isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** First line of text on the page now shown. */
+    private static String firstLine(FileReaderUI ui) {
+        List<String> content = ui.mPageView.getNextPage().content;
+        for (String line : content) {
+            if (line.trim().length() > 0) return line.trim();
+        }
+        return "";
+    }
+
+    /** Clicks go through Butter Knife's debouncing listener, which re-arms on the main looper. */
+    private static void click(FileReaderUI ui, int id) {
+        ui.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the right or left edge of the page, which turns it. */
+    private static void tap(PageView view, boolean right) {
+        float x = right ? view.getPageWidth() - 5 : 5;
+        float y = view.getPageHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void readsALocalBookChapterByChapterAndKeepsThePosition() throws Exception {
+        String text = book();
+        File file = write("novel.txt", text, "UTF-8");
+        ActivityController<FileReaderUI> controller = open(file);
+        FileReaderUI ui = controller.get();
+
+        List<Chapter> chapters = DBHelper.getInstance().getChapters("novel.txt");
+        assertEquals(3, chapters.size());
+        assertEquals("第2章 标题2", chapters.get(1).getChapterName());
+        byte[] bytes = text.getBytes("UTF-8");
+        for (Chapter chapter : chapters) {
+            int expected = new String(bytes, "UTF-8").indexOf(chapter.getChapterName());
+            assertEquals(chapter.getChapterName(), text.substring(0, expected).getBytes("UTF-8").length,
+                    chapter.getChapterBytePositionStart());
+        }
+        assertEquals("第1章 标题1", firstLine(ui));
+
+        tap(ui.mPageView, true);
+        String second = firstLine(ui);
+        assertNotEquals("第1章 标题1", second);
+        tap(ui.mPageView, true);
+        String third = firstLine(ui);
+        tap(ui.mPageView, false);
+        assertEquals(second, firstLine(ui));
+
+        controller.pause().stop().destroy();
+        FileReaderUI again = open(file).get();
+        assertEquals(second, firstLine(again));
+        assertNotEquals(second, third);
+    }
+
+    @Test
+    public void catalogueAndBookmarksJumpInTheBook() throws Exception {
+        File file = write("marks.txt", book(), "UTF-8");
+        FileReaderUI ui = open(file).get();
+
+        // catalogue: the reader opens CatalogueUI on this book and jumps to the chosen chapter
+        click(ui, R.id.btn_catalogue);
+        Intent catalogue = shadowOf(ui).getNextStartedActivity();
+        assertEquals(CatalogueUI.class.getName(), catalogue.getComponent().getClassName());
+        assertEquals("marks.txt", catalogue.getStringExtra("bookName"));
+        shadowOf(ui).receiveResult(catalogue, Activity.RESULT_OK, new Intent().putExtra("position", 2));
+        assertEquals("第3章 标题3", firstLine(ui));
+
+        // bookmark: named in the pop-up, saved at the page shown
+        tap(ui.mPageView, true);
+        String marked = firstLine(ui);
+        click(ui, R.id.iv_add_marks);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        EditText name = pop.getContentView().findViewById(R.id.editText);
+        name.setText("书签一");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertFalse(pop.isShowing());
+        List<BookMarks> marks = DBHelper.getInstance().getBookMarks("marks.txt");
+        assertEquals(1, marks.size());
+        assertEquals("书签一", marks.get(0).getMarkName());
+
+        // jump back to the bookmark from the catalogue's bookmark tab
+        click(ui, R.id.btn_catalogue);
+        catalogue = shadowOf(ui).getNextStartedActivity();
+        shadowOf(ui).receiveResult(catalogue, Activity.RESULT_OK, new Intent().putExtra("position", 0));
+        assertEquals("第1章 标题1", firstLine(ui));
+        shadowOf(ui).receiveResult(catalogue, Activity.RESULT_OK,
+                new Intent().putExtra("is_marks", true).putExtra("bookmark", marks.get(0)));
+        assertEquals(marked, firstLine(ui));
+
+        // deleting the book drops its chapters and bookmarks
+        DBHelper.getInstance().deleteBook(new Book("marks.txt", file.getPath()));
+        assertTrue(DBHelper.getInstance().getBookMarks("marks.txt").isEmpty());
+        assertTrue(DBHelper.getInstance().getChapters("marks.txt").isEmpty());
+    }
+
+    @Test
+    public void refusesMissingAndEmptyFiles() throws Exception {
+        File missing = new File(folder.getRoot(), "gone.txt");
+        FileReaderUI ui = Robolectric.buildActivity(FileReaderUI.class,
+                new Intent(context, FileReaderUI.class).putExtra("path", missing.getPath())).setup().get();
+        assertTrue(ui.isFinishing());
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
+
+        File empty = write("empty.txt", "", "UTF-8");
+        ui = Robolectric.buildActivity(FileReaderUI.class,
+                new Intent(context, FileReaderUI.class).putExtra("path", empty.getPath())).setup().get();
+        assertTrue(ui.isFinishing());
+        assertEquals("书籍内容为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void detectsTheCharsetAndFallsBackWhenItCannot() throws Exception {
+        // GBK text is recognised and shown decoded
+        File gbk = write("gbk.txt", book(), "GBK");
+        FileReaderUI ui = open(gbk).get();
+        assertEquals("第1章 标题1", firstLine(ui));
+        assertEquals(3, DBHelper.getInstance().getChapters("gbk.txt").size());
+
+        // plain ASCII gives no verdict: it is read as UTF-8 and pages turn both ways
+        StringBuilder ascii = new StringBuilder();
+        for (int i = 0; i < 200; i++) ascii.append("line ").append(i).append(" of a plain text book\n");
+        File plain = write("plain.txt", ascii.toString(), "US-ASCII");
+        ui = open(plain).get();
+        assertEquals("line 0 of a plain text book", firstLine(ui));
+        tap(ui.mPageView, true);
+        assertNotEquals("line 0 of a plain text book", firstLine(ui));
+        tap(ui.mPageView, false);
+        assertEquals("line 0 of a plain text book", firstLine(ui));
+        assertNotNull(DBHelper.getInstance().getChapters("plain.txt"));
+    }
+}
