@@ -37,8 +37,8 @@ public class SendMsgUI extends BaseUI {
             }
         });
         view.setTitle(userName);
-        etTitle = findViewById(R.id.etTitle);
-        mMsg = findViewById(R.id.msg);
+        etTitle = (EditText) findViewById(R.id.etTitle);
+        mMsg = (EditText) findViewById(R.id.msg);
     }
 
     public static void startActivity(Context context, String userName) {

@@ -47,7 +47,7 @@ public class FemaleBookMarkerUI extends BaseUI {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        recyclerView = findViewById(R.id.list);
+        recyclerView = (RecyclerView) findViewById(R.id.list);
         tid = getIntent().getStringExtra("tid");
         title = getIntent().getStringExtra("title");
 
