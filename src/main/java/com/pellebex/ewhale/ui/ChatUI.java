@@ -291,7 +291,7 @@ public class ChatUI extends BaseUI{
             return;
         }
         String bookUrl = tiezi.getAttachurl();
-        LocalBook localBook = DbLocalBookDao.getInstance().getLocalBook(bookUrl);
+        LocalBook localBook = DbLocalBookDao.getInstance().getLastLocalBook(bookUrl);
         // Entries with an archive but no extracted book still need unzipping.
         if(localBook != null && localBook.getZip() != null) {
             if(localBook.getBook() != null) {
