@@ -17,13 +17,19 @@ import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.orhanobut.hawk.Hawk;
 import com.pellebex.ewhale.bean.Book;
 import com.pellebex.ewhale.bean.BookMarks;
 import com.pellebex.ewhale.bean.Chapter;
 import com.pellebex.ewhale.reader.PageView;
 import com.pellebex.ewhale.reader.comom.CatalogueUI;
+import com.pellebex.ewhale.reader.config.ReaderConfig;
 import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.utils.SPHelper;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -155,17 +161,31 @@ public class FileReaderUITest {
         assertNotEquals(second, third);
     }
 
+    /** Opens CatalogueUI as the reader asked, picks a row in the given tab and returns its result. */
+    private static Intent pickInCatalogue(Intent request, int tab, int row) {
+        CatalogueUI catalogue = Robolectric.buildActivity(CatalogueUI.class, request).setup().get();
+        ((RadioGroup) catalogue.findViewById(R.id.rg_tab)).check(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = catalogue.findViewById(R.id.fl_content).findViewById(R.id.recycler_view);
+        list.scrollToPosition(row);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        assertTrue(catalogue.isFinishing());
+        return shadowOf(catalogue).getResultIntent();
+    }
+
     @Test
     public void catalogueAndBookmarksJumpInTheBook() throws Exception {
         File file = write("marks.txt", book(), "UTF-8");
         FileReaderUI ui = open(file).get();
 
-        // catalogue: the reader opens CatalogueUI on this book and jumps to the chosen chapter
+        // catalogue: the chapters of this book are listed and the chosen one is shown
         click(ui, R.id.btn_catalogue);
-        Intent catalogue = shadowOf(ui).getNextStartedActivity();
-        assertEquals(CatalogueUI.class.getName(), catalogue.getComponent().getClassName());
-        assertEquals("marks.txt", catalogue.getStringExtra("bookName"));
-        shadowOf(ui).receiveResult(catalogue, Activity.RESULT_OK, new Intent().putExtra("position", 2));
+        Intent request = shadowOf(ui).getNextStartedActivity();
+        assertEquals(CatalogueUI.class.getName(), request.getComponent().getClassName());
+        Intent picked = pickInCatalogue(request, R.id.rb_catalogue, 2);
+        shadowOf(ui).receiveResult(request, Activity.RESULT_OK, picked);
         assertEquals("第3章 标题3", firstLine(ui));
 
         // bookmark: named in the pop-up, saved at the page shown
@@ -181,19 +201,64 @@ public class FileReaderUITest {
         assertEquals(1, marks.size());
         assertEquals("书签一", marks.get(0).getMarkName());
 
-        // jump back to the bookmark from the catalogue's bookmark tab
+        // listed in the catalogue's bookmark tab; picking it goes back to the marked page
         click(ui, R.id.btn_catalogue);
-        catalogue = shadowOf(ui).getNextStartedActivity();
-        shadowOf(ui).receiveResult(catalogue, Activity.RESULT_OK, new Intent().putExtra("position", 0));
+        request = shadowOf(ui).getNextStartedActivity();
+        shadowOf(ui).receiveResult(request, Activity.RESULT_OK, pickInCatalogue(request, R.id.rb_catalogue, 0));
         assertEquals("第1章 标题1", firstLine(ui));
-        shadowOf(ui).receiveResult(catalogue, Activity.RESULT_OK,
-                new Intent().putExtra("is_marks", true).putExtra("bookmark", marks.get(0)));
+        shadowOf(ui).receiveResult(request, Activity.RESULT_OK, pickInCatalogue(request, R.id.rb_book_mark, 0));
         assertEquals(marked, firstLine(ui));
 
         // deleting the book drops its chapters and bookmarks
         DBHelper.getInstance().deleteBook(new Book("marks.txt", file.getPath()));
         assertTrue(DBHelper.getInstance().getBookMarks("marks.txt").isEmpty());
         assertTrue(DBHelper.getInstance().getChapters("marks.txt").isEmpty());
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static void clickIn(PopupWindow pop, int id) {
+        pop.getContentView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void themeReadModeAndAutoRead() throws Exception {
+        File file = write("settings.txt", book(), "UTF-8");
+        ActivityController<FileReaderUI> controller = open(file);
+        FileReaderUI ui = controller.get();
+
+        // the theme panel's larger font is the one the pages are laid out with, and is kept
+        click(ui, R.id.btn_reader_theme);
+        PopupWindow theme = latestPopup();
+        clickIn(theme, R.id.iv_add_font_size);
+        clickIn(theme, R.id.iv_add_font_size);
+        assertEquals(ReaderConfig.FONT_SIZE_ARRAY[3], SPHelper.getInstance().getFontSize());
+
+        // up-and-down reading is for VIP users: refused while ads are on
+        click(ui, R.id.btn_reader_setting);
+        clickIn(latestPopup(), R.id.ll_up_and_down);
+        assertEquals(PageView.MODE_HORIZONTAL, ui.mPageView.getReadMode());
+        controller.pause().stop().destroy();
+
+        // with ads switched off the reader treats the user as VIP; the mode is kept
+        Hawk.put("ad_switch", false);
+        controller = open(file);
+        ui = controller.get();
+        click(ui, R.id.btn_reader_setting);
+        clickIn(latestPopup(), R.id.ll_up_and_down);
+        assertEquals(PageView.MODE_VERTICAL, ui.mPageView.getReadMode());
+        controller.pause().stop().destroy();
+        ui = open(file).get();
+        assertEquals(PageView.MODE_VERTICAL, ui.mPageView.getReadMode());
+
+        // auto-read starts by turning to the next page
+        String first = firstLine(ui);
+        click(ui, R.id.btn_auto_read);
+        assertTrue(ui.mPageView.isAutoRead());
+        assertNotEquals(first, firstLine(ui));
     }
 
     @Test
