@@ -385,7 +385,6 @@ public class FileReaderUI extends BaseUI {
         }
         mPopHeight = getResources().getDisplayMetrics().heightPixels - Util.getPXWithDP(150);
         mSeekbarCatalogue.setMax(100);
-        switchMode(SPHelper.getInstance().getReadMode());
         bindService();
         showCurrentTime();
     }
@@ -586,6 +585,8 @@ public class FileReaderUI extends BaseUI {
                 initTts("正在切换男声...");
             }
         };
+        // 沿用上次选择的翻页方式
+        switchMode(SPHelper.getInstance().getReadMode());
     }
 
     @Override
