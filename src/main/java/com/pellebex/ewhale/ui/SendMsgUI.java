@@ -28,7 +28,7 @@ public class SendMsgUI extends BaseUI {
     public void init(Bundle savedInstanceState) {
         // May be null; it is then shown as the head title as is and sent as an empty recipient.
         userName = getIntent().getStringExtra("username");
-        HeadView view = findViewById(R.id.head);
+        HeadView view = (HeadView) findViewById(R.id.head);
         view.setTipOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
