@@ -27,17 +27,17 @@ import com.pellebex.ewhale.reader.offline.FileReaderUI;
 import com.pellebex.qmlibrary.widget.HeadView;
 import com.pellebex.pellebex.PelleBexApplication;
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.dto.PublishFileDto;
+import com.pellebex.pellebex.model.dto.PublishFileDto;
 import com.pellebex.pellebex.eventbus.EventBusManager;
 import com.pellebex.pellebex.eventbus.SubcriberTag;
 import com.pellebex.pellebex.user.AccountInfoManager;
 import com.pellebex.pellebex.util.FileUtil;
 import com.pellebex.pellebex.util.LogUtil;
 import com.pellebex.pellebex.util.ToastHelper;
-import com.utils.CheckUtil;
-import com.widget.BaseActivity;
+import com.pellebex.qmlibrary.utils.CheckUtil;
+import android.activity.BaseActivity;
 
-import config.HttpConfig;
+import com.pellebex.qmlibrary.http.HttpConfig;
 
 import java.io.File;
 import java.io.FileNotFoundException;

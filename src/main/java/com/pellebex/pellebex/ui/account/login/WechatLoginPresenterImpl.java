@@ -15,12 +15,12 @@ import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.eventbus.EventManager;
 import com.pellebex.pellebex.model.dto.ThridBindPhoneDto;
 import com.pellebex.pellebex.network.NetworkUtils;
-import com.pellebex.pellebex.network.msg.UserLoginMsg;
+import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.common.activity.MainActivity;
 import com.pellebex.pellebex.ui.mine.activity.ThridBindPhoneActivity;
 import com.pellebex.pellebex.utils.ToastHelper;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.Map;
 

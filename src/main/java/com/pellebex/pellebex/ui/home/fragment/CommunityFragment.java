@@ -62,11 +62,11 @@ import com.pellebex.pellebex.model.dto.AddTagDto;
 import com.pellebex.pellebex.model.dto.BackGroundDto;
 import com.pellebex.pellebex.model.dto.HomeTagDto;
 import com.pellebex.pellebex.model.dto.LikeBookDto;
-import com.pellebex.pellebex.network.Api;
-import com.pellebex.pellebex.network.DataProvider;
+import com.pellebex.pellebex.model.net.Api;
+import com.pellebex.pellebex.model.net.DataProvider;
 import com.pellebex.pellebex.network.NetworkUtils;
-import com.pellebex.pellebex.network.msg.UploadFileMsg;
-import com.pellebex.pellebex.tiezi.TagTieziActivity;
+import com.pellebex.pellebex.model.net.msg.UploadFileMsg;
+import com.pellebex.pellebex.tiezi.TagPostActivity;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.topic.TopicActivity;
 import com.pellebex.pellebex.topic.bean.TopicType;
@@ -836,7 +836,7 @@ public class CommunityFragment extends BaseFragment {
         RxView.clicks(mTvClassify).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                ClassifyActivity.open(getActivity());
+                ClassifyActivity.start(getActivity());
             }
         });
         RxView.clicks(mTvShare).subscribe(new Action1<Void>() {
@@ -1106,7 +1106,7 @@ public class CommunityFragment extends BaseFragment {
                 if (itemObject == null) {
                     return;
                 }
-                TagTieziActivity.startActivity(getActivity(), itemObject.getTagid(), itemObject.getTagname());
+                TagPostActivity.startActivity(getActivity(), itemObject.getTagid(), itemObject.getTagname());
             }
         });
         return item;
