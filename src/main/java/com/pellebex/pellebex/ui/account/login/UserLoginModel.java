@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.volley.GsonHttpConnection;
 
-import com.pellebex.ewhale.utils.PreferenceUtils;
+import com.pellebex.pellebex.utils.PreferenceUtils;
 import com.pellebex.pellebex.app.PelleBexApplication;
 import com.pellebex.pellebex.model.net.DataProvider;
 import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
