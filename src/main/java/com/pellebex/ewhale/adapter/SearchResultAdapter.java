@@ -18,7 +18,7 @@ import com.pellebex.pellebex.Common;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.adapter.CommontAdapter;
 import com.pellebex.pellebex.adapter.ViewHolder;
-import com.pellebex.pellebex.bean.SearchBean;
+import com.pellebex.pellebex.model.bean.SearchBean;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.widget.BaseActivity;
 

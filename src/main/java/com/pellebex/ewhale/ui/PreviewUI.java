@@ -25,7 +25,7 @@ import com.pellebex.pellebex.dialog.CreateZhuanjiDailog;
 import com.pellebex.pellebex.dialog.VipHintDialog;
 import com.pellebex.pellebex.dialog.ZhuanjiListDialog;
 import com.pellebex.pellebex.model.bean.ZhuanjiBean;
-import com.pellebex.pellebex.network.DataProvider;
+import com.pellebex.pellebex.model.net.DataProvider;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.common.adapter.ZhuanjiDialogAdapter;
 import com.pellebex.pellebex.ui.mine.activity.BuyVipActivity;

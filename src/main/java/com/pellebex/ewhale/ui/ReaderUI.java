@@ -25,7 +25,7 @@ import com.pellebex.ewhale.bean.Txt;
 import com.pellebex.ewhale.utils.DisplayUtil;
 import com.pellebex.pellebex.PelleBexApplication;
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.network.DataProvider;
+import com.pellebex.pellebex.model.net.DataProvider;
 import com.pellebex.pellebex.tiezi.ArticleMuluActvitity;
 import com.pellebex.pellebex.user.AccountInfoManager;
 import com.pellebex.pellebex.util.JsonUtil;

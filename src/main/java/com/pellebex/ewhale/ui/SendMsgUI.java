@@ -12,7 +12,7 @@ import com.pellebex.ewhale.event.EventChatMsg;
 import com.pellebex.ewhale.reader.bean.ReaderBaseBean;
 import com.pellebex.qmlibrary.widget.HeadView;
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.network.DataProvider;
+import com.pellebex.pellebex.model.net.DataProvider;
 
 import org.greenrobot.eventbus.EventBus;
 

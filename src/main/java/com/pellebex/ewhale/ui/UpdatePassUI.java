@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.network.DataProvider;
-import com.pellebex.pellebex.network.msg.UserLoginMsg;
+import com.pellebex.pellebex.model.net.DataProvider;
+import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.account.SignupInputText;
 

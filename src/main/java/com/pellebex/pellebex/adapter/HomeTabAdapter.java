@@ -11,7 +11,7 @@ import com.pellebex.ewhale.bean.LocalBook;
 import com.pellebex.ewhale.dialog.UnZipDialog;
 import com.pellebex.ewhale.utils.GlideUtils;
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.bean.SearchBean;
+import com.pellebex.pellebex.model.bean.SearchBean;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.user.AccountInfoManager;
 import com.widget.BaseActivity;

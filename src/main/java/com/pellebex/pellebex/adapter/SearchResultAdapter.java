@@ -16,7 +16,7 @@ import com.pellebex.ewhale.reader.db.DbLocalBook;
 import com.pellebex.ewhale.ui.AttachmentReaderUI;
 import com.pellebex.ewhale.utils.GlideUtils;
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.bean.SearchBean;
+import com.pellebex.pellebex.model.bean.SearchBean;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.user.AccountInfoManager;
 

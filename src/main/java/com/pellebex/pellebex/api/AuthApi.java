@@ -1,12 +1,12 @@
 package com.pellebex.pellebex.api;
 
 import com.http.JsonResult;
-import com.pellebex.pellebex.dto.AnnoucDetailDto;
-import com.pellebex.pellebex.dto.AnnouncementDto;
-import com.pellebex.pellebex.dto.CalendarPostDto;
-import com.pellebex.pellebex.dto.EmptyDto;
-import com.pellebex.pellebex.dto.RankPermissionDto;
-import com.pellebex.pellebex.dto.SameHobbyDto;
+import com.pellebex.pellebex.model.dto.AnnoucDetailDto;
+import com.pellebex.pellebex.model.dto.AnnouncementDto;
+import com.pellebex.pellebex.model.dto.CalendarPostDto;
+import com.pellebex.pellebex.model.dto.EmptyDto;
+import com.pellebex.pellebex.model.dto.RankPermissionDto;
+import com.pellebex.pellebex.model.dto.SameHobbyDto;
 
 import java.util.List;
 import java.util.Map;

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.pellebex.pellebex.bean.BookNote;
+import com.pellebex.pellebex.model.bean.BookNote;
 import com.pellebex.pellebex.util.LogUtil;
 
 /**

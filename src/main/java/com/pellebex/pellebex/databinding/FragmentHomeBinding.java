@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.home.bean.HomeCategory;
+import com.pellebex.pellebex.model.bean.HomeCategory;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.j256.ormlite.table.TableInfo;
 import com.j256.ormlite.table.TableUtils;
 import com.pellebex.pellebex.fb.bean.FbDraft;
 import com.pellebex.pellebex.fb.bean.FileDraft;
-import com.pellebex.pellebex.my.bean.WebCollectionItem;
+import com.pellebex.pellebex.model.bean.WebCollectionItem;
 
 import java.sql.SQLException;
 import java.util.ArrayList;

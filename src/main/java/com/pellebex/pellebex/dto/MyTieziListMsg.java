@@ -1,6 +1,7 @@
 package com.pellebex.pellebex.dto;
 
 import android.volley.msg.ListMsg;
+import com.pellebex.pellebex.model.dto.DynamicBookDto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;

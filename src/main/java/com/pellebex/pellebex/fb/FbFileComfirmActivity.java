@@ -27,7 +27,7 @@ import com.pellebex.ewhale.reader.offline.FileReaderUI;
 import com.pellebex.qmlibrary.widget.HeadView;
 import com.pellebex.pellebex.PelleBexApplication;
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.dto.PublishFileDto;
+import com.pellebex.pellebex.model.dto.PublishFileDto;
 import com.pellebex.pellebex.eventbus.EventBusManager;
 import com.pellebex.pellebex.eventbus.SubcriberTag;
 import com.pellebex.pellebex.user.AccountInfoManager;

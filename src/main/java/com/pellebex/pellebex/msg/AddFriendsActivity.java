@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import com.jakewharton.rxbinding.view.RxView;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.msg.adapter.SearchUserAdapter;
-import com.pellebex.pellebex.network.DataProvider;
-import com.pellebex.pellebex.network.msg.UserListMsg;
+import com.pellebex.pellebex.model.net.DataProvider;
+import com.pellebex.pellebex.model.net.msg.UserListMsg;
 
 import rx.functions.Action1;
 

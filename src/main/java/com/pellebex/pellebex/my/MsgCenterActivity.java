@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.my.adapter.MyMsgAdapter;
-import com.pellebex.pellebex.network.DataProvider;
+import com.pellebex.pellebex.model.net.DataProvider;
 import com.widget.BaseActivity;
 import com.widget.PageListLayout;
 

@@ -20,7 +20,7 @@ import com.pellebex.ewhale.ui.BaseUI;
 import com.pellebex.qmlibrary.widget.HeadView;
 import com.pellebex.pellebex.Common;
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.dto.ShujiaLikeDto;
+import com.pellebex.pellebex.model.dto.ShujiaLikeDto;
 import com.pellebex.pellebex.listener.OnItemListener;
 import com.pellebex.pellebex.my.adapter.ShuJiaLIkeAdapter;
 import com.pellebex.pellebex.network.NetworkUtils;

@@ -17,7 +17,7 @@ import com.pellebex.pellebex.eventbus.EventBusManager;
 import com.pellebex.pellebex.eventbus.PostEvent;
 import com.pellebex.pellebex.fragment.BaseFagment;
 import com.pellebex.pellebex.my.adapter.ZhuanjiAdapter;
-import com.pellebex.pellebex.network.DataProvider;
+import com.pellebex.pellebex.model.net.DataProvider;
 import com.pellebex.pellebex.widget.DividerGridItemDecoration;
 import com.widget.PageListLayout;
 

@@ -38,7 +38,7 @@ import com.pellebex.pellebex.Common;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.activity.SearchUserBean;
 import com.pellebex.pellebex.activity.UserBean;
-import com.pellebex.pellebex.bean.SearchBean;
+import com.pellebex.pellebex.model.bean.SearchBean;
 import com.pellebex.pellebex.bean.SortBean;
 import com.pellebex.pellebex.dialog.SortListDialog;
 import com.pellebex.pellebex.network.NetworkUtils;

@@ -10,7 +10,7 @@ import android.volley.GsonHttpConnection;
 import android.volley.msg.Msg;
 
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.network.DataProvider;
+import com.pellebex.pellebex.model.net.DataProvider;
 import com.widget.BaseActivity;
 import com.widget.PageListLayout;
 

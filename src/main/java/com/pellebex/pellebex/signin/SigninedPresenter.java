@@ -2,7 +2,7 @@ package com.pellebex.pellebex.signin;
 
 import android.volley.GsonHttpConnection;
 
-import com.pellebex.pellebex.network.DataProvider;
+import com.pellebex.pellebex.model.net.DataProvider;
 import com.widget.PageListLayout;
 
 /**

@@ -25,8 +25,8 @@ import com.korosmatick.androidreader.MyPagerAdapter;
 import com.korosmatick.androidreader.PagerTask;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.base.BaseActivity;
-import com.pellebex.pellebex.network.DataProvider;
-import com.pellebex.pellebex.network.msg.ArticleDetailMsg;
+import com.pellebex.pellebex.model.net.DataProvider;
+import com.pellebex.pellebex.model.net.msg.ArticleDetailMsg;
 import com.pellebex.pellebex.tiezi.bean.Article;
 
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import com.pellebex.pellebex.Common;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.fragment.BaseFagment;
 import com.pellebex.pellebex.my.adapter.ZhuanjiAdapter;
-import com.pellebex.pellebex.network.DataProvider;
+import com.pellebex.pellebex.model.net.DataProvider;
 import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.util.LogUtil;
 import com.utils.CheckUtil;

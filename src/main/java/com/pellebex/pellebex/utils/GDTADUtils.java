@@ -8,7 +8,7 @@ import com.pellebex.qmlibrary.http.RequestCallBack;
 import com.pellebex.qmlibrary.utils.QMLog;
 import com.pellebex.pellebex.base.BaseActivity;
 import com.pellebex.pellebex.model.dto.AdSwitchDto;
-import com.pellebex.pellebex.network.Api;
+import com.pellebex.pellebex.model.net.Api;
 
 /**
  * Fetches the ad switch from the server and stores it under Hawk key "ad_switch" as a boolean.

@@ -14,7 +14,7 @@ import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.model.dto.ThridBindPhoneDto;
 import com.pellebex.pellebex.network.NetworkUtils;
-import com.pellebex.pellebex.network.msg.UserLoginMsg;
+import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.common.activity.MainActivity;
 import com.pellebex.pellebex.ui.mine.activity.ThridBindPhoneActivity;

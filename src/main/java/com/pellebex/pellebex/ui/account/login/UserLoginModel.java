@@ -6,8 +6,8 @@ import android.volley.GsonHttpConnection;
 
 import com.pellebex.ewhale.utils.PreferenceUtils;
 import com.pellebex.pellebex.app.PelleBexApplication;
-import com.pellebex.pellebex.network.DataProvider;
-import com.pellebex.pellebex.network.msg.UserLoginMsg;
+import com.pellebex.pellebex.model.net.DataProvider;
+import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.user.bean.LoginResult;
 

@@ -15,7 +15,7 @@ import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.eventbus.EventManager;
 import com.pellebex.pellebex.model.dto.ThridBindPhoneDto;
 import com.pellebex.pellebex.network.NetworkUtils;
-import com.pellebex.pellebex.network.msg.UserLoginMsg;
+import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.common.activity.MainActivity;
 import com.pellebex.pellebex.ui.mine.activity.ThridBindPhoneActivity;

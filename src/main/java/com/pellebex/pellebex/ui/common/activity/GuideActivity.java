@@ -55,7 +55,7 @@ import com.pellebex.pellebex.model.dto.BiaoQianGuideDto;
 import com.pellebex.pellebex.model.dto.SelectBiaoDto;
 import com.pellebex.pellebex.model.dto.SelectBiaoQianDto;
 import com.pellebex.pellebex.model.dto.ThridBindPhoneDto;
-import com.pellebex.pellebex.network.Api;
+import com.pellebex.pellebex.model.net.Api;
 import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;

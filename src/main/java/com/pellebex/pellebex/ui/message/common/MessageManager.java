@@ -8,7 +8,7 @@ import com.pellebex.qmlibrary.utils.QMLog;
 import com.pellebex.pellebex.base.BaseActivity;
 import com.pellebex.pellebex.model.bean.User;
 import com.pellebex.pellebex.model.dto.EmptyDto;
-import com.pellebex.pellebex.network.Api;
+import com.pellebex.pellebex.model.net.Api;
 
 import java.util.IdentityHashMap;
 import java.util.List;

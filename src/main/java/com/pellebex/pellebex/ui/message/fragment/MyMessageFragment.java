@@ -20,7 +20,7 @@ import com.pellebex.qmlibrary.http.RequestCallBack;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.base.BaseFragment;
 import com.pellebex.pellebex.model.dto.MessageListDto;
-import com.pellebex.pellebex.network.Api;
+import com.pellebex.pellebex.model.net.Api;
 import com.pellebex.pellebex.ui.common.activity.MainActivity;
 
 import java.lang.ref.WeakReference;

@@ -1,4 +1,4 @@
-package com.pellebex.pellebex.dto;
+package com.pellebex.pellebex.model.dto;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.pellebex.pellebex.dto;
+package com.pellebex.pellebex.model.dto;
 
 /**
  * Used where the response body is ignored.

@@ -1,4 +1,4 @@
-package com.pellebex.pellebex.bean;
+package com.pellebex.pellebex.model.bean;
 
 import android.bean.BaseBean;
 

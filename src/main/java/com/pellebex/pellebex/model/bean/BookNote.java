@@ -1,4 +1,4 @@
-package com.pellebex.pellebex.bean;
+package com.pellebex.pellebex.model.bean;
 
 /**
  * Marks a page in a book, identified by AId and titled. The page defaults to 0.

@@ -1,0 +1,51 @@
+package com.pellebex.pellebex.model.bean;
+
+import android.graphics.drawable.Drawable;
+
+public class BookcaseCatagory {
+    private int id;
+    private String desc;
+    private Drawable icon;
+    private String name;
+    private int nameColor;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getNameColor() {
+        return nameColor;
+    }
+
+    public void setNameColor(int nameColor) {
+        this.nameColor = nameColor;
+    }
+}

@@ -1,0 +1,6 @@
+package com.pellebex.pellebex.model.bean;
+
+public class DianZanTieZi {
+    public static class DataBeanX {
+    }
+}

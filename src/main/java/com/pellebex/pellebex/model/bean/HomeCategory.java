@@ -1,0 +1,42 @@
+package com.pellebex.pellebex.model.bean;
+
+import android.graphics.drawable.Drawable;
+
+public class HomeCategory {
+    private Drawable icon;
+    private String name;
+    private String desc;
+    private int nameColor;
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public int getNameColor() {
+        return nameColor;
+    }
+
+    public void setNameColor(int nameColor) {
+        this.nameColor = nameColor;
+    }
+}

@@ -1,0 +1,4 @@
+package com.pellebex.pellebex.model.bean;
+
+public class WebCollectionItem {
+}

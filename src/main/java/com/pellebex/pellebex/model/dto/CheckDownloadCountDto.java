@@ -1,0 +1,13 @@
+package com.pellebex.pellebex.model.dto;
+
+public class CheckDownloadCountDto {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,6 @@
+package com.pellebex.pellebex.model.dto;
+
+public class GoodFriendDto {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,22 @@
+package com.pellebex.pellebex.model.dto;
+
+public class InfoBean {
+    private String count;
+    private String title;
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

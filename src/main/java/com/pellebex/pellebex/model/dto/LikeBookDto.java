@@ -1,0 +1,13 @@
+package com.pellebex.pellebex.model.dto;
+
+public class LikeBookDto {
+    private String uid;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+}

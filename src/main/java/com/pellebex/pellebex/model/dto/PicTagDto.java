@@ -1,0 +1,6 @@
+package com.pellebex.pellebex.model.dto;
+
+public class PicTagDto {
+    public static class TagsBean {
+    }
+}

@@ -1,0 +1,6 @@
+package com.pellebex.pellebex.model.dto;
+
+public class UnreadDto {
+    public static class DataBean {
+    }
+}

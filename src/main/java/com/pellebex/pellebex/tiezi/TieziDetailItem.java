@@ -1,0 +1,208 @@
+package com.pellebex.pellebex.tiezi;
+
+import java.util.List;
+
+public class TieziDetailItem {
+    public String bookMark;
+    private int type;
+    private String tagStr;
+    private List<String> tags;
+    private BookItem bookItem;
+    private int commentCount;
+    private String lastpost;
+    private String face;
+    private String author;
+    private String content;
+    private String dig;
+    private int tid;
+    private String attention;
+    private String authorid;
+    private String originalRead;
+    private String isread;
+    private String isvip;
+    private boolean onLineReader;
+    private String subject;
+    private List<Object> articles;
+    private String hits;
+    private String replies;
+    private int fid;
+
+    public static class BookItem {
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getTagStr() {
+        return tagStr;
+    }
+
+    public void setTagStr(String tagStr) {
+        this.tagStr = tagStr;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+
+    public BookItem getBookItem() {
+        return bookItem;
+    }
+
+    public void setBookItem(BookItem bookItem) {
+        this.bookItem = bookItem;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public String getLastpost() {
+        return lastpost;
+    }
+
+    public void setLastpost(String lastpost) {
+        this.lastpost = lastpost;
+    }
+
+    public String getFace() {
+        return face;
+    }
+
+    public void setFace(String face) {
+        this.face = face;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getDig() {
+        return dig;
+    }
+
+    public void setDig(String dig) {
+        this.dig = dig;
+    }
+
+    public int getTid() {
+        return tid;
+    }
+
+    public void setTid(int tid) {
+        this.tid = tid;
+    }
+
+    public String getAttention() {
+        return attention;
+    }
+
+    public void setAttention(String attention) {
+        this.attention = attention;
+    }
+
+    public String getAuthorid() {
+        return authorid;
+    }
+
+    public void setAuthorid(String authorid) {
+        this.authorid = authorid;
+    }
+
+    public String getOriginalRead() {
+        return originalRead;
+    }
+
+    public void setOriginalRead(String originalRead) {
+        this.originalRead = originalRead;
+    }
+
+    public String getIsread() {
+        return isread;
+    }
+
+    public void setIsread(String isread) {
+        this.isread = isread;
+    }
+
+    public String getIsvip() {
+        return isvip;
+    }
+
+    public void setIsvip(String isvip) {
+        this.isvip = isvip;
+    }
+
+    public boolean isOnLineReader() {
+        return onLineReader;
+    }
+
+    public void setOnLineReader(boolean onLineReader) {
+        this.onLineReader = onLineReader;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    public List<Object> getArticles() {
+        return articles;
+    }
+
+    public void setArticles(List<Object> articles) {
+        this.articles = articles;
+    }
+
+    public String getHits() {
+        return hits;
+    }
+
+    public void setHits(String hits) {
+        this.hits = hits;
+    }
+
+    public String getReplies() {
+        return replies;
+    }
+
+    public void setReplies(String replies) {
+        this.replies = replies;
+    }
+
+    public int getFid() {
+        return fid;
+    }
+
+    public void setFid(int fid) {
+        this.fid = fid;
+    }
+}

@@ -1,0 +1,49 @@
+package com.pellebex.pellebex.tiezi.bean;
+
+public class Comment {
+    private String desc;
+    private String time;
+    private String image;
+    private String name;
+    private String zanCount;
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getZanCount() {
+        return zanCount;
+    }
+
+    public void setZanCount(String zanCount) {
+        this.zanCount = zanCount;
+    }
+}
