@@ -1,30 +1,78 @@
 package com.pellebex.pellebex.tiezi;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class TieziDetailItem {
+    @Expose
+    @SerializedName("bookMark")
     public String bookMark;
+    @Expose
+    @SerializedName("type")
     private int type;
+    @Expose
+    @SerializedName("tagStr")
     private String tagStr;
+    @Expose
+    @SerializedName("tags")
     private List<String> tags;
+    @Expose
+    @SerializedName("bookItem")
     private BookItem bookItem;
+    @Expose
+    @SerializedName("commentCount")
     private int commentCount;
+    @Expose
+    @SerializedName("lastpost")
     private String lastpost;
+    @Expose
+    @SerializedName("face")
     private String face;
+    @Expose
+    @SerializedName("author")
     private String author;
+    @Expose
+    @SerializedName("content")
     private String content;
+    @Expose
+    @SerializedName("dig")
     private String dig;
+    @Expose
+    @SerializedName("tid")
     private int tid;
+    @Expose
+    @SerializedName("attention")
     private String attention;
+    @Expose
+    @SerializedName("authorid")
     private String authorid;
+    @Expose
+    @SerializedName("originalRead")
     private String originalRead;
+    @Expose
+    @SerializedName("isread")
     private String isread;
+    @Expose
+    @SerializedName("isvip")
     private String isvip;
+    @Expose
+    @SerializedName("onLineReader")
     private boolean onLineReader;
+    @Expose
+    @SerializedName("subject")
     private String subject;
+    @Expose
+    @SerializedName("articles")
     private List<Object> articles;
+    @Expose
+    @SerializedName("hits")
     private String hits;
+    @Expose
+    @SerializedName("replies")
     private String replies;
+    @Expose
+    @SerializedName("fid")
     private int fid;
 
     public static class BookItem {

@@ -1,15 +1,33 @@
 package com.pellebex.pellebex.fb.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class FbDraft {
+    @Expose
+    @SerializedName("content")
     private String content;
+    @Expose
+    @SerializedName("fileDrafts")
     private List<FileDraft> fileDrafts;
+    @Expose
+    @SerializedName("fid")
     private int fid;
+    @Expose
+    @SerializedName("ptype")
     private int ptype;
+    @Expose
+    @SerializedName("time")
     private long time;
+    @Expose
+    @SerializedName("type")
     private int type;
+    @Expose
+    @SerializedName("title")
     private String title;
+    @Expose
+    @SerializedName("id")
     private int id;
 
     public String getContent() {

@@ -1,12 +1,24 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class BookList {
+    @Expose
+    @SerializedName("pic")
     public String pic;
+    @Expose
+    @SerializedName("cid")
     private String cid;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("desc")
     private String desc;
+    @Expose
+    @SerializedName("imageList")
     private List<Object> imageList;
 
     public String getCid() {

@@ -1,12 +1,24 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import android.graphics.drawable.Drawable;
 
 public class BookcaseCatagory {
+    @Expose
+    @SerializedName("id")
     private int id;
+    @Expose
+    @SerializedName("desc")
     private String desc;
+    @Expose
+    @SerializedName("icon")
     private Drawable icon;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("nameColor")
     private int nameColor;
 
     public int getId() {

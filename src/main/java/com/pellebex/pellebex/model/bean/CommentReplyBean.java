@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class CommentReplyBean {
+    @Expose
+    @SerializedName("data")
     public String data;
+    @Expose
+    @SerializedName("page")
     private String page;
 
     public String getPage() {

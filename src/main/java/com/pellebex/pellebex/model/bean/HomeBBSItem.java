@@ -1,10 +1,23 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class HomeBBSItem {
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("web")
     private boolean web;
+    @Expose
+    @SerializedName("iconUrl")
     private String iconUrl;
+    @Expose
+    @SerializedName("webUrl")
     private String webUrl;
+    @Expose
+    @SerializedName("fid")
     private int fid;
 
     public String getName() {

@@ -1,11 +1,21 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import android.graphics.drawable.Drawable;
 
 public class HomeCategory {
+    @Expose
+    @SerializedName("icon")
     private Drawable icon;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("desc")
     private String desc;
+    @Expose
+    @SerializedName("nameColor")
     private int nameColor;
 
     public Drawable getIcon() {

@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class Image {
+    @Expose
+    @SerializedName("select")
     private boolean select;
+    @Expose
+    @SerializedName("filePath")
     private String filePath;
 
     public boolean isSelect() {

@@ -1,8 +1,17 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class JiFenRecord {
+    @Expose
+    @SerializedName("record")
     private String record;
+    @Expose
+    @SerializedName("content")
     private String content;
+    @Expose
+    @SerializedName("date")
     private String date;
 
     public String getRecord() {

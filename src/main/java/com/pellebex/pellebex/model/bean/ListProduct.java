@@ -1,11 +1,26 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class ListProduct {
+    @Expose
+    @SerializedName("shopurl")
     private String shopurl;
+    @Expose
+    @SerializedName("url")
     private String url;
+    @Expose
+    @SerializedName("mid")
     private String mid;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("shopname")
     private String shopname;
+    @Expose
+    @SerializedName("id")
     private String id;
 
     public String getShopurl() {

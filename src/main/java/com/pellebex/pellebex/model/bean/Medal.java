@@ -1,8 +1,17 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class Medal {
+    @Expose
+    @SerializedName("url")
     private String url;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("get")
     private boolean get;
 
     public String getUrl() {

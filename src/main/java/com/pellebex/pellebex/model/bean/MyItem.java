@@ -1,10 +1,18 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import android.graphics.drawable.Drawable;
 
 public class MyItem {
+    @Expose
+    @SerializedName("icon")
     private Drawable icon;
+    @Expose
+    @SerializedName("count")
     private int count;
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public Drawable getIcon() {

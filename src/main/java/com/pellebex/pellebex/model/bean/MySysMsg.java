@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class MySysMsg {
+    @Expose
+    @SerializedName("content")
     private String content;
+    @Expose
+    @SerializedName("date")
     private String date;
 
     public String getContent() {

@@ -1,10 +1,23 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class Product {
+    @Expose
+    @SerializedName("count")
     private int count;
+    @Expose
+    @SerializedName("id")
     private String id;
+    @Expose
+    @SerializedName("url")
     private String url;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("jifen")
     private String jifen;
 
     public int getCount() {

@@ -1,6 +1,11 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class QuestionClassifyBean {
+    @Expose
+    @SerializedName("cname")
     private String cname;
 
     public String getCname() {

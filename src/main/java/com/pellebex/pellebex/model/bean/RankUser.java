@@ -1,10 +1,23 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class RankUser {
+    @Expose
+    @SerializedName("id")
     private String id;
+    @Expose
+    @SerializedName("url")
     private String url;
+    @Expose
+    @SerializedName("order")
     private String order;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("desc")
     private String desc;
 
     public String getId() {

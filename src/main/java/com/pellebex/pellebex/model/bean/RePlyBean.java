@@ -1,11 +1,26 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class RePlyBean {
+    @Expose
+    @SerializedName("isvip")
     private String isvip;
+    @Expose
+    @SerializedName("face")
     private String face;
+    @Expose
+    @SerializedName("username")
     private String username;
+    @Expose
+    @SerializedName("postdate")
     private String postdate;
+    @Expose
+    @SerializedName("content")
     private String content;
+    @Expose
+    @SerializedName("uid")
     private String uid;
 
     public String getIsvip() {

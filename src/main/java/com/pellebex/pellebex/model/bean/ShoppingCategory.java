@@ -1,8 +1,17 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class ShoppingCategory {
+    @Expose
+    @SerializedName("id")
     private String id;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("resIcon")
     private int resIcon;
 
     public String getId() {

@@ -1,12 +1,24 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class ShoppingDetailData {
+    @Expose
+    @SerializedName("keys")
     private List<String> keys;
+    @Expose
+    @SerializedName("product")
     private ListProduct product;
+    @Expose
+    @SerializedName("userInfo")
     private UserInfo userInfo;
+    @Expose
+    @SerializedName("tiezi")
     private Tiezi tiezi;
+    @Expose
+    @SerializedName("commentList")
     private List<Comment> commentList;
 
     public static class UserInfo {

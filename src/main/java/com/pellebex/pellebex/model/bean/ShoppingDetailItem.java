@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class ShoppingDetailItem {
+    @Expose
+    @SerializedName("type")
     private int type;
+    @Expose
+    @SerializedName("data")
     private int data;
 
     public int getType() {

@@ -1,11 +1,26 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class Task {
+    @Expose
+    @SerializedName("icon")
     private String icon;
+    @Expose
+    @SerializedName("title")
     private String title;
+    @Expose
+    @SerializedName("desc")
     private String desc;
+    @Expose
+    @SerializedName("done")
     private boolean done;
+    @Expose
+    @SerializedName("jifen")
     private String jifen;
+    @Expose
+    @SerializedName("type")
     private int type;
 
     public String getIcon() {

@@ -1,12 +1,29 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class TaskBean {
+    @Expose
+    @SerializedName("icon")
     private String icon;
+    @Expose
+    @SerializedName("title")
     private String title;
+    @Expose
+    @SerializedName("description")
     private String description;
+    @Expose
+    @SerializedName("apply")
     private String apply;
+    @Expose
+    @SerializedName("job")
     private String job;
+    @Expose
+    @SerializedName("id")
     private String id;
+    @Expose
+    @SerializedName("factor")
     private String factor;
 
     public String getIcon() {

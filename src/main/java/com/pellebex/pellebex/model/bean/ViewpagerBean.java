@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class ViewpagerBean {
+    @Expose
+    @SerializedName("fragment")
     private String fragment;
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getFragment() {

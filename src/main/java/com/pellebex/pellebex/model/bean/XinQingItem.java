@@ -1,8 +1,17 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class XinQingItem {
+    @Expose
+    @SerializedName("icon")
     private int icon;
+    @Expose
+    @SerializedName("text")
     private String text;
+    @Expose
+    @SerializedName("select")
     private boolean select;
 
     public int getIcon() {

@@ -1,18 +1,47 @@
 package com.pellebex.pellebex.model.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class Zhuanji {
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("postdate")
     private String postdate;
+    @Expose
+    @SerializedName("descx")
     private String descx;
+    @Expose
+    @SerializedName("images")
     private List<Item> images;
+    @Expose
+    @SerializedName("face")
     private String face;
+    @Expose
+    @SerializedName("userName")
     private String userName;
+    @Expose
+    @SerializedName("id")
     private String id;
+    @Expose
+    @SerializedName("uid")
     private String uid;
 
     public static class Item {
+        @Expose
+        @SerializedName("picurl")
+        private String picurl;
+
+        public String getPicurl() {
+            return picurl;
+        }
+
+        public void setPicurl(String picurl) {
+            this.picurl = picurl;
+        }
     }
 
     public String getName() {

@@ -1,8 +1,17 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class ActivePeopleDto {
+    @Expose
+    @SerializedName("uid")
     private String uid;
+    @Expose
+    @SerializedName("icon")
     private String icon;
+    @Expose
+    @SerializedName("username")
     private String username;
 
     public String getUid() {

@@ -1,6 +1,11 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class AdSwitchDto {
+    @Expose
+    @SerializedName("ad_ifopen")
     private String ad_ifopen;
 
     public String getAd_ifopen() {

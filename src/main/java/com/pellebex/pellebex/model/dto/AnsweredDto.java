@@ -1,6 +1,11 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class AnsweredDto {
+    @Expose
+    @SerializedName("content")
     private String content;
 
     public String getContent() {

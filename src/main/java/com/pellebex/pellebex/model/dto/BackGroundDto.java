@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class BackGroundDto {
+    @Expose
+    @SerializedName("blackgroup")
     private String blackgroup;
+    @Expose
+    @SerializedName("data")
     private String data;
 
     public String getBlackgroup() {

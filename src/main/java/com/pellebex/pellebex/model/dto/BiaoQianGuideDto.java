@@ -1,12 +1,29 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class BiaoQianGuideDto {
+    @Expose
+    @SerializedName("errorCode")
     private String errorCode;
+    @Expose
+    @SerializedName("tags")
     private List<TagsBean> tags;
 
     public static class TagsBean {
+        @Expose
+        @SerializedName("tagname")
+        private String tagname;
+
+        public String getTagname() {
+            return tagname;
+        }
+
+        public void setTagname(String tagname) {
+            this.tagname = tagname;
+        }
     }
 
     public String getErrorCode() {

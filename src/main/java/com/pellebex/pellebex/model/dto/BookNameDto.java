@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class BookNameDto {
+    @Expose
+    @SerializedName("errorCode")
     private String errorCode;
+    @Expose
+    @SerializedName("data")
     private String data;
 
     public String getErrorCode() {

@@ -1,11 +1,26 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class BookStackDto {
+    @Expose
+    @SerializedName("tid")
     private String tid;
+    @Expose
+    @SerializedName("attachurl")
     private String attachurl;
+    @Expose
+    @SerializedName("subject")
     private String subject;
+    @Expose
+    @SerializedName("content")
     private String content;
+    @Expose
+    @SerializedName("type_name")
     private String type_name;
+    @Expose
+    @SerializedName("multipleType")
     private int multipleType;
 
     public String getTid() {

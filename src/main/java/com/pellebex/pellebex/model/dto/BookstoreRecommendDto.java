@@ -1,11 +1,191 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class BookstoreRecommendDto {
+    @Expose
+    @SerializedName("data")
     private List<DataBean> data;
 
     public static class DataBean {
+        @Expose
+        @SerializedName("tid")
+        private String tid;
+        @Expose
+        @SerializedName("fid")
+        private String fid;
+        @Expose
+        @SerializedName("userId")
+        private String userId;
+        @Expose
+        @SerializedName("authorid")
+        private String authorid;
+        @Expose
+        @SerializedName("attention")
+        private String attention;
+        @Expose
+        @SerializedName("subject")
+        private String subject;
+        @Expose
+        @SerializedName("read_img")
+        private List<Object> read_img;
+        @Expose
+        @SerializedName("face")
+        private String face;
+        @Expose
+        @SerializedName("author")
+        private String author;
+        @Expose
+        @SerializedName("postdate")
+        private String postdate;
+        @Expose
+        @SerializedName("type_name")
+        private String type_name;
+        @Expose
+        @SerializedName("hits")
+        private String hits;
+        @Expose
+        @SerializedName("replies")
+        private String replies;
+        @Expose
+        @SerializedName("recommend")
+        private String recommend;
+        @Expose
+        @SerializedName("read_yuedu")
+        private List<Object> read_yuedu;
+        @Expose
+        @SerializedName("isvip")
+        private int isvip;
+
+        public String getTid() {
+            return tid;
+        }
+
+        public void setTid(String tid) {
+            this.tid = tid;
+        }
+
+        public String getFid() {
+            return fid;
+        }
+
+        public void setFid(String fid) {
+            this.fid = fid;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getAuthorid() {
+            return authorid;
+        }
+
+        public void setAuthorid(String authorid) {
+            this.authorid = authorid;
+        }
+
+        public String getAttention() {
+            return attention;
+        }
+
+        public void setAttention(String attention) {
+            this.attention = attention;
+        }
+
+        public String getSubject() {
+            return subject;
+        }
+
+        public void setSubject(String subject) {
+            this.subject = subject;
+        }
+
+        public List<Object> getRead_img() {
+            return read_img;
+        }
+
+        public void setRead_img(List<Object> read_img) {
+            this.read_img = read_img;
+        }
+
+        public String getFace() {
+            return face;
+        }
+
+        public void setFace(String face) {
+            this.face = face;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public void setAuthor(String author) {
+            this.author = author;
+        }
+
+        public String getPostdate() {
+            return postdate;
+        }
+
+        public void setPostdate(String postdate) {
+            this.postdate = postdate;
+        }
+
+        public String getType_name() {
+            return type_name;
+        }
+
+        public void setType_name(String type_name) {
+            this.type_name = type_name;
+        }
+
+        public String getHits() {
+            return hits;
+        }
+
+        public void setHits(String hits) {
+            this.hits = hits;
+        }
+
+        public String getReplies() {
+            return replies;
+        }
+
+        public void setReplies(String replies) {
+            this.replies = replies;
+        }
+
+        public String getRecommend() {
+            return recommend;
+        }
+
+        public void setRecommend(String recommend) {
+            this.recommend = recommend;
+        }
+
+        public List<Object> getRead_yuedu() {
+            return read_yuedu;
+        }
+
+        public void setRead_yuedu(List<Object> read_yuedu) {
+            this.read_yuedu = read_yuedu;
+        }
+
+        public int getIsvip() {
+            return isvip;
+        }
+
+        public void setIsvip(int isvip) {
+            this.isvip = isvip;
+        }
     }
 
     public List<DataBean> getData() {

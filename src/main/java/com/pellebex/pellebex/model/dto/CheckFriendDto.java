@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class CheckFriendDto {
+    @Expose
+    @SerializedName("data")
     private String data;
+    @Expose
+    @SerializedName("msg")
     private String msg;
 
     public String getData() {

@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class CheckUidDto {
+    @Expose
+    @SerializedName("ifcheck")
     private String ifcheck;
+    @Expose
+    @SerializedName("data")
     private String data;
 
     public String getIfcheck() {

@@ -1,9 +1,20 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class CheckUpdateDto {
+    @Expose
+    @SerializedName("version")
     private String version;
+    @Expose
+    @SerializedName("content")
     private String content;
+    @Expose
+    @SerializedName("force")
     private String force;
+    @Expose
+    @SerializedName("downapk")
     private String downapk;
 
     public String getVersion() {

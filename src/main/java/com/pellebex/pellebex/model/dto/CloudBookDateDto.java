@@ -1,6 +1,11 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class CloudBookDateDto {
+    @Expose
+    @SerializedName("date")
     private String date;
 
     public String getDate() {

@@ -1,10 +1,116 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class ConversationDto {
+    @Expose
+    @SerializedName("page")
     private int page;
+    @Expose
+    @SerializedName("data")
     private DataBean data;
 
     public static class DataBean {
+        @Expose
+        @SerializedName("content")
+        private String content;
+        @Expose
+        @SerializedName("modified_time")
+        private String modified_time;
+        @Expose
+        @SerializedName("receive_uid")
+        private String receive_uid;
+        @Expose
+        @SerializedName("id")
+        private String id;
+        @Expose
+        @SerializedName("displayName")
+        private String displayName;
+        @Expose
+        @SerializedName("categoryid")
+        private String categoryid;
+        @Expose
+        @SerializedName("receive_face")
+        private String receive_face;
+        @Expose
+        @SerializedName("receive_name")
+        private String receive_name;
+        @Expose
+        @SerializedName("notreadcount")
+        private int notreadcount;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getModified_time() {
+            return modified_time;
+        }
+
+        public void setModified_time(String modified_time) {
+            this.modified_time = modified_time;
+        }
+
+        public String getReceive_uid() {
+            return receive_uid;
+        }
+
+        public void setReceive_uid(String receive_uid) {
+            this.receive_uid = receive_uid;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public void setDisplayName(String displayName) {
+            this.displayName = displayName;
+        }
+
+        public String getCategoryid() {
+            return categoryid;
+        }
+
+        public void setCategoryid(String categoryid) {
+            this.categoryid = categoryid;
+        }
+
+        public String getReceive_face() {
+            return receive_face;
+        }
+
+        public void setReceive_face(String receive_face) {
+            this.receive_face = receive_face;
+        }
+
+        public String getReceive_name() {
+            return receive_name;
+        }
+
+        public void setReceive_name(String receive_name) {
+            this.receive_name = receive_name;
+        }
+
+        public int getNotreadcount() {
+            return notreadcount;
+        }
+
+        public void setNotreadcount(int notreadcount) {
+            this.notreadcount = notreadcount;
+        }
     }
 
     public int getPage() {

@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class FilterDto {
+    @Expose
+    @SerializedName("yq")
     private String yq;
+    @Expose
+    @SerializedName("dm")
     private String dm;
 
     public String getYq() {

@@ -1,6 +1,120 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+import java.util.List;
+
 public class GoodFriendDto {
     public static class DataBean {
+        @Expose
+        @SerializedName("userId")
+        private String userId;
+        @Expose
+        @SerializedName("uid")
+        private String uid;
+        @Expose
+        @SerializedName("extra")
+        private String extra;
+        @Expose
+        @SerializedName("isvip")
+        private String isvip;
+        @Expose
+        @SerializedName("icon")
+        private List<Object> icon;
+        @Expose
+        @SerializedName("username")
+        private String username;
+        @Expose
+        @SerializedName("postdate")
+        private String postdate;
+        @Expose
+        @SerializedName("hits")
+        private String hits;
+        @Expose
+        @SerializedName("replies")
+        private String replies;
+        @Expose
+        @SerializedName("objectid")
+        private String objectid;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public String getExtra() {
+            return extra;
+        }
+
+        public void setExtra(String extra) {
+            this.extra = extra;
+        }
+
+        public String getIsvip() {
+            return isvip;
+        }
+
+        public void setIsvip(String isvip) {
+            this.isvip = isvip;
+        }
+
+        public List<Object> getIcon() {
+            return icon;
+        }
+
+        public void setIcon(List<Object> icon) {
+            this.icon = icon;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public String getPostdate() {
+            return postdate;
+        }
+
+        public void setPostdate(String postdate) {
+            this.postdate = postdate;
+        }
+
+        public String getHits() {
+            return hits;
+        }
+
+        public void setHits(String hits) {
+            this.hits = hits;
+        }
+
+        public String getReplies() {
+            return replies;
+        }
+
+        public void setReplies(String replies) {
+            this.replies = replies;
+        }
+
+        public String getObjectid() {
+            return objectid;
+        }
+
+        public void setObjectid(String objectid) {
+            this.objectid = objectid;
+        }
     }
 }

@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class HomeRecommendDto {
+    @Expose
+    @SerializedName("tid")
     private String tid;
+    @Expose
+    @SerializedName("content")
     private String content;
 
     public String getTid() {

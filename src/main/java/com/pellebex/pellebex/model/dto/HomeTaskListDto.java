@@ -1,10 +1,23 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class HomeTaskListDto {
+    @Expose
+    @SerializedName("title")
     private String title;
+    @Expose
+    @SerializedName("description")
     private String description;
+    @Expose
+    @SerializedName("icon")
     private String icon;
+    @Expose
+    @SerializedName("id")
     private String id;
+    @Expose
+    @SerializedName("factor")
     private String factor;
 
     public String getTitle() {

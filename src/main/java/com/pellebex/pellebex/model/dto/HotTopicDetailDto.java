@@ -1,10 +1,161 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+import java.util.List;
+
 public class HotTopicDetailDto {
+    @Expose
+    @SerializedName("page")
     private PageDto page;
+    @Expose
+    @SerializedName("data")
     private DataBean data;
 
     public static class DataBean {
+        @Expose
+        @SerializedName("userId")
+        private String userId;
+        @Expose
+        @SerializedName("tid")
+        private String tid;
+        @Expose
+        @SerializedName("fid")
+        private String fid;
+        @Expose
+        @SerializedName("authorid")
+        private String authorid;
+        @Expose
+        @SerializedName("attention")
+        private String attention;
+        @Expose
+        @SerializedName("face")
+        private String face;
+        @Expose
+        @SerializedName("author")
+        private String author;
+        @Expose
+        @SerializedName("postdate")
+        private String postdate;
+        @Expose
+        @SerializedName("isvip")
+        private int isvip;
+        @Expose
+        @SerializedName("hits")
+        private String hits;
+        @Expose
+        @SerializedName("replies")
+        private String replies;
+        @Expose
+        @SerializedName("contents")
+        private String contents;
+        @Expose
+        @SerializedName("read_img")
+        private List<Object> read_img;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getTid() {
+            return tid;
+        }
+
+        public void setTid(String tid) {
+            this.tid = tid;
+        }
+
+        public String getFid() {
+            return fid;
+        }
+
+        public void setFid(String fid) {
+            this.fid = fid;
+        }
+
+        public String getAuthorid() {
+            return authorid;
+        }
+
+        public void setAuthorid(String authorid) {
+            this.authorid = authorid;
+        }
+
+        public String getAttention() {
+            return attention;
+        }
+
+        public void setAttention(String attention) {
+            this.attention = attention;
+        }
+
+        public String getFace() {
+            return face;
+        }
+
+        public void setFace(String face) {
+            this.face = face;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public void setAuthor(String author) {
+            this.author = author;
+        }
+
+        public String getPostdate() {
+            return postdate;
+        }
+
+        public void setPostdate(String postdate) {
+            this.postdate = postdate;
+        }
+
+        public int getIsvip() {
+            return isvip;
+        }
+
+        public void setIsvip(int isvip) {
+            this.isvip = isvip;
+        }
+
+        public String getHits() {
+            return hits;
+        }
+
+        public void setHits(String hits) {
+            this.hits = hits;
+        }
+
+        public String getReplies() {
+            return replies;
+        }
+
+        public void setReplies(String replies) {
+            this.replies = replies;
+        }
+
+        public String getContents() {
+            return contents;
+        }
+
+        public void setContents(String contents) {
+            this.contents = contents;
+        }
+
+        public List<Object> getRead_img() {
+            return read_img;
+        }
+
+        public void setRead_img(List<Object> read_img) {
+            this.read_img = read_img;
+        }
     }
 
     public PageDto getPage() {

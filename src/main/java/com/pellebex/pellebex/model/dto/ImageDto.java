@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class ImageDto {
+    @Expose
+    @SerializedName("url")
     private String url;
+    @Expose
+    @SerializedName("resId")
     private String resId;
 
     public String getUrl() {

@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class InfoBean {
+    @Expose
+    @SerializedName("count")
     private String count;
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getCount() {

@@ -1,11 +1,136 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class MessageListDto {
+    @Expose
+    @SerializedName("items")
     private List<ItemsBean> items;
 
     public static class ItemsBean {
+        @Expose
+        @SerializedName("create_uid")
+        private String create_uid;
+        @Expose
+        @SerializedName("mid")
+        private String mid;
+        @Expose
+        @SerializedName("rid")
+        private String rid;
+        @Expose
+        @SerializedName("system")
+        private boolean system;
+        @Expose
+        @SerializedName("displayName")
+        private String displayName;
+        @Expose
+        @SerializedName("face")
+        private String face;
+        @Expose
+        @SerializedName("receiveName")
+        private String receiveName;
+        @Expose
+        @SerializedName("create_username")
+        private String create_username;
+        @Expose
+        @SerializedName("notreadcount")
+        private int notreadcount;
+        @Expose
+        @SerializedName("content")
+        private String content;
+        @Expose
+        @SerializedName("modified_time")
+        private String modified_time;
+
+        public String getCreate_uid() {
+            return create_uid;
+        }
+
+        public void setCreate_uid(String create_uid) {
+            this.create_uid = create_uid;
+        }
+
+        public String getMid() {
+            return mid;
+        }
+
+        public void setMid(String mid) {
+            this.mid = mid;
+        }
+
+        public String getRid() {
+            return rid;
+        }
+
+        public void setRid(String rid) {
+            this.rid = rid;
+        }
+
+        public boolean isSystem() {
+            return system;
+        }
+
+        public void setSystem(boolean system) {
+            this.system = system;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public void setDisplayName(String displayName) {
+            this.displayName = displayName;
+        }
+
+        public String getFace() {
+            return face;
+        }
+
+        public void setFace(String face) {
+            this.face = face;
+        }
+
+        public String getReceiveName() {
+            return receiveName;
+        }
+
+        public void setReceiveName(String receiveName) {
+            this.receiveName = receiveName;
+        }
+
+        public String getCreate_username() {
+            return create_username;
+        }
+
+        public void setCreate_username(String create_username) {
+            this.create_username = create_username;
+        }
+
+        public int getNotreadcount() {
+            return notreadcount;
+        }
+
+        public void setNotreadcount(int notreadcount) {
+            this.notreadcount = notreadcount;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getModified_time() {
+            return modified_time;
+        }
+
+        public void setModified_time(String modified_time) {
+            this.modified_time = modified_time;
+        }
     }
 
     public List<ItemsBean> getItems() {

@@ -1,12 +1,194 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class MyPostDto {
+    @Expose
+    @SerializedName("data")
     private List<DataBean> data;
+    @Expose
+    @SerializedName("page")
     private String page;
 
     public static class DataBean {
+        @Expose
+        @SerializedName("userId")
+        private String userId;
+        @Expose
+        @SerializedName("fid")
+        private String fid;
+        @Expose
+        @SerializedName("tid")
+        private String tid;
+        @Expose
+        @SerializedName("type_name")
+        private String type_name;
+        @Expose
+        @SerializedName("id")
+        private String id;
+        @Expose
+        @SerializedName("attention")
+        private String attention;
+        @Expose
+        @SerializedName("select")
+        private boolean select;
+        @Expose
+        @SerializedName("subject")
+        private String subject;
+        @Expose
+        @SerializedName("read_img")
+        private List<Object> read_img;
+        @Expose
+        @SerializedName("is_read")
+        private String is_read;
+        @Expose
+        @SerializedName("face")
+        private String face;
+        @Expose
+        @SerializedName("author")
+        private String author;
+        @Expose
+        @SerializedName("postdate")
+        private String postdate;
+        @Expose
+        @SerializedName("contents")
+        private String contents;
+        @Expose
+        @SerializedName("hits")
+        private String hits;
+        @Expose
+        @SerializedName("replies")
+        private String replies;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getFid() {
+            return fid;
+        }
+
+        public void setFid(String fid) {
+            this.fid = fid;
+        }
+
+        public String getTid() {
+            return tid;
+        }
+
+        public void setTid(String tid) {
+            this.tid = tid;
+        }
+
+        public String getType_name() {
+            return type_name;
+        }
+
+        public void setType_name(String type_name) {
+            this.type_name = type_name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getAttention() {
+            return attention;
+        }
+
+        public void setAttention(String attention) {
+            this.attention = attention;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+
+        public String getSubject() {
+            return subject;
+        }
+
+        public void setSubject(String subject) {
+            this.subject = subject;
+        }
+
+        public List<Object> getRead_img() {
+            return read_img;
+        }
+
+        public void setRead_img(List<Object> read_img) {
+            this.read_img = read_img;
+        }
+
+        public String getIs_read() {
+            return is_read;
+        }
+
+        public void setIs_read(String is_read) {
+            this.is_read = is_read;
+        }
+
+        public String getFace() {
+            return face;
+        }
+
+        public void setFace(String face) {
+            this.face = face;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public void setAuthor(String author) {
+            this.author = author;
+        }
+
+        public String getPostdate() {
+            return postdate;
+        }
+
+        public void setPostdate(String postdate) {
+            this.postdate = postdate;
+        }
+
+        public String getContents() {
+            return contents;
+        }
+
+        public void setContents(String contents) {
+            this.contents = contents;
+        }
+
+        public String getHits() {
+            return hits;
+        }
+
+        public void setHits(String hits) {
+            this.hits = hits;
+        }
+
+        public String getReplies() {
+            return replies;
+        }
+
+        public void setReplies(String replies) {
+            this.replies = replies;
+        }
     }
 
     public List<DataBean> getData() {

@@ -1,9 +1,29 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+import java.util.List;
+
 public class OthersBiaoQianDto {
+    @Expose
+    @SerializedName("data")
     private DataBean data;
 
     public static class DataBean {
+        @Expose
+        @SerializedName("tags")
+        private List<TagsBean> tags;
+
+        public static class TagsBean {
+        }
+
+        public List<TagsBean> getTags() {
+            return tags;
+        }
+
+        public void setTags(List<TagsBean> tags) {
+            this.tags = tags;
+        }
     }
 
     public DataBean getData() {

@@ -1,9 +1,20 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class PageDto {
+    @Expose
+    @SerializedName("page")
     private int page;
+    @Expose
+    @SerializedName("totalPage")
     private int totalPage;
+    @Expose
+    @SerializedName("total")
     private int total;
+    @Expose
+    @SerializedName("pagesize")
     private int pagesize;
 
     public int getPage() {

@@ -1,10 +1,23 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class QuestionListDto {
+    @Expose
+    @SerializedName("type")
     private int type;
+    @Expose
+    @SerializedName("content")
     private String content;
+    @Expose
+    @SerializedName("questionNo")
     private String questionNo;
+    @Expose
+    @SerializedName("answerNo")
     private String answerNo;
+    @Expose
+    @SerializedName("tid")
     private String tid;
 
     public int getType() {

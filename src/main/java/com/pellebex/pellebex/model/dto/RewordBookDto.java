@@ -1,9 +1,20 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class RewordBookDto {
+    @Expose
+    @SerializedName("subject")
     private String subject;
+    @Expose
+    @SerializedName("content")
     private String content;
+    @Expose
+    @SerializedName("attachurl")
     private String attachurl;
+    @Expose
+    @SerializedName("tid")
     private String tid;
 
     public String getSubject() {

@@ -1,11 +1,59 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class SameHobbyDto {
+    @Expose
+    @SerializedName("data")
     private List<DataBean> data;
 
     public static class DataBean {
+        @Expose
+        @SerializedName("face")
+        private String face;
+        @Expose
+        @SerializedName("username")
+        private String username;
+        @Expose
+        @SerializedName("dig")
+        private String dig;
+        @Expose
+        @SerializedName("uid")
+        private String uid;
+
+        public String getFace() {
+            return face;
+        }
+
+        public void setFace(String face) {
+            this.face = face;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public String getDig() {
+            return dig;
+        }
+
+        public void setDig(String dig) {
+            this.dig = dig;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
     }
 
     public List<DataBean> getData() {

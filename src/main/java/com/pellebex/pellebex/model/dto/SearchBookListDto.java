@@ -1,14 +1,35 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class SearchBookListDto {
+    @Expose
+    @SerializedName("cid")
     private String cid;
+    @Expose
+    @SerializedName("cname")
     private String cname;
+    @Expose
+    @SerializedName("descx")
     private String descx;
+    @Expose
+    @SerializedName("pic")
     private List<PicBean> pic;
 
     public static class PicBean {
+        @Expose
+        @SerializedName("imgurl")
+        private String imgurl;
+
+        public String getImgurl() {
+            return imgurl;
+        }
+
+        public void setImgurl(String imgurl) {
+            this.imgurl = imgurl;
+        }
     }
 
     public String getCid() {

@@ -1,19 +1,50 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class SearchFileDto {
+    @Expose
+    @SerializedName("userId")
     private String userId;
+    @Expose
+    @SerializedName("aid")
     private String aid;
+    @Expose
+    @SerializedName("attachurl")
     private String attachurl;
+    @Expose
+    @SerializedName("downloadUrl")
     private String downloadUrl;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("uid")
     private String uid;
+    @Expose
+    @SerializedName("attention")
     private String attention;
+    @Expose
+    @SerializedName("isvip")
     private String isvip;
+    @Expose
+    @SerializedName("icon")
     private String icon;
+    @Expose
+    @SerializedName("username")
     private String username;
+    @Expose
+    @SerializedName("uploadtime")
     private String uploadtime;
+    @Expose
+    @SerializedName("descrip")
     private String descrip;
+    @Expose
+    @SerializedName("type")
     private String type;
+    @Expose
+    @SerializedName("size")
     private String size;
 
     public String getUserId() {

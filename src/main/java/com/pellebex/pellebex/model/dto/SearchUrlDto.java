@@ -1,12 +1,29 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class SearchUrlDto {
+    @Expose
+    @SerializedName("url")
     private String url;
+    @Expose
+    @SerializedName("title")
     private String title;
+    @Expose
+    @SerializedName("uid")
     private String uid;
+    @Expose
+    @SerializedName("attention")
     private String attention;
+    @Expose
+    @SerializedName("icon")
     private String icon;
+    @Expose
+    @SerializedName("username")
     private String username;
+    @Expose
+    @SerializedName("viewtime")
     private String viewtime;
 
     public String getUrl() {

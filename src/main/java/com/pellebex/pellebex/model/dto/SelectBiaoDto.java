@@ -1,13 +1,43 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class SelectBiaoDto {
+    @Expose
+    @SerializedName("data")
     private List<DataBean> data;
+    @Expose
+    @SerializedName("select")
     private boolean select;
+    @Expose
+    @SerializedName("tagname")
     private String tagname;
 
     public static class DataBean {
+        @Expose
+        @SerializedName("tagname")
+        private String tagname;
+        @Expose
+        @SerializedName("select")
+        private boolean select;
+
+        public String getTagname() {
+            return tagname;
+        }
+
+        public void setTagname(String tagname) {
+            this.tagname = tagname;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
     }
 
     public List<DataBean> getData() {

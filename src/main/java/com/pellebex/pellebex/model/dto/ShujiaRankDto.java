@@ -1,9 +1,58 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class ShujiaRankDto {
+    @Expose
+    @SerializedName("data")
     private DataBean data;
 
     public static class DataBean {
+        @Expose
+        @SerializedName("uid")
+        private String uid;
+        @Expose
+        @SerializedName("icon")
+        private String icon;
+        @Expose
+        @SerializedName("username")
+        private String username;
+        @Expose
+        @SerializedName("honor")
+        private String honor;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public String getHonor() {
+            return honor;
+        }
+
+        public void setHonor(String honor) {
+            this.honor = honor;
+        }
     }
 
     public DataBean getData() {

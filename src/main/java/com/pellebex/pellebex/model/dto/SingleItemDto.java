@@ -1,8 +1,17 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class SingleItemDto {
+    @Expose
+    @SerializedName("resId")
     private int resId;
+    @Expose
+    @SerializedName("title")
     private String title;
+    @Expose
+    @SerializedName("select")
     private boolean select;
 
     public int getResId() {

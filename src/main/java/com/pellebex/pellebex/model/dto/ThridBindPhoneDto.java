@@ -1,8 +1,17 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class ThridBindPhoneDto {
+    @Expose
+    @SerializedName("authmobile")
     private String authmobile;
+    @Expose
+    @SerializedName("data")
     private String data;
+    @Expose
+    @SerializedName("errorCode")
     private String errorCode;
 
     public String getAuthmobile() {

@@ -1,9 +1,20 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class UserLevelDto {
+    @Expose
+    @SerializedName("up")
     private int up;
+    @Expose
+    @SerializedName("currentLevel")
     private String currentLevel;
+    @Expose
+    @SerializedName("nextLevel")
     private String nextLevel;
+    @Expose
+    @SerializedName("content")
     private String content;
 
     public int getUp() {

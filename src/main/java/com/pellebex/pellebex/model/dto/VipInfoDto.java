@@ -1,7 +1,14 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class VipInfoDto {
+    @Expose
+    @SerializedName("reward")
     private String reward;
+    @Expose
+    @SerializedName("price")
     private String price;
 
     public String getReward() {

@@ -1,9 +1,20 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class WebCollectDto {
+    @Expose
+    @SerializedName("select")
     private boolean select;
+    @Expose
+    @SerializedName("id")
     private String id;
+    @Expose
+    @SerializedName("url")
     private String url;
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public boolean isSelect() {

@@ -1,6 +1,11 @@
 package com.pellebex.pellebex.model.dto;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class WeiXinPayDto {
+    @Expose
+    @SerializedName("data")
     private String data;
 
     public String getData() {

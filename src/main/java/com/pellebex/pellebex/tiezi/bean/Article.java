@@ -1,10 +1,23 @@
 package com.pellebex.pellebex.tiezi.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class Article {
+    @Expose
+    @SerializedName("subject")
     private String subject;
+    @Expose
+    @SerializedName("content")
     private String content;
+    @Expose
+    @SerializedName("prepid")
     private String prepid;
+    @Expose
+    @SerializedName("nextpid")
     private String nextpid;
+    @Expose
+    @SerializedName("pid")
     private String pid;
 
     public String getSubject() {

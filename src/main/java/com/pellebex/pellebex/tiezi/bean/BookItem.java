@@ -1,13 +1,27 @@
 package com.pellebex.pellebex.tiezi.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class BookItem {
+    @Expose
+    @SerializedName("image")
     private String image;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("desc")
     private String desc;
+    @Expose
+    @SerializedName("like")
     private boolean like;
+    @Expose
+    @SerializedName("list")
     private List<Object> list;
+    @Expose
+    @SerializedName("cid")
     private String cid;
 
     public String getImage() {

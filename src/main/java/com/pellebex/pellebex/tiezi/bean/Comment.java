@@ -1,10 +1,23 @@
 package com.pellebex.pellebex.tiezi.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class Comment {
+    @Expose
+    @SerializedName("desc")
     private String desc;
+    @Expose
+    @SerializedName("time")
     private String time;
+    @Expose
+    @SerializedName("image")
     private String image;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("zanCount")
     private String zanCount;
 
     public String getDesc() {

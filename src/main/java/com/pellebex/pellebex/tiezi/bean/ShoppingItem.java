@@ -1,10 +1,23 @@
 package com.pellebex.pellebex.tiezi.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class ShoppingItem {
+    @Expose
+    @SerializedName("image")
     private String image;
+    @Expose
+    @SerializedName("add")
     private boolean add;
+    @Expose
+    @SerializedName("like")
     private boolean like;
+    @Expose
+    @SerializedName("desc")
     private String desc;
+    @Expose
+    @SerializedName("name")
     private String name;
 
     public String getImage() {

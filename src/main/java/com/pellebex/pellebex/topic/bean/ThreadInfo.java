@@ -1,13 +1,27 @@
 package com.pellebex.pellebex.topic.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class ThreadInfo {
+    @Expose
+    @SerializedName("typeList")
     private List<TopicType> typeList;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("iconUrl")
     private String iconUrl;
+    @Expose
+    @SerializedName("todayCount")
     private String todayCount;
+    @Expose
+    @SerializedName("topicCount")
     private String topicCount;
+    @Expose
+    @SerializedName("allCount")
     private String allCount;
 
     public List<TopicType> getTypeList() {

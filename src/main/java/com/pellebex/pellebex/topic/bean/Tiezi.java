@@ -1,33 +1,85 @@
 package com.pellebex.pellebex.topic.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 import com.google.gson2.JsonElement;
 
 public class Tiezi {
+    @Expose
+    @SerializedName("uid")
     private int uid;
+    @Expose
+    @SerializedName("attention")
     private String attention;
+    @Expose
+    @SerializedName("select")
     private boolean select;
+    @Expose
+    @SerializedName("forumStr")
     private String forumStr;
+    @Expose
+    @SerializedName("fid")
     private int fid;
+    @Expose
+    @SerializedName("tid")
     private int tid;
+    @Expose
+    @SerializedName("tag")
     private String tag;
+    @Expose
+    @SerializedName("faceUrl")
     private String faceUrl;
+    @Expose
+    @SerializedName("isvip")
     private String isvip;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("subject")
     private String subject;
+    @Expose
+    @SerializedName("time")
     private String time;
+    @Expose
+    @SerializedName("content")
     private String content;
+    @Expose
+    @SerializedName("imageUrls")
     private List<Object> imageUrls;
+    @Expose
+    @SerializedName("zipUrls")
     private List<String> zipUrls;
+    @Expose
+    @SerializedName("zanCount")
     private int zanCount;
+    @Expose
+    @SerializedName("msgCount")
     private int msgCount;
+    @Expose
+    @SerializedName("userId")
     private String userId;
+    @Expose
+    @SerializedName("imageJsonElement")
     private JsonElement imageJsonElement;
+    @Expose
+    @SerializedName("zipJsonElement")
     private JsonElement zipJsonElement;
+    @Expose
+    @SerializedName("forum")
     private JsonElement forum;
+    @Expose
+    @SerializedName("cid")
     private int cid;
+    @Expose
+    @SerializedName("follow")
     private boolean follow;
+    @Expose
+    @SerializedName("dig")
     private String dig;
+    @Expose
+    @SerializedName("pid")
     private int pid;
 
     public int getUid() {

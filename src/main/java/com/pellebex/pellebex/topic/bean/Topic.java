@@ -1,12 +1,24 @@
 package com.pellebex.pellebex.topic.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
 public class Topic {
+    @Expose
+    @SerializedName("id")
     private int id;
+    @Expose
+    @SerializedName("select")
     private boolean select;
+    @Expose
+    @SerializedName("typeList")
     private List<Object> typeList;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("icon")
     private int icon;
 
     public int getId() {

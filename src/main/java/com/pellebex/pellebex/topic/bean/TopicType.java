@@ -1,10 +1,23 @@
 package com.pellebex.pellebex.topic.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class TopicType {
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("logo")
     private String logo;
+    @Expose
+    @SerializedName("id")
     private int id;
+    @Expose
+    @SerializedName("select")
     private boolean select;
+    @Expose
+    @SerializedName("fid")
     private int fid;
 
     public String getName() {

@@ -1,31 +1,86 @@
 package com.pellebex.pellebex.user.bean;
 
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
 public class UserInfo {
+    @Expose
+    @SerializedName("url")
     private String url;
+    @Expose
+    @SerializedName("name")
     private String name;
+    @Expose
+    @SerializedName("sign")
     private String sign;
+    @Expose
+    @SerializedName("date")
     private String date;
+    @Expose
+    @SerializedName("phoneNumber")
     private String phoneNumber;
+    @Expose
+    @SerializedName("mylevel2")
     private String mylevel2;
+    @Expose
+    @SerializedName("nextneedcredit")
     private String nextneedcredit;
+    @Expose
+    @SerializedName("nextlevel")
     private String nextlevel;
+    @Expose
+    @SerializedName("totalcredit2")
     private String totalcredit2;
+    @Expose
+    @SerializedName("id")
     private String id;
+    @Expose
+    @SerializedName("totalcredit")
     private String totalcredit;
+    @Expose
+    @SerializedName("isvip")
     private String isvip;
+    @Expose
+    @SerializedName("huanxinId")
     private String huanxinId;
+    @Expose
+    @SerializedName("dig")
     private String dig;
+    @Expose
+    @SerializedName("follow")
     private boolean follow;
+    @Expose
+    @SerializedName("fans")
     private String fans;
+    @Expose
+    @SerializedName("level")
     private String level;
+    @Expose
+    @SerializedName("jifen")
     private String jifen;
+    @Expose
+    @SerializedName("darenbi")
     private String darenbi;
+    @Expose
+    @SerializedName("signCount")
     private String signCount;
+    @Expose
+    @SerializedName("gongxianzhi")
     private String gongxianzhi;
+    @Expose
+    @SerializedName("backgroud")
     private String backgroud;
+    @Expose
+    @SerializedName("money")
     private String money;
+    @Expose
+    @SerializedName("rvrc")
     private String rvrc;
+    @Expose
+    @SerializedName("postnum")
     private String postnum;
+    @Expose
+    @SerializedName("zanCount")
     private String zanCount;
 
     public String getUrl() {
