@@ -3,11 +3,13 @@ package com.pellebex.pellebex.tiezi;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.google.gson2.JsonElement;
+import com.pellebex.pellebex.model.bean.IFollow;
+import com.google.gson2.JsonObject;
+import com.pellebex.ewhale.bean.BookMark;
+import java.util.Map;
 
-public class TieziDetailItem {
-    @Expose
-    @SerializedName("bookMark")
-    public String bookMark;
+public class TieziDetailItem implements IFollow {
     @Expose
     @SerializedName("type")
     private int type;
@@ -74,6 +76,13 @@ public class TieziDetailItem {
     @Expose
     @SerializedName("fid")
     private int fid;
+    @Expose
+    @SerializedName("attachs")
+    private JsonElement attachs;
+    private String mDownLoadAid;
+    private String mDownLoadName;
+    private String mDownLoadUrl;
+    public BookMark bookMark;
 
     public static class BookItem {
     }
@@ -252,5 +261,61 @@ public class TieziDetailItem {
 
     public void setFid(int fid) {
         this.fid = fid;
+    }
+
+    public JsonElement getAttachs() {
+        return attachs;
+    }
+
+    public void setAttachs(JsonElement attachs) {
+        this.attachs = attachs;
+    }
+
+    @Override
+    public String getUserId() {
+        return authorid;
+    }
+
+    /**
+     * Reads the first attachment of the post ("attachs", an object keyed by aid or an array) into
+     * the download fields.
+     */
+    public void parseAttachment() {
+        if (attachs == null || attachs.isJsonNull()) {
+            return;
+        }
+        JsonElement first = null;
+        if (attachs.isJsonArray() && attachs.getAsJsonArray().size() > 0) {
+            first = attachs.getAsJsonArray().get(0);
+        } else if (attachs.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : attachs.getAsJsonObject().entrySet()) {
+                first = entry.getValue();
+                break;
+            }
+        }
+        if (first == null || !first.isJsonObject()) {
+            return;
+        }
+        JsonObject object = first.getAsJsonObject();
+        mDownLoadAid = string(object, "aid");
+        mDownLoadName = string(object, "name");
+        mDownLoadUrl = string(object, "attachurl");
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement element = object.get(key);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    public String downLoadAid() {
+        return mDownLoadAid;
+    }
+
+    public String downLoadName() {
+        return mDownLoadName;
+    }
+
+    public String downLoadUrl() {
+        return mDownLoadUrl;
     }
 }

@@ -26,4 +26,8 @@ public class Image {
     public void setFilePath(String filePath) {
         this.filePath = filePath;
     }
+
+    public void toggle() {
+        select = !select;
+    }
 }

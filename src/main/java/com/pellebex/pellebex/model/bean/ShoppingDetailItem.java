@@ -9,7 +9,7 @@ public class ShoppingDetailItem {
     private int type;
     @Expose
     @SerializedName("data")
-    private int data;
+    private ShoppingDetailHeaderItem data;
 
     public int getType() {
         return type;
@@ -19,11 +19,11 @@ public class ShoppingDetailItem {
         this.type = type;
     }
 
-    public int getData() {
+    public ShoppingDetailHeaderItem getData() {
         return data;
     }
 
-    public void setData(int data) {
+    public void setData(ShoppingDetailHeaderItem data) {
         this.data = data;
     }
 }

@@ -2,8 +2,9 @@ package com.pellebex.pellebex.model.bean;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
-public class TaskBean {
+public class TaskBean implements BaseDiffDto {
     @Expose
     @SerializedName("icon")
     private String icon;
@@ -80,5 +81,15 @@ public class TaskBean {
 
     public void setFactor(String factor) {
         this.factor = factor;
+    }
+
+    @Override
+    public String getDiffItemId() {
+        return String.valueOf(id);
+    }
+
+    @Override
+    public String getDiffContent() {
+        return icon + "," + title + "," + description + "," + apply + "," + job + "," + id + "," + factor;
     }
 }

@@ -2,20 +2,18 @@ package com.pellebex.pellebex.model.bean;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import androidx.fragment.app.Fragment;
 
 public class ViewpagerBean {
     @Expose
-    @SerializedName("fragment")
-    private String fragment;
-    @Expose
     @SerializedName("title")
     private String title;
+    @Expose
+    @SerializedName("fragment")
+    private Fragment fragment;
 
-    public String getFragment() {
-        return fragment;
-    }
-
-    public void setFragment(String fragment) {
+    public ViewpagerBean(String title, Fragment fragment) {
+        this.title = title;
         this.fragment = fragment;
     }
 
@@ -25,5 +23,13 @@ public class ViewpagerBean {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -3,8 +3,9 @@ package com.pellebex.pellebex.model.bean;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.pellebex.pellebex.model.bean.IFollow;
 
-public class Zhuanji {
+public class Zhuanji implements IFollow {
     @Expose
     @SerializedName("name")
     private String name;
@@ -106,5 +107,10 @@ public class Zhuanji {
 
     public void setUid(String uid) {
         this.uid = uid;
+    }
+
+    @Override
+    public String getUserId() {
+        return uid;
     }
 }

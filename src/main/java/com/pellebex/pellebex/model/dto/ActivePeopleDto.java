@@ -2,8 +2,9 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.pellebex.pellebex.model.bean.IFollow;
 
-public class ActivePeopleDto {
+public class ActivePeopleDto implements IFollow {
     @Expose
     @SerializedName("uid")
     private String uid;
@@ -36,5 +37,10 @@ public class ActivePeopleDto {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    @Override
+    public String getUserId() {
+        return uid;
     }
 }

@@ -2,6 +2,9 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import java.util.List;
+import com.pellebex.pellebex.model.bean.IFollow;
+import com.cybetix.bubblelib.base.adapter.base.MultipleDto;
 
 public class AllFileDto {
     @Expose
@@ -9,12 +12,9 @@ public class AllFileDto {
     private PageDto page;
     @Expose
     @SerializedName("data")
-    private DataBean data;
+    private List<DataBean> data;
 
-    public static class DataBean {
-        @Expose
-        @SerializedName("userId")
-        private String userId;
+    public static class DataBean extends MultipleDto implements IFollow, IDownloadDto {
         @Expose
         @SerializedName("aid")
         private String aid;
@@ -48,14 +48,9 @@ public class AllFileDto {
         @Expose
         @SerializedName("uid")
         private String uid;
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
+        @Expose
+        @SerializedName("attachurl")
+        private String attachurl;
 
         public String getAid() {
             return aid;
@@ -144,6 +139,38 @@ public class AllFileDto {
         public void setUid(String uid) {
             this.uid = uid;
         }
+
+        public String getAttachurl() {
+            return attachurl;
+        }
+
+        public void setAttachurl(String attachurl) {
+            this.attachurl = attachurl;
+        }
+
+        public DataBean() {
+            super(0);
+        }
+
+        @Override
+        public String getUserId() {
+            return uid;
+        }
+
+        @Override
+        public String getDiffItemId() {
+            return String.valueOf(aid);
+        }
+
+        @Override
+        public String getDiffContent() {
+            return aid + "," + attention + "," + isvip + "," + icon + "," + username + "," + uploadtime + "," + descrip + "," + type + "," + name + "," + size + "," + uid;
+        }
+
+        @Override
+        public String getDownloadUrl() {
+            return attachurl;
+        }
     }
 
     public PageDto getPage() {
@@ -154,11 +181,11 @@ public class AllFileDto {
         this.page = page;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 }

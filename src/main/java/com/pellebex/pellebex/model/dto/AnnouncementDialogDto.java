@@ -2,18 +2,17 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
-import java.util.List;
 
 public class AnnouncementDialogDto {
     @Expose
     @SerializedName("notice")
-    private List<DataBean> notice;
+    private DataBean notice;
     @Expose
     @SerializedName("vip")
-    private List<DataBean> vip;
+    private DataBean vip;
     @Expose
     @SerializedName("vipover")
-    private List<DataBean> vipover;
+    private DataBean vipover;
 
     public static class DataBean {
         @Expose
@@ -62,27 +61,27 @@ public class AnnouncementDialogDto {
         }
     }
 
-    public List<DataBean> getNotice() {
+    public DataBean getNotice() {
         return notice;
     }
 
-    public void setNotice(List<DataBean> notice) {
+    public void setNotice(DataBean notice) {
         this.notice = notice;
     }
 
-    public List<DataBean> getVip() {
+    public DataBean getVip() {
         return vip;
     }
 
-    public void setVip(List<DataBean> vip) {
+    public void setVip(DataBean vip) {
         this.vip = vip;
     }
 
-    public List<DataBean> getVipover() {
+    public DataBean getVipover() {
         return vipover;
     }
 
-    public void setVipover(List<DataBean> vipover) {
+    public void setVipover(DataBean vipover) {
         this.vipover = vipover;
     }
 }

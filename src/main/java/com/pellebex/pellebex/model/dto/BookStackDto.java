@@ -2,8 +2,9 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.cybetix.bubblelib.base.adapter.base.MultipleDto;
 
-public class BookStackDto {
+public class BookStackDto extends MultipleDto {
     @Expose
     @SerializedName("tid")
     private String tid;
@@ -19,9 +20,6 @@ public class BookStackDto {
     @Expose
     @SerializedName("type_name")
     private String type_name;
-    @Expose
-    @SerializedName("multipleType")
-    private int multipleType;
 
     public String getTid() {
         return tid;
@@ -63,11 +61,17 @@ public class BookStackDto {
         this.type_name = type_name;
     }
 
-    public int getMultipleType() {
-        return multipleType;
+    public BookStackDto() {
+        super(0);
     }
 
-    public void setMultipleType(int multipleType) {
-        this.multipleType = multipleType;
+    @Override
+    public String getDiffItemId() {
+        return String.valueOf(tid);
+    }
+
+    @Override
+    public String getDiffContent() {
+        return tid + "," + attachurl + "," + subject + "," + content + "," + type_name;
     }
 }

@@ -3,22 +3,21 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.pellebex.pellebex.model.bean.IFollow;
+import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
 public class BookstoreRecommendDto {
     @Expose
     @SerializedName("data")
     private List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements IFollow, BaseDiffDto {
         @Expose
         @SerializedName("tid")
         private String tid;
         @Expose
         @SerializedName("fid")
         private String fid;
-        @Expose
-        @SerializedName("userId")
-        private String userId;
         @Expose
         @SerializedName("authorid")
         private String authorid;
@@ -57,7 +56,7 @@ public class BookstoreRecommendDto {
         private List<Object> read_yuedu;
         @Expose
         @SerializedName("isvip")
-        private int isvip;
+        private boolean isvip;
 
         public String getTid() {
             return tid;
@@ -73,14 +72,6 @@ public class BookstoreRecommendDto {
 
         public void setFid(String fid) {
             this.fid = fid;
-        }
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
         }
 
         public String getAuthorid() {
@@ -179,12 +170,27 @@ public class BookstoreRecommendDto {
             this.read_yuedu = read_yuedu;
         }
 
-        public int getIsvip() {
+        public boolean getIsvip() {
             return isvip;
         }
 
-        public void setIsvip(int isvip) {
+        public void setIsvip(boolean isvip) {
             this.isvip = isvip;
+        }
+
+        @Override
+        public String getUserId() {
+            return authorid;
+        }
+
+        @Override
+        public String getDiffItemId() {
+            return String.valueOf(tid);
+        }
+
+        @Override
+        public String getDiffContent() {
+            return tid + "," + fid + "," + authorid + "," + attention + "," + subject + "," + face + "," + author + "," + postdate + "," + type_name + "," + hits + "," + replies + "," + recommend + "," + isvip;
         }
     }
 

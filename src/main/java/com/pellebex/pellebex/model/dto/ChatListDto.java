@@ -3,6 +3,7 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
 public class ChatListDto {
     @Expose
@@ -15,7 +16,7 @@ public class ChatListDto {
     @SerializedName("data")
     private List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements BaseDiffDto {
         @Expose
         @SerializedName("uid")
         private String uid;
@@ -92,6 +93,16 @@ public class ChatListDto {
 
         public void setCid(String cid) {
             this.cid = cid;
+        }
+
+        @Override
+        public String getDiffItemId() {
+            return String.valueOf(aid + content);
+        }
+
+        @Override
+        public String getDiffContent() {
+            return uid + "," + face + "," + name + "," + content + "," + title + "," + aid + "," + cid;
         }
     }
 

@@ -3,13 +3,14 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
 public class ClassifyTagListDto {
     @Expose
     @SerializedName("data")
     private List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements BaseDiffDto {
         @Expose
         @SerializedName("tagname")
         private String tagname;
@@ -86,6 +87,16 @@ public class ClassifyTagListDto {
 
         public void setTagcid(String tagcid) {
             this.tagcid = tagcid;
+        }
+
+        @Override
+        public String getDiffItemId() {
+            return String.valueOf(tagid);
+        }
+
+        @Override
+        public String getDiffContent() {
+            return tagname + "," + tagid + "," + num + "," + picurl + "," + attention + "," + select + "," + tagcid;
         }
     }
 

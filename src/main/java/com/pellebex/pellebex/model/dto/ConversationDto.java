@@ -2,16 +2,17 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
 public class ConversationDto {
     @Expose
     @SerializedName("page")
-    private int page;
+    private PageDto page;
     @Expose
     @SerializedName("data")
     private DataBean data;
 
-    public static class DataBean {
+    public static class DataBean implements BaseDiffDto {
         @Expose
         @SerializedName("content")
         private String content;
@@ -111,13 +112,23 @@ public class ConversationDto {
         public void setNotreadcount(int notreadcount) {
             this.notreadcount = notreadcount;
         }
+
+        @Override
+        public String getDiffItemId() {
+            return String.valueOf(id);
+        }
+
+        @Override
+        public String getDiffContent() {
+            return content + "," + modified_time + "," + receive_uid + "," + id + "," + displayName + "," + categoryid + "," + receive_face + "," + receive_name + "," + notreadcount;
+        }
     }
 
-    public int getPage() {
+    public PageDto getPage() {
         return page;
     }
 
-    public void setPage(int page) {
+    public void setPage(PageDto page) {
         this.page = page;
     }
 

@@ -3,6 +3,7 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.pellebex.pellebex.model.bean.IFollow;
 
 public class DynamicBookDto {
     @Expose
@@ -10,7 +11,23 @@ public class DynamicBookDto {
     private List<Object> data;
 
     public static class DataBeanX {
-        public static class DataBean {
+        public static class DataBean implements IFollow {
+            @Expose
+            @SerializedName("authorid")
+            private String authorid;
+
+            public String getAuthorid() {
+                return authorid;
+            }
+
+            public void setAuthorid(String authorid) {
+                this.authorid = authorid;
+            }
+
+            @Override
+            public String getUserId() {
+                return authorid;
+            }
         }
     }
 

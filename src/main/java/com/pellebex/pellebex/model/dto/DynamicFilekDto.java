@@ -2,9 +2,10 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.pellebex.pellebex.model.bean.IFollow;
 
 public class DynamicFilekDto {
-    public static class DataBean {
+    public static class DataBean implements IFollow, IDownloadDto {
         @Expose
         @SerializedName("aid")
         private String aid;
@@ -14,12 +15,6 @@ public class DynamicFilekDto {
         @Expose
         @SerializedName("name")
         private String name;
-        @Expose
-        @SerializedName("userId")
-        private String userId;
-        @Expose
-        @SerializedName("downloadUrl")
-        private String downloadUrl;
         @Expose
         @SerializedName("uid")
         private String uid;
@@ -73,22 +68,6 @@ public class DynamicFilekDto {
 
         public void setName(String name) {
             this.name = name;
-        }
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
-        public String getDownloadUrl() {
-            return downloadUrl;
-        }
-
-        public void setDownloadUrl(String downloadUrl) {
-            this.downloadUrl = downloadUrl;
         }
 
         public String getUid() {
@@ -169,6 +148,16 @@ public class DynamicFilekDto {
 
         public void setCid(String cid) {
             this.cid = cid;
+        }
+
+        @Override
+        public String getUserId() {
+            return uid;
+        }
+
+        @Override
+        public String getDownloadUrl() {
+            return attachurl;
         }
     }
 }

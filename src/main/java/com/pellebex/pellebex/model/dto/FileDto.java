@@ -2,20 +2,28 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import java.io.File;
 
 public class FileDto {
     @Expose
     @SerializedName("file")
-    private String file;
+    private File file;
     @Expose
     @SerializedName("select")
     private boolean select;
 
-    public String getFile() {
+    public FileDto() {
+    }
+
+    public FileDto(File file) {
+        this.file = file;
+    }
+
+    public File getFile() {
         return file;
     }
 
-    public void setFile(String file) {
+    public void setFile(File file) {
         this.file = file;
     }
 

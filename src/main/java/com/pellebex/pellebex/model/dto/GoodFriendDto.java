@@ -3,12 +3,10 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.pellebex.pellebex.model.bean.IFollow;
 
 public class GoodFriendDto {
-    public static class DataBean {
-        @Expose
-        @SerializedName("userId")
-        private String userId;
+    public static class DataBean implements IFollow {
         @Expose
         @SerializedName("uid")
         private String uid;
@@ -36,14 +34,6 @@ public class GoodFriendDto {
         @Expose
         @SerializedName("objectid")
         private String objectid;
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
 
         public String getUid() {
             return uid;
@@ -115,6 +105,11 @@ public class GoodFriendDto {
 
         public void setObjectid(String objectid) {
             this.objectid = objectid;
+        }
+
+        @Override
+        public String getUserId() {
+            return uid;
         }
     }
 }

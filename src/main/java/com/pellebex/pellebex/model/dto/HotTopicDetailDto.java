@@ -3,6 +3,8 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.pellebex.pellebex.model.bean.IFollow;
+import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
 public class HotTopicDetailDto {
     @Expose
@@ -12,10 +14,7 @@ public class HotTopicDetailDto {
     @SerializedName("data")
     private DataBean data;
 
-    public static class DataBean {
-        @Expose
-        @SerializedName("userId")
-        private String userId;
+    public static class DataBean implements IFollow, BaseDiffDto {
         @Expose
         @SerializedName("tid")
         private String tid;
@@ -39,7 +38,7 @@ public class HotTopicDetailDto {
         private String postdate;
         @Expose
         @SerializedName("isvip")
-        private int isvip;
+        private boolean isvip;
         @Expose
         @SerializedName("hits")
         private String hits;
@@ -52,14 +51,6 @@ public class HotTopicDetailDto {
         @Expose
         @SerializedName("read_img")
         private List<Object> read_img;
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
 
         public String getTid() {
             return tid;
@@ -117,11 +108,11 @@ public class HotTopicDetailDto {
             this.postdate = postdate;
         }
 
-        public int getIsvip() {
+        public boolean getIsvip() {
             return isvip;
         }
 
-        public void setIsvip(int isvip) {
+        public void setIsvip(boolean isvip) {
             this.isvip = isvip;
         }
 
@@ -155,6 +146,21 @@ public class HotTopicDetailDto {
 
         public void setRead_img(List<Object> read_img) {
             this.read_img = read_img;
+        }
+
+        @Override
+        public String getUserId() {
+            return authorid;
+        }
+
+        @Override
+        public String getDiffItemId() {
+            return String.valueOf(tid);
+        }
+
+        @Override
+        public String getDiffContent() {
+            return tid + "," + fid + "," + authorid + "," + attention + "," + face + "," + author + "," + postdate + "," + isvip + "," + hits + "," + replies + "," + contents;
         }
     }
 

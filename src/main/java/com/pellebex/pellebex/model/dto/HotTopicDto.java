@@ -2,6 +2,7 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
 public class HotTopicDto {
     @Expose
@@ -11,7 +12,7 @@ public class HotTopicDto {
     @SerializedName("data")
     private DataBean data;
 
-    public static class DataBean {
+    public static class DataBean implements BaseDiffDto {
         @Expose
         @SerializedName("img")
         private String img;
@@ -93,12 +94,22 @@ public class HotTopicDto {
             this.cid = cid;
         }
 
-        public boolean isIffollow() {
+        public boolean getIffollow() {
             return iffollow;
         }
 
         public void setIffollow(boolean iffollow) {
             this.iffollow = iffollow;
+        }
+
+        @Override
+        public String getDiffItemId() {
+            return String.valueOf(cid);
+        }
+
+        @Override
+        public String getDiffContent() {
+            return img + "," + cname + "," + nums + "," + dig + "," + hits + "," + descx + "," + cid + "," + iffollow;
         }
     }
 

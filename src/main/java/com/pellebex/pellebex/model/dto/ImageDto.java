@@ -2,14 +2,26 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
-public class ImageDto {
+public class ImageDto implements BaseDiffDto {
     @Expose
     @SerializedName("url")
     private String url;
     @Expose
     @SerializedName("resId")
-    private String resId;
+    private int resId;
+
+    public ImageDto() {
+    }
+
+    public ImageDto(String url) {
+        this.url = url;
+    }
+
+    public ImageDto(int resId) {
+        this.resId = resId;
+    }
 
     public String getUrl() {
         return url;
@@ -19,11 +31,21 @@ public class ImageDto {
         this.url = url;
     }
 
-    public String getResId() {
+    public int getResId() {
         return resId;
     }
 
-    public void setResId(String resId) {
+    public void setResId(int resId) {
         this.resId = resId;
+    }
+
+    @Override
+    public String getDiffItemId() {
+        return url + resId;
+    }
+
+    @Override
+    public String getDiffContent() {
+        return url + resId;
     }
 }

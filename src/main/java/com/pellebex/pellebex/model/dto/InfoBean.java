@@ -5,17 +5,17 @@ import com.google.gson2.annotations.SerializedName;
 
 public class InfoBean {
     @Expose
-    @SerializedName("count")
-    private String count;
-    @Expose
     @SerializedName("title")
     private String title;
+    @Expose
+    @SerializedName("count")
+    private String count;
 
-    public String getCount() {
-        return count;
+    public InfoBean() {
     }
 
-    public void setCount(String count) {
+    public InfoBean(String title, String count) {
+        this.title = title;
         this.count = count;
     }
 
@@ -25,5 +25,13 @@ public class InfoBean {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
     }
 }

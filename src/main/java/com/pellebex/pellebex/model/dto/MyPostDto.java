@@ -3,6 +3,8 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.pellebex.pellebex.model.bean.IFollow;
+import com.cybetix.bubblelib.base.adapter.base.MultipleDto;
 
 public class MyPostDto {
     @Expose
@@ -12,10 +14,7 @@ public class MyPostDto {
     @SerializedName("page")
     private String page;
 
-    public static class DataBean {
-        @Expose
-        @SerializedName("userId")
-        private String userId;
+    public static class DataBean extends MultipleDto implements IFollow {
         @Expose
         @SerializedName("fid")
         private String fid;
@@ -61,14 +60,9 @@ public class MyPostDto {
         @Expose
         @SerializedName("replies")
         private String replies;
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
+        @Expose
+        @SerializedName("authorid")
+        private String authorid;
 
         public String getFid() {
             return fid;
@@ -188,6 +182,37 @@ public class MyPostDto {
 
         public void setReplies(String replies) {
             this.replies = replies;
+        }
+
+        public String getAuthorid() {
+            return authorid;
+        }
+
+        public void setAuthorid(String authorid) {
+            this.authorid = authorid;
+        }
+
+        public void toggleSelect() {
+            select = !select;
+        }
+
+        public DataBean() {
+            super(0);
+        }
+
+        @Override
+        public String getUserId() {
+            return authorid;
+        }
+
+        @Override
+        public String getDiffItemId() {
+            return String.valueOf(tid);
+        }
+
+        @Override
+        public String getDiffContent() {
+            return fid + "," + tid + "," + type_name + "," + id + "," + attention + "," + select + "," + subject + "," + is_read + "," + face + "," + author + "," + postdate + "," + contents + "," + hits + "," + replies + "," + authorid;
         }
     }
 

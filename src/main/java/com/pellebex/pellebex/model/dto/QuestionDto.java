@@ -12,25 +12,44 @@ public class QuestionDto {
     @SerializedName("question")
     private String question;
     @Expose
-    @SerializedName("questionNumber")
-    private int questionNumber;
+    @SerializedName("answers")
+    private List<AnswerBean> answers;
     @Expose
     @SerializedName("single")
     private boolean single;
     @Expose
-    @SerializedName("answers")
-    private List<QuestionDto.AnswerBean> answers;
+    @SerializedName("questionNumber")
+    private int questionNumber;
+
+    public QuestionDto() {
+    }
+
+    public QuestionDto(int questionNum, String question, List<AnswerBean> answers, boolean single) {
+        this.questionNum = questionNum;
+        this.question = question;
+        this.answers = answers;
+        this.single = single;
+    }
 
     public static class AnswerBean {
         @Expose
         @SerializedName("select")
         private boolean select;
         @Expose
-        @SerializedName("answerNum")
-        private String answerNum;
-        @Expose
         @SerializedName("answer")
         private String answer;
+        @Expose
+        @SerializedName("answerNum")
+        private String answerNum;
+
+        public AnswerBean() {
+        }
+
+        public AnswerBean(boolean select, String answer, String answerNum) {
+            this.select = select;
+            this.answer = answer;
+            this.answerNum = answerNum;
+        }
 
         public boolean isSelect() {
             return select;
@@ -40,20 +59,20 @@ public class QuestionDto {
             this.select = select;
         }
 
-        public String getAnswerNum() {
-            return answerNum;
-        }
-
-        public void setAnswerNum(String answerNum) {
-            this.answerNum = answerNum;
-        }
-
         public String getAnswer() {
             return answer;
         }
 
         public void setAnswer(String answer) {
             this.answer = answer;
+        }
+
+        public String getAnswerNum() {
+            return answerNum;
+        }
+
+        public void setAnswerNum(String answerNum) {
+            this.answerNum = answerNum;
         }
     }
 
@@ -73,12 +92,12 @@ public class QuestionDto {
         this.question = question;
     }
 
-    public int getQuestionNumber() {
-        return questionNumber;
+    public List<AnswerBean> getAnswers() {
+        return answers;
     }
 
-    public void setQuestionNumber(int questionNumber) {
-        this.questionNumber = questionNumber;
+    public void setAnswers(List<AnswerBean> answers) {
+        this.answers = answers;
     }
 
     public boolean isSingle() {
@@ -89,11 +108,11 @@ public class QuestionDto {
         this.single = single;
     }
 
-    public List<QuestionDto.AnswerBean> getAnswers() {
-        return answers;
+    public int getQuestionNumber() {
+        return questionNumber;
     }
 
-    public void setAnswers(List<QuestionDto.AnswerBean> answers) {
-        this.answers = answers;
+    public void setQuestionNumber(int questionNumber) {
+        this.questionNumber = questionNumber;
     }
 }

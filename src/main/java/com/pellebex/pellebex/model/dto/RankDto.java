@@ -3,13 +3,14 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
 public class RankDto {
     @Expose
     @SerializedName("data")
-    private DataBean data;
+    private List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements BaseDiffDto {
         @Expose
         @SerializedName("tid")
         private String tid;
@@ -76,13 +77,23 @@ public class RankDto {
         public void setType_name(String type_name) {
             this.type_name = type_name;
         }
+
+        @Override
+        public String getDiffItemId() {
+            return String.valueOf(tid);
+        }
+
+        @Override
+        public String getDiffContent() {
+            return tid + "," + fid + "," + contents + "," + subject + "," + type_name;
+        }
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 }

@@ -3,8 +3,9 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
-public class RankPermissionDto {
+public class RankPermissionDto implements BaseDiffDto {
     @Expose
     @SerializedName("lock")
     private boolean lock;
@@ -139,5 +140,15 @@ public class RankPermissionDto {
 
     public void setData(List<DataBean> data) {
         this.data = data;
+    }
+
+    @Override
+    public String getDiffItemId() {
+        return String.valueOf(fid);
+    }
+
+    @Override
+    public String getDiffContent() {
+        return lock + "," + fid + "," + name + "," + resId + "," + logo;
     }
 }

@@ -3,13 +3,14 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.pellebex.pellebex.model.bean.IFollow;
 
 public class SameHobbyDto {
     @Expose
     @SerializedName("data")
     private List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements IFollow {
         @Expose
         @SerializedName("face")
         private String face;
@@ -53,6 +54,11 @@ public class SameHobbyDto {
 
         public void setUid(String uid) {
             this.uid = uid;
+        }
+
+        @Override
+        public String getUserId() {
+            return uid;
         }
     }
 

@@ -2,20 +2,15 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.pellebex.pellebex.model.bean.IFollow;
 
-public class SearchFileDto {
-    @Expose
-    @SerializedName("userId")
-    private String userId;
+public class SearchFileDto implements IFollow, IDownloadDto {
     @Expose
     @SerializedName("aid")
     private String aid;
     @Expose
     @SerializedName("attachurl")
     private String attachurl;
-    @Expose
-    @SerializedName("downloadUrl")
-    private String downloadUrl;
     @Expose
     @SerializedName("name")
     private String name;
@@ -47,14 +42,6 @@ public class SearchFileDto {
     @SerializedName("size")
     private String size;
 
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getAid() {
         return aid;
     }
@@ -69,14 +56,6 @@ public class SearchFileDto {
 
     public void setAttachurl(String attachurl) {
         this.attachurl = attachurl;
-    }
-
-    public String getDownloadUrl() {
-        return downloadUrl;
-    }
-
-    public void setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
     }
 
     public String getName() {
@@ -157,5 +136,15 @@ public class SearchFileDto {
 
     public void setSize(String size) {
         this.size = size;
+    }
+
+    @Override
+    public String getUserId() {
+        return uid;
+    }
+
+    @Override
+    public String getDownloadUrl() {
+        return attachurl;
     }
 }

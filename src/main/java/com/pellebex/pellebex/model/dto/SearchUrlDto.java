@@ -2,8 +2,9 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.pellebex.pellebex.model.bean.IFollow;
 
-public class SearchUrlDto {
+public class SearchUrlDto implements IFollow {
     @Expose
     @SerializedName("url")
     private String url;
@@ -80,5 +81,10 @@ public class SearchUrlDto {
 
     public void setViewtime(String viewtime) {
         this.viewtime = viewtime;
+    }
+
+    @Override
+    public String getUserId() {
+        return uid;
     }
 }

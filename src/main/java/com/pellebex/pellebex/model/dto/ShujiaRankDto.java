@@ -2,13 +2,14 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
 public class ShujiaRankDto {
     @Expose
     @SerializedName("data")
     private DataBean data;
 
-    public static class DataBean {
+    public static class DataBean implements BaseDiffDto {
         @Expose
         @SerializedName("uid")
         private String uid;
@@ -52,6 +53,16 @@ public class ShujiaRankDto {
 
         public void setHonor(String honor) {
             this.honor = honor;
+        }
+
+        @Override
+        public String getDiffItemId() {
+            return String.valueOf(uid);
+        }
+
+        @Override
+        public String getDiffContent() {
+            return uid + "," + icon + "," + username + "," + honor;
         }
     }
 

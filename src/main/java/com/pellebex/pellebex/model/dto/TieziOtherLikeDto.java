@@ -3,13 +3,14 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.pellebex.pellebex.model.bean.IFollow;
 
 public class TieziOtherLikeDto {
     @Expose
     @SerializedName("data")
     private List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements IFollow {
         @Expose
         @SerializedName("attention")
         private String attention;
@@ -64,6 +65,11 @@ public class TieziOtherLikeDto {
 
         public void setUid(String uid) {
             this.uid = uid;
+        }
+
+        @Override
+        public String getUserId() {
+            return uid;
         }
     }
 

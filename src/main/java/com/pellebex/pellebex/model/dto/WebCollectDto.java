@@ -48,4 +48,8 @@ public class WebCollectDto {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    public void toggle() {
+        select = !select;
+    }
 }

@@ -2,6 +2,7 @@ package com.pellebex.pellebex.tiezi.bean;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import android.text.TextUtils;
 
 public class Article {
     @Expose
@@ -58,5 +59,13 @@ public class Article {
 
     public void setPid(String pid) {
         this.pid = pid;
+    }
+
+    public boolean hasPre() {
+        return !TextUtils.isEmpty(prepid) && !"0".equals(prepid);
+    }
+
+    public boolean hasNext() {
+        return !TextUtils.isEmpty(nextpid) && !"0".equals(nextpid);
     }
 }

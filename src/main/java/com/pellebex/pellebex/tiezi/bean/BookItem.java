@@ -52,6 +52,10 @@ public class BookItem {
         return like;
     }
 
+    public boolean getLike() {
+        return like;
+    }
+
     public void setLike(boolean like) {
         this.like = like;
     }

@@ -7,6 +7,17 @@ public class BookType {
     @Expose
     @SerializedName("id")
     private String id;
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    public BookType() {
+    }
+
+    public BookType(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
 
     public String getId() {
         return id;
@@ -14,5 +25,13 @@ public class BookType {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

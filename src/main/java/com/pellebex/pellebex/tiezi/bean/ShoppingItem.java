@@ -40,6 +40,10 @@ public class ShoppingItem {
         return like;
     }
 
+    public boolean getLike() {
+        return like;
+    }
+
     public void setLike(boolean like) {
         this.like = like;
     }

@@ -4,11 +4,12 @@ import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 import com.google.gson2.JsonElement;
+import com.pellebex.pellebex.model.bean.IFollow;
 
-public class Tiezi {
+public class Tiezi implements IFollow {
     @Expose
     @SerializedName("uid")
-    private int uid;
+    private String uid;
     @Expose
     @SerializedName("attention")
     private String attention;
@@ -58,9 +59,6 @@ public class Tiezi {
     @SerializedName("msgCount")
     private int msgCount;
     @Expose
-    @SerializedName("userId")
-    private String userId;
-    @Expose
     @SerializedName("imageJsonElement")
     private JsonElement imageJsonElement;
     @Expose
@@ -81,12 +79,22 @@ public class Tiezi {
     @Expose
     @SerializedName("pid")
     private int pid;
+    @Expose
+    @SerializedName("type")
+    private int type;
 
-    public int getUid() {
+    public Tiezi() {
+    }
+
+    public Tiezi(int type) {
+        this.type = type;
+    }
+
+    public String getUid() {
         return uid;
     }
 
-    public void setUid(int uid) {
+    public void setUid(String uid) {
         this.uid = uid;
     }
 
@@ -218,14 +226,6 @@ public class Tiezi {
         this.msgCount = msgCount;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public JsonElement getImageJsonElement() {
         return imageJsonElement;
     }
@@ -262,6 +262,10 @@ public class Tiezi {
         return follow;
     }
 
+    public boolean getFollow() {
+        return follow;
+    }
+
     public void setFollow(boolean follow) {
         this.follow = follow;
     }
@@ -280,5 +284,25 @@ public class Tiezi {
 
     public void setPid(int pid) {
         this.pid = pid;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void toggleSelect() {
+        select = !select;
+    }
+
+    public void toggleFollow() {
+        follow = !follow;
+    }
+    @Override
+    public String getUserId() {
+        return uid;
     }
 }

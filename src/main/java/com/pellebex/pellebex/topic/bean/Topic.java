@@ -9,17 +9,30 @@ public class Topic {
     @SerializedName("id")
     private int id;
     @Expose
-    @SerializedName("select")
-    private boolean select;
-    @Expose
-    @SerializedName("typeList")
-    private List<Object> typeList;
-    @Expose
     @SerializedName("name")
     private String name;
     @Expose
     @SerializedName("icon")
     private int icon;
+    @Expose
+    @SerializedName("typeList")
+    private List<TopicType> typeList;
+    @Expose
+    @SerializedName("select")
+    private boolean select;
+    @Expose
+    @SerializedName("iconUrl")
+    private String iconUrl;
+
+    public Topic() {
+    }
+
+    public Topic(int id, int icon, String name, String iconUrl) {
+        this.id = id;
+        this.icon = icon;
+        this.name = name;
+        this.iconUrl = iconUrl;
+    }
 
     public int getId() {
         return id;
@@ -27,22 +40,6 @@ public class Topic {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
-    }
-
-    public List<Object> getTypeList() {
-        return typeList;
-    }
-
-    public void setTypeList(List<Object> typeList) {
-        this.typeList = typeList;
     }
 
     public String getName() {
@@ -59,5 +56,29 @@ public class Topic {
 
     public void setIcon(int icon) {
         this.icon = icon;
+    }
+
+    public List<TopicType> getTypeList() {
+        return typeList;
+    }
+
+    public void setTypeList(List<TopicType> typeList) {
+        this.typeList = typeList;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
     }
 }

@@ -8,17 +8,25 @@ public class TopicType {
     @SerializedName("name")
     private String name;
     @Expose
-    @SerializedName("logo")
-    private String logo;
-    @Expose
     @SerializedName("id")
     private int id;
     @Expose
-    @SerializedName("select")
-    private boolean select;
+    @SerializedName("logo")
+    private String logo;
     @Expose
     @SerializedName("fid")
     private int fid;
+    @Expose
+    @SerializedName("select")
+    private boolean select;
+
+    public TopicType() {
+    }
+
+    public TopicType(String name, int id) {
+        this.name = name;
+        this.id = id;
+    }
 
     public String getName() {
         return name;
@@ -26,14 +34,6 @@ public class TopicType {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getLogo() {
-        return logo;
-    }
-
-    public void setLogo(String logo) {
-        this.logo = logo;
     }
 
     public int getId() {
@@ -44,12 +44,12 @@ public class TopicType {
         this.id = id;
     }
 
-    public boolean isSelect() {
-        return select;
+    public String getLogo() {
+        return logo;
     }
 
-    public void setSelect(boolean select) {
-        this.select = select;
+    public void setLogo(String logo) {
+        this.logo = logo;
     }
 
     public int getFid() {
@@ -58,5 +58,13 @@ public class TopicType {
 
     public void setFid(int fid) {
         this.fid = fid;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }

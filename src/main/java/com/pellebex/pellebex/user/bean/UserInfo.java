@@ -48,7 +48,7 @@ public class UserInfo {
     private String dig;
     @Expose
     @SerializedName("follow")
-    private boolean follow;
+    private String follow;
     @Expose
     @SerializedName("fans")
     private String fans;
@@ -82,6 +82,9 @@ public class UserInfo {
     @Expose
     @SerializedName("zanCount")
     private String zanCount;
+    @Expose
+    @SerializedName("attention")
+    private String attention;
 
     public String getUrl() {
         return url;
@@ -195,11 +198,11 @@ public class UserInfo {
         this.dig = dig;
     }
 
-    public boolean isFollow() {
+    public String getFollow() {
         return follow;
     }
 
-    public void setFollow(boolean follow) {
+    public void setFollow(String follow) {
         this.follow = follow;
     }
 
@@ -289,5 +292,17 @@ public class UserInfo {
 
     public void setZanCount(String zanCount) {
         this.zanCount = zanCount;
+    }
+
+    public String getAttention() {
+        return attention;
+    }
+
+    public void setAttention(String attention) {
+        this.attention = attention;
+    }
+
+    public boolean isFollow() {
+        return "1".equals(attention);
     }
 }
