@@ -8,6 +8,8 @@ import com.pellebex.pellebex.model.bean.IFollow;
 import com.google.gson2.JsonObject;
 import com.pellebex.ewhale.bean.BookMark;
 import java.util.Map;
+import com.pellebex.pellebex.tiezi.bean.BookItem;
+import com.pellebex.pellebex.tiezi.bean.Article;
 
 public class TieziDetailItem implements IFollow {
     @Expose
@@ -66,7 +68,7 @@ public class TieziDetailItem implements IFollow {
     private String subject;
     @Expose
     @SerializedName("articles")
-    private List<Object> articles;
+    private List<Article> articles;
     @Expose
     @SerializedName("hits")
     private String hits;
@@ -83,9 +85,6 @@ public class TieziDetailItem implements IFollow {
     private String mDownLoadName;
     private String mDownLoadUrl;
     public BookMark bookMark;
-
-    public static class BookItem {
-    }
 
     public int getType() {
         return type;
@@ -231,11 +230,11 @@ public class TieziDetailItem implements IFollow {
         this.subject = subject;
     }
 
-    public List<Object> getArticles() {
+    public List<Article> getArticles() {
         return articles;
     }
 
-    public void setArticles(List<Object> articles) {
+    public void setArticles(List<Article> articles) {
         this.articles = articles;
     }
 

@@ -19,7 +19,7 @@ public class BookList {
     private String desc;
     @Expose
     @SerializedName("imageList")
-    private List<Object> imageList;
+    private List<String> imageList;
 
     public String getCid() {
         return cid;
@@ -45,11 +45,11 @@ public class BookList {
         this.desc = desc;
     }
 
-    public List<Object> getImageList() {
+    public List<String> getImageList() {
         return imageList;
     }
 
-    public void setImageList(List<Object> imageList) {
+    public void setImageList(List<String> imageList) {
         this.imageList = imageList;
     }
 }

@@ -8,6 +8,7 @@ public class BookNote {
     private String mAId;
     private String mTitle;
     private int mPage;
+    private String mPathId;
 
     public String getAId() {
         return mAId;
@@ -33,12 +34,21 @@ public class BookNote {
         mPage = page;
     }
 
+    public String getPathId() {
+        return mPathId;
+    }
+
+    public void setPathId(String pathId) {
+        mPathId = pathId;
+    }
+
     @Override
     public String toString() {
         return "BookNote{" +
                 "mAId='" + mAId + '\'' +
                 ", mTitle='" + mTitle + '\'' +
                 ", mPage=" + mPage +
+                ", mPathId='" + mPathId + '\'' +
                 '}';
     }
 }

@@ -2,6 +2,8 @@ package com.pellebex.pellebex.model.bean;
 
 import android.bean.BaseBean;
 
+import com.cybetix.bubblelib.base.adapter.base.MultipleDto;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public class SearchBean extends BaseBean {
 
     public List<Data> data;
 
-    public class Data {
+    public class Data extends MultipleDto implements IFollow {
 
         public String authorid;
         public String tid;
@@ -34,6 +36,86 @@ public class SearchBean extends BaseBean {
          */
         public List<Img> imgs;
         public List<Zip> zips;
+        public boolean attention;
+
+        public Data() {
+            super(0);
+        }
+
+        public boolean getAttention() {
+            return attention;
+        }
+
+        public String getAuthorid() {
+            return authorid;
+        }
+
+        public String getTid() {
+            return tid;
+        }
+
+        public String getFid() {
+            return fid;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getPostdate() {
+            return postdate;
+        }
+
+        public String getReplies() {
+            return replies;
+        }
+
+        public String getSubject() {
+            return subject;
+        }
+
+        public String getHits() {
+            return hits;
+        }
+
+        public String getFace() {
+            return face;
+        }
+
+        public String getType_name() {
+            return type_name;
+        }
+
+        public List<Img> getImgs() {
+            return imgs;
+        }
+
+        public void setImgs(List<Img> imgs) {
+            this.imgs = imgs;
+        }
+
+        public List<Zip> getZips() {
+            return zips;
+        }
+
+        public void setZips(List<Zip> zips) {
+            this.zips = zips;
+        }
+
+        @Override
+        public String getUserId() {
+            return authorid;
+        }
+
+        @Override
+        public String getDiffItemId() {
+            return tid;
+        }
+
+        @Override
+        public String getDiffContent() {
+            return tid + subject + replies + hits + attention;
+        }
 
     }
 }

@@ -3,6 +3,9 @@ package com.pellebex.pellebex.model.bean;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.pellebex.pellebex.user.bean.UserInfo;
+import com.pellebex.pellebex.topic.bean.Tiezi;
+import com.pellebex.pellebex.tiezi.bean.Comment;
 
 public class ShoppingDetailData {
     @Expose
@@ -20,15 +23,6 @@ public class ShoppingDetailData {
     @Expose
     @SerializedName("commentList")
     private List<Comment> commentList;
-
-    public static class UserInfo {
-    }
-
-    public static class Tiezi {
-    }
-
-    public static class Comment {
-    }
 
     public List<String> getKeys() {
         return keys;

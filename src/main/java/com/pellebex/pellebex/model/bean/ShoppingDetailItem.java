@@ -9,7 +9,15 @@ public class ShoppingDetailItem {
     private int type;
     @Expose
     @SerializedName("data")
-    private ShoppingDetailHeaderItem data;
+    private Object data;
+
+    public ShoppingDetailItem() {
+    }
+
+    public ShoppingDetailItem(int type, Object data) {
+        this.type = type;
+        this.data = data;
+    }
 
     public int getType() {
         return type;
@@ -19,11 +27,11 @@ public class ShoppingDetailItem {
         this.type = type;
     }
 
-    public ShoppingDetailHeaderItem getData() {
+    public Object getData() {
         return data;
     }
 
-    public void setData(ShoppingDetailHeaderItem data) {
+    public void setData(Object data) {
         this.data = data;
     }
 }

@@ -2,9 +2,10 @@ package com.pellebex.pellebex.model.bean;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import java.io.Serializable;
 import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
-public class TaskBean implements BaseDiffDto {
+public class TaskBean implements BaseDiffDto, Serializable {
     @Expose
     @SerializedName("icon")
     private String icon;

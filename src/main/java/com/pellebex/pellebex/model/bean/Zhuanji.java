@@ -3,9 +3,10 @@ package com.pellebex.pellebex.model.bean;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import java.io.Serializable;
 import com.pellebex.pellebex.model.bean.IFollow;
 
-public class Zhuanji implements IFollow {
+public class Zhuanji implements IFollow, Serializable {
     @Expose
     @SerializedName("name")
     private String name;
@@ -31,7 +32,7 @@ public class Zhuanji implements IFollow {
     @SerializedName("uid")
     private String uid;
 
-    public static class Item {
+    public static class Item implements Serializable {
         @Expose
         @SerializedName("picurl")
         private String picurl;

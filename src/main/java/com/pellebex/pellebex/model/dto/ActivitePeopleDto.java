@@ -7,16 +7,13 @@ import java.util.List;
 public class ActivitePeopleDto {
     @Expose
     @SerializedName("data")
-    private List<DataBean> data;
+    private List<ActivePeopleDto> data;
 
-    public static class DataBean {
-    }
-
-    public List<DataBean> getData() {
+    public List<ActivePeopleDto> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<ActivePeopleDto> data) {
         this.data = data;
     }
 }

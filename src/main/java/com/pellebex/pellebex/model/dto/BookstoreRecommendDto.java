@@ -29,7 +29,7 @@ public class BookstoreRecommendDto {
         private String subject;
         @Expose
         @SerializedName("read_img")
-        private List<Object> read_img;
+        private List<String> read_img;
         @Expose
         @SerializedName("face")
         private String face;
@@ -53,7 +53,7 @@ public class BookstoreRecommendDto {
         private String recommend;
         @Expose
         @SerializedName("read_yuedu")
-        private List<Object> read_yuedu;
+        private List<String> read_yuedu;
         @Expose
         @SerializedName("isvip")
         private boolean isvip;
@@ -98,11 +98,11 @@ public class BookstoreRecommendDto {
             this.subject = subject;
         }
 
-        public List<Object> getRead_img() {
+        public List<String> getRead_img() {
             return read_img;
         }
 
-        public void setRead_img(List<Object> read_img) {
+        public void setRead_img(List<String> read_img) {
             this.read_img = read_img;
         }
 
@@ -162,11 +162,11 @@ public class BookstoreRecommendDto {
             this.recommend = recommend;
         }
 
-        public List<Object> getRead_yuedu() {
+        public List<String> getRead_yuedu() {
             return read_yuedu;
         }
 
-        public void setRead_yuedu(List<Object> read_yuedu) {
+        public void setRead_yuedu(List<String> read_yuedu) {
             this.read_yuedu = read_yuedu;
         }
 

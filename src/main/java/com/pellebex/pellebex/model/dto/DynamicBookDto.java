@@ -8,7 +8,7 @@ import com.pellebex.pellebex.model.bean.IFollow;
 public class DynamicBookDto {
     @Expose
     @SerializedName("data")
-    private List<Object> data;
+    private List<String> data;
 
     public static class DataBeanX {
         public static class DataBean implements IFollow {
@@ -31,11 +31,11 @@ public class DynamicBookDto {
         }
     }
 
-    public List<Object> getData() {
+    public List<String> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<String> data) {
         this.data = data;
     }
 }

@@ -18,7 +18,7 @@ public class GoodFriendDto {
         private String isvip;
         @Expose
         @SerializedName("icon")
-        private List<Object> icon;
+        private List<String> icon;
         @Expose
         @SerializedName("username")
         private String username;
@@ -59,11 +59,11 @@ public class GoodFriendDto {
             this.isvip = isvip;
         }
 
-        public List<Object> getIcon() {
+        public List<String> getIcon() {
             return icon;
         }
 
-        public void setIcon(List<Object> icon) {
+        public void setIcon(List<String> icon) {
             this.icon = icon;
         }
 

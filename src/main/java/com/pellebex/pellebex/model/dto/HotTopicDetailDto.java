@@ -50,7 +50,7 @@ public class HotTopicDetailDto {
         private String contents;
         @Expose
         @SerializedName("read_img")
-        private List<Object> read_img;
+        private List<String> read_img;
 
         public String getTid() {
             return tid;
@@ -140,11 +140,11 @@ public class HotTopicDetailDto {
             this.contents = contents;
         }
 
-        public List<Object> getRead_img() {
+        public List<String> getRead_img() {
             return read_img;
         }
 
-        public void setRead_img(List<Object> read_img) {
+        public void setRead_img(List<String> read_img) {
             this.read_img = read_img;
         }
 

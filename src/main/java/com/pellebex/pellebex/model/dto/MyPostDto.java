@@ -38,7 +38,7 @@ public class MyPostDto {
         private String subject;
         @Expose
         @SerializedName("read_img")
-        private List<Object> read_img;
+        private List<String> read_img;
         @Expose
         @SerializedName("is_read")
         private String is_read;
@@ -120,11 +120,11 @@ public class MyPostDto {
             this.subject = subject;
         }
 
-        public List<Object> getRead_img() {
+        public List<String> getRead_img() {
             return read_img;
         }
 
-        public void setRead_img(List<Object> read_img) {
+        public void setRead_img(List<String> read_img) {
             this.read_img = read_img;
         }
 

@@ -2,8 +2,9 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.pellebex.pellebex.ui.common.adapter.MultiplePageAdapter;
 
-public class PageDto {
+public class PageDto implements MultiplePageAdapter.IPage {
     @Expose
     @SerializedName("page")
     private int page;
@@ -47,5 +48,15 @@ public class PageDto {
 
     public void setPagesize(int pagesize) {
         this.pagesize = pagesize;
+    }
+
+    @Override
+    public int getPageSize() {
+        return pagesize;
+    }
+
+    @Override
+    public int getTotalSize() {
+        return total;
     }
 }

@@ -19,7 +19,7 @@ public class RankDto {
         private String fid;
         @Expose
         @SerializedName("read_img")
-        private List<Object> read_img;
+        private List<String> read_img;
         @Expose
         @SerializedName("contents")
         private String contents;
@@ -46,11 +46,11 @@ public class RankDto {
             this.fid = fid;
         }
 
-        public List<Object> getRead_img() {
+        public List<String> getRead_img() {
             return read_img;
         }
 
-        public void setRead_img(List<Object> read_img) {
+        public void setRead_img(List<String> read_img) {
             this.read_img = read_img;
         }
 

@@ -4,17 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but the DataBean items in the list must be serializable too, or writing it fails.
+ * Serializable, but the SelectBiaoDto items in the list must be serializable too, or writing it fails.
  */
 public class SelectBiaoQianDto implements Serializable {
 
-    private List<SelectBiaoDto.DataBean> biaoqianList;
+    private List<SelectBiaoDto> biaoqianList;
 
-    public List<SelectBiaoDto.DataBean> getBiaoqianList() {
+    public List<SelectBiaoDto> getBiaoqianList() {
         return biaoqianList;
     }
 
-    public void setBiaoqianList(List<SelectBiaoDto.DataBean> biaoqianList) {
+    public void setBiaoqianList(List<SelectBiaoDto> biaoqianList) {
         this.biaoqianList = biaoqianList;
     }
 }

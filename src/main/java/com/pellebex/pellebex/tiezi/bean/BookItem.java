@@ -19,7 +19,7 @@ public class BookItem {
     private boolean like;
     @Expose
     @SerializedName("list")
-    private List<Object> list;
+    private List<String> list;
     @Expose
     @SerializedName("cid")
     private String cid;
@@ -60,11 +60,11 @@ public class BookItem {
         this.like = like;
     }
 
-    public List<Object> getList() {
+    public List<String> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<String> list) {
         this.list = list;
     }
 

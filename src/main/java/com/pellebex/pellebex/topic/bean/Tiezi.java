@@ -48,7 +48,7 @@ public class Tiezi implements IFollow {
     private String content;
     @Expose
     @SerializedName("imageUrls")
-    private List<Object> imageUrls;
+    private List<String> imageUrls;
     @Expose
     @SerializedName("zipUrls")
     private List<String> zipUrls;
@@ -194,11 +194,11 @@ public class Tiezi implements IFollow {
         this.content = content;
     }
 
-    public List<Object> getImageUrls() {
+    public List<String> getImageUrls() {
         return imageUrls;
     }
 
-    public void setImageUrls(List<Object> imageUrls) {
+    public void setImageUrls(List<String> imageUrls) {
         this.imageUrls = imageUrls;
     }
 
