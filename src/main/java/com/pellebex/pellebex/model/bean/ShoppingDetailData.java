@@ -3,7 +3,6 @@ package com.pellebex.pellebex.model.bean;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
-import com.pellebex.pellebex.user.bean.UserInfo;
 import com.pellebex.pellebex.topic.bean.Tiezi;
 import com.pellebex.pellebex.tiezi.bean.Comment;
 
@@ -23,6 +22,42 @@ public class ShoppingDetailData {
     @Expose
     @SerializedName("commentList")
     private List<Comment> commentList;
+
+    public static class UserInfo {
+        @Expose
+        @SerializedName("name")
+        private String name;
+        @Expose
+        @SerializedName("sign")
+        private String sign;
+        @Expose
+        @SerializedName("url")
+        private String url;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+
+        public void setSign(String sign) {
+            this.sign = sign;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
 
     public List<String> getKeys() {
         return keys;

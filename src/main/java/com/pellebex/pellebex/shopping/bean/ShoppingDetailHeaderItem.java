@@ -1,6 +1,8 @@
 package com.pellebex.pellebex.shopping.bean;
 
 import com.pellebex.pellebex.bean.LikeBean;
+import com.pellebex.pellebex.model.bean.ListProduct;
+import com.pellebex.pellebex.model.bean.ShoppingDetailData;
 import com.pellebex.pellebex.topic.bean.Tiezi;
 
 import java.util.List;
