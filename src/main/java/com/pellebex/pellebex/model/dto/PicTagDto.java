@@ -2,8 +2,19 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import java.util.List;
 
 public class PicTagDto {
+    @Expose
+    @SerializedName("tags")
+    private List<TagsBean> tags;
+    @Expose
+    @SerializedName("page")
+    private String page;
+    @Expose
+    @SerializedName("totalPage")
+    private String totalPage;
+
     public static class TagsBean {
         @Expose
         @SerializedName("tagname")
@@ -27,5 +38,29 @@ public class PicTagDto {
         public void setTagid(String tagid) {
             this.tagid = tagid;
         }
+    }
+
+    public List<TagsBean> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<TagsBean> tags) {
+        this.tags = tags;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public String getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(String totalPage) {
+        this.totalPage = totalPage;
     }
 }

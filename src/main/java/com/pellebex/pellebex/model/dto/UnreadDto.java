@@ -4,15 +4,17 @@ import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 
 public class UnreadDto {
-    @Expose
-    @SerializedName("count")
-    private String count;
+    public static class DataBean {
+        @Expose
+        @SerializedName("count")
+        private String count;
 
-    public String getCount() {
-        return count;
-    }
+        public String getCount() {
+            return count;
+        }
 
-    public void setCount(String count) {
-        this.count = count;
+        public void setCount(String count) {
+            this.count = count;
+        }
     }
 }

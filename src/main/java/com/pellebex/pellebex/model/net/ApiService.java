@@ -3,6 +3,8 @@ package com.pellebex.pellebex.model.net;
 import com.cybetix.bubblelib.net.Api;
 import com.cybetix.bubblelib.net.JsonResult;
 import com.cybetix.bubblelib.net.PageResult;
+import com.pellebex.ewhale.reader.bean.ArticleDetail;
+import com.pellebex.ewhale.reader.bean.FileOnLineCatalogues;
 import com.pellebex.qmlibrary.http.JsonResultPage;
 import com.pellebex.pellebex.model.bean.LikeBean;
 import com.pellebex.pellebex.model.bean.QuestionBean;
@@ -18,6 +20,7 @@ import com.pellebex.pellebex.model.dto.AnnouncementDialogDto;
 import com.pellebex.pellebex.model.dto.AnnouncementDto;
 import com.pellebex.pellebex.model.dto.AnsweredDto;
 import com.pellebex.pellebex.model.dto.BackGroundDto;
+import com.pellebex.pellebex.model.dto.BiaoQianDto;
 import com.pellebex.pellebex.model.dto.BiaoQianGuideDto;
 import com.pellebex.pellebex.model.dto.BookStackADDto;
 import com.pellebex.pellebex.model.dto.BookStackDto;
@@ -43,13 +46,21 @@ import com.pellebex.pellebex.model.dto.HotTopicDto;
 import com.pellebex.pellebex.model.dto.MessageCountDto;
 import com.pellebex.pellebex.model.dto.MyPostDto;
 import com.pellebex.pellebex.model.dto.MyVipInfoDto;
+import com.pellebex.pellebex.model.dto.OnlineBooksDto;
 import com.pellebex.pellebex.model.dto.PageDto;
+import com.pellebex.pellebex.model.dto.PicTagDto;
 import com.pellebex.pellebex.model.dto.PublishFileDto;
 import com.pellebex.pellebex.model.dto.RankDto;
 import com.pellebex.pellebex.model.dto.RankPermissionDto;
 import com.pellebex.pellebex.model.dto.RewordBookDto;
+import com.pellebex.pellebex.model.dto.SearchBookListDto;
+import com.pellebex.pellebex.model.dto.SearchFileDto;
+import com.pellebex.pellebex.model.dto.SearchUrlDto;
 import com.pellebex.pellebex.model.dto.SelectBiaoDto;
+import com.pellebex.pellebex.model.dto.SignResultDto;
 import com.pellebex.pellebex.model.dto.ThridBindPhoneDto;
+import com.pellebex.pellebex.model.dto.UnreadDto;
+import com.pellebex.pellebex.model.dto.UserLevelDto;
 import com.pellebex.pellebex.model.dto.VipInfoDto;
 import com.pellebex.pellebex.model.dto.WebCollectDto;
 import com.pellebex.pellebex.user.bean.LoginResult;
@@ -111,7 +122,31 @@ public interface ApiService extends Api {
     @POST(ApiConstant.GET_VIP_INFO)
     Observable<JsonResult<List<VipInfoDto>>> getVipInfo(@FieldMap Map<String, Object> map);
 
+    @FormUrlEncoded
+    @POST(ApiConstant.SIGN)
+    Observable<JsonResult<SignResultDto>> sign(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("m/api.php?action=userinfo&job=level&sign=e14b3a980f31832816c599a0d361241f")
+    Observable<JsonResult<UserLevelDto>> checkUpdateLevel(@FieldMap Map<String, Object> map);
+
     // ---------- start / settings ----------
+
+    @FormUrlEncoded
+    @POST(ApiConstant.GET_BASE_URL)
+    Observable<JsonResult<Object>> getBaseUrl(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST(ApiConstant.GET_BOOKSTORE_UID)
+    Observable<JsonResult<Integer>> getBookstoreUid(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST(ApiConstant.GET_AD_WHITE)
+    Observable<JsonResult<List<String>>> getAdWhite(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST(ApiConstant.GET_AD_MAIN_WHITE)
+    Observable<JsonResult<List<String>>> getAdMainWhite(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("m/api.php?action=ad&job=switch")
@@ -142,6 +177,14 @@ public interface ApiService extends Api {
     @FormUrlEncoded
     @POST(ApiConstant.ADD_TAG)
     Observable<JsonResult<BiaoQianGuideDto>> addTag(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST(ApiConstant.GET_TEXT_TAG)
+    Observable<JsonResult<BiaoQianDto>> getTextTag(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST(ApiConstant.GET_PIC_TAG)
+    Observable<JsonResult<PicTagDto>> getPicTag(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST(ApiConstant.COMMUNITY_TAGS)
@@ -221,6 +264,27 @@ public interface ApiService extends Api {
     @POST("m/hack.php?from=app")
     Observable<com.pellebex.qmlibrary.http.JsonResult<FollowUserDto>> likeBookList(@FieldMap Map<String, Object> map);
 
+    /**
+     * Same endpoint as likeBookList, with job=unlike in the map.
+     */
+    @FormUrlEncoded
+    @POST("m/hack.php?from=app")
+    Observable<com.pellebex.qmlibrary.http.JsonResult<FollowUserDto>> unLikeBookList(@FieldMap Map<String, Object> map);
+
+    // ---------- search ----------
+
+    @FormUrlEncoded
+    @POST("api/search/booklist/")
+    Observable<JsonResult<List<SearchBookListDto>>> searchBookList(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/search/file/")
+    Observable<JsonResult<List<SearchFileDto>>> searchFile(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("api/search/url/")
+    Observable<JsonResult<List<SearchUrlDto>>> searchUrl(@FieldMap Map<String, Object> map);
+
     // ---------- discovery ----------
 
     @FormUrlEncoded
@@ -236,7 +300,7 @@ public interface ApiService extends Api {
     Observable<com.pellebex.qmlibrary.http.JsonResult<List<RankPermissionDto>>> getOldUserRank(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST(ApiConstant.GET_BOOKSTORE_UID)
+    @POST("m/api.php?action=book&job=cutoff&sign=4623abf6bbdf3e42d0072dc89899f452")
     Observable<com.pellebex.qmlibrary.http.JsonResult<CheckUidDto>> getCutOffUid(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
@@ -305,6 +369,18 @@ public interface ApiService extends Api {
 
     @POST("m/api/attach/upload/")
     Observable<com.pellebex.qmlibrary.http.JsonResult<PublishFileDto.DataBean>> uploadFile(@Body MultipartBody body);
+
+    @FormUrlEncoded
+    @POST(ApiConstant.GET_BOOKS)
+    Observable<JsonResult<OnlineBooksDto>> getBooks(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST(ApiConstant.ONLINE_READ_CHAPTER)
+    Observable<JsonResult<FileOnLineCatalogues>> getOnlineReadChapters(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST(ApiConstant.ONLINE_READ_CONTENT)
+    Observable<JsonResult<ArticleDetail>> getOnlineReadContent(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("m/api/cloudbook/list/")
@@ -400,6 +476,10 @@ public interface ApiService extends Api {
     @FormUrlEncoded
     @POST(ApiConstant.GET_MESSAGE_LIST)
     Observable<JsonResult<ChatListDto>> getMessageList(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST(ApiConstant.GET_UNREAD_MESSAGE)
+    Observable<JsonResult<UnreadDto.DataBean>> getUnreadMessageCount(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST(ApiConstant.SEND_MESSAGE)
