@@ -3,11 +3,12 @@ package com.pellebex.pellebex.model.bean;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import com.pellebex.ewhale.bean.Pic;
 
 public class BookList {
     @Expose
     @SerializedName("pic")
-    public String pic;
+    public List<Pic> pic;
     @Expose
     @SerializedName("cid")
     private String cid;

@@ -6,7 +6,7 @@ import com.google.gson2.annotations.SerializedName;
 public class FriendCycleTiezi {
     @Expose
     @SerializedName("extra")
-    private String extra;
+    private Extra extra;
     @Expose
     @SerializedName("forumStr")
     private String forumStr;
@@ -53,11 +53,11 @@ public class FriendCycleTiezi {
         }
     }
 
-    public String getExtra() {
+    public Extra getExtra() {
         return extra;
     }
 
-    public void setExtra(String extra) {
+    public void setExtra(Extra extra) {
         this.extra = extra;
     }
 

@@ -36,14 +36,18 @@ public class SearchBean extends BaseBean {
          */
         public List<Img> imgs;
         public List<Zip> zips;
-        public boolean attention;
+        public String attention;
 
         public Data() {
             super(0);
         }
 
         public boolean getAttention() {
-            return attention;
+            return "1".equals(attention);
+        }
+
+        public void setAttention(String attention) {
+            this.attention = attention;
         }
 
         public String getAuthorid() {

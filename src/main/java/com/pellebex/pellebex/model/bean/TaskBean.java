@@ -26,7 +26,21 @@ public class TaskBean implements BaseDiffDto, Serializable {
     private String id;
     @Expose
     @SerializedName("factor")
-    private String factor;
+    private Factor factor;
+
+    public static class Factor implements Serializable {
+        @Expose
+        @SerializedName("fid")
+        private String fid;
+
+        public String getFid() {
+            return fid;
+        }
+
+        public void setFid(String fid) {
+            this.fid = fid;
+        }
+    }
 
     public String getIcon() {
         return icon;
@@ -76,11 +90,11 @@ public class TaskBean implements BaseDiffDto, Serializable {
         this.id = id;
     }
 
-    public String getFactor() {
+    public Factor getFactor() {
         return factor;
     }
 
-    public void setFactor(String factor) {
+    public void setFactor(Factor factor) {
         this.factor = factor;
     }
 

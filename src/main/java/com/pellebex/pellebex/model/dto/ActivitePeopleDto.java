@@ -9,6 +9,9 @@ public class ActivitePeopleDto {
     @SerializedName("data")
     private List<ActivePeopleDto> data;
 
+    public static class DataBean {
+    }
+
     public List<ActivePeopleDto> getData() {
         return data;
     }

@@ -2,6 +2,9 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import java.util.List;
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
 public class ConversationDto {
@@ -10,9 +13,9 @@ public class ConversationDto {
     private PageDto page;
     @Expose
     @SerializedName("data")
-    private DataBean data;
+    private List<DataBean> data;
 
-    public static class DataBean implements BaseDiffDto {
+    public static class DataBean implements BaseDiffDto, Parcelable {
         @Expose
         @SerializedName("content")
         private String content;
@@ -30,7 +33,7 @@ public class ConversationDto {
         private String displayName;
         @Expose
         @SerializedName("categoryid")
-        private String categoryid;
+        private int categoryid;
         @Expose
         @SerializedName("receive_face")
         private String receive_face;
@@ -81,11 +84,11 @@ public class ConversationDto {
             this.displayName = displayName;
         }
 
-        public String getCategoryid() {
+        public int getCategoryid() {
             return categoryid;
         }
 
-        public void setCategoryid(String categoryid) {
+        public void setCategoryid(int categoryid) {
             this.categoryid = categoryid;
         }
 
@@ -113,6 +116,51 @@ public class ConversationDto {
             this.notreadcount = notreadcount;
         }
 
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            content = in.readString();
+            modified_time = in.readString();
+            receive_uid = in.readString();
+            id = in.readString();
+            displayName = in.readString();
+            categoryid = in.readInt();
+            receive_face = in.readString();
+            receive_name = in.readString();
+            notreadcount = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(content);
+            dest.writeString(modified_time);
+            dest.writeString(receive_uid);
+            dest.writeString(id);
+            dest.writeString(displayName);
+            dest.writeInt(categoryid);
+            dest.writeString(receive_face);
+            dest.writeString(receive_name);
+            dest.writeInt(notreadcount);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
         @Override
         public String getDiffItemId() {
             return String.valueOf(id);
@@ -132,11 +180,11 @@ public class ConversationDto {
         this.page = page;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 }

@@ -18,7 +18,21 @@ public class HomeTaskListDto {
     private String id;
     @Expose
     @SerializedName("factor")
-    private String factor;
+    private Factor factor;
+
+    public static class Factor {
+        @Expose
+        @SerializedName("fid")
+        private String fid;
+
+        public String getFid() {
+            return fid;
+        }
+
+        public void setFid(String fid) {
+            this.fid = fid;
+        }
+    }
 
     public String getTitle() {
         return title;
@@ -52,11 +66,11 @@ public class HomeTaskListDto {
         this.id = id;
     }
 
-    public String getFactor() {
+    public Factor getFactor() {
         return factor;
     }
 
-    public void setFactor(String factor) {
+    public void setFactor(Factor factor) {
         this.factor = factor;
     }
 }

@@ -12,7 +12,7 @@ public class HotTopicDetailDto {
     private PageDto page;
     @Expose
     @SerializedName("data")
-    private DataBean data;
+    private List<DataBean> data;
 
     public static class DataBean implements IFollow, BaseDiffDto {
         @Expose
@@ -172,11 +172,11 @@ public class HotTopicDetailDto {
         this.page = page;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 }

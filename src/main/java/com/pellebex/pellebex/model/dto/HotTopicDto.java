@@ -2,6 +2,9 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import java.util.List;
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
 public class HotTopicDto {
@@ -10,9 +13,9 @@ public class HotTopicDto {
     private PageDto page;
     @Expose
     @SerializedName("data")
-    private DataBean data;
+    private List<DataBean> data;
 
-    public static class DataBean implements BaseDiffDto {
+    public static class DataBean implements BaseDiffDto, Parcelable {
         @Expose
         @SerializedName("img")
         private String img;
@@ -36,7 +39,7 @@ public class HotTopicDto {
         private String cid;
         @Expose
         @SerializedName("iffollow")
-        private boolean iffollow;
+        private String iffollow;
 
         public String getImg() {
             return img;
@@ -94,13 +97,48 @@ public class HotTopicDto {
             this.cid = cid;
         }
 
-        public boolean getIffollow() {
-            return iffollow;
+        public DataBean() {
         }
 
-        public void setIffollow(boolean iffollow) {
-            this.iffollow = iffollow;
+        protected DataBean(Parcel in) {
+            img = in.readString();
+            cname = in.readString();
+            nums = in.readString();
+            dig = in.readString();
+            hits = in.readString();
+            descx = in.readString();
+            cid = in.readString();
+            iffollow = in.readString();
         }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(img);
+            dest.writeString(cname);
+            dest.writeString(nums);
+            dest.writeString(dig);
+            dest.writeString(hits);
+            dest.writeString(descx);
+            dest.writeString(cid);
+            dest.writeString(iffollow);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
 
         @Override
         public String getDiffItemId() {
@@ -110,6 +148,14 @@ public class HotTopicDto {
         @Override
         public String getDiffContent() {
             return img + "," + cname + "," + nums + "," + dig + "," + hits + "," + descx + "," + cid + "," + iffollow;
+        }
+
+        public boolean getIffollow() {
+            return "1".equals(iffollow);
+        }
+
+        public void setIffollow(String iffollow) {
+            this.iffollow = iffollow;
         }
     }
 
@@ -121,11 +167,11 @@ public class HotTopicDto {
         this.page = page;
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 }

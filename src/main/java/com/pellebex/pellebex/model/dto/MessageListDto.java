@@ -3,13 +3,15 @@ package com.pellebex.pellebex.model.dto;
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 public class MessageListDto {
     @Expose
     @SerializedName("items")
     private List<ItemsBean> items;
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Parcelable {
         @Expose
         @SerializedName("create_uid")
         private String create_uid;
@@ -131,6 +133,55 @@ public class MessageListDto {
         public void setModified_time(String modified_time) {
             this.modified_time = modified_time;
         }
+
+        public ItemsBean() {
+        }
+
+        protected ItemsBean(Parcel in) {
+            create_uid = in.readString();
+            mid = in.readString();
+            rid = in.readString();
+            system = in.readByte() != 0;
+            displayName = in.readString();
+            face = in.readString();
+            receiveName = in.readString();
+            create_username = in.readString();
+            notreadcount = in.readInt();
+            content = in.readString();
+            modified_time = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(create_uid);
+            dest.writeString(mid);
+            dest.writeString(rid);
+            dest.writeByte((byte) (system ? 1 : 0));
+            dest.writeString(displayName);
+            dest.writeString(face);
+            dest.writeString(receiveName);
+            dest.writeString(create_username);
+            dest.writeInt(notreadcount);
+            dest.writeString(content);
+            dest.writeString(modified_time);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ItemsBean> CREATOR = new Creator<ItemsBean>() {
+            @Override
+            public ItemsBean createFromParcel(Parcel in) {
+                return new ItemsBean(in);
+            }
+
+            @Override
+            public ItemsBean[] newArray(int size) {
+                return new ItemsBean[size];
+            }
+        };
     }
 
     public List<ItemsBean> getItems() {

@@ -12,7 +12,7 @@ public class MyPostDto {
     private List<DataBean> data;
     @Expose
     @SerializedName("page")
-    private String page;
+    private PageDto page;
 
     public static class DataBean extends MultipleDto implements IFollow {
         @Expose
@@ -224,11 +224,11 @@ public class MyPostDto {
         this.data = data;
     }
 
-    public String getPage() {
+    public PageDto getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(PageDto page) {
         this.page = page;
     }
 }

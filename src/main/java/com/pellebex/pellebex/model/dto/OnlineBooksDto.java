@@ -4,6 +4,10 @@ import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 
 public class OnlineBooksDto {
+    @Expose
+    @SerializedName("pathdb")
+    private String pathdb;
+
     public static class PathDbBean {
         @Expose
         @SerializedName("id")
@@ -27,5 +31,13 @@ public class OnlineBooksDto {
         public void setName(String name) {
             this.name = name;
         }
+    }
+
+    public String getPathdb() {
+        return pathdb;
+    }
+
+    public void setPathdb(String pathdb) {
+        this.pathdb = pathdb;
     }
 }

@@ -15,6 +15,17 @@ public class OthersBiaoQianDto {
         private List<TagsBean> tags;
 
         public static class TagsBean {
+            @Expose
+            @SerializedName("tagname")
+            private String tagname;
+
+            public String getTagname() {
+                return tagname;
+            }
+
+            public void setTagname(String tagname) {
+                this.tagname = tagname;
+            }
         }
 
         public List<TagsBean> getTags() {

@@ -13,6 +13,12 @@ public class ShujiaLikeDto {
         @Expose
         @SerializedName("likeuid")
         private String likeuid;
+        @Expose
+        @SerializedName("icon")
+        private String icon;
+        @Expose
+        @SerializedName("username")
+        private String username;
 
         public String getLikeuid() {
             return likeuid;
@@ -20,6 +26,22 @@ public class ShujiaLikeDto {
 
         public void setLikeuid(String likeuid) {
             this.likeuid = likeuid;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
         }
     }
 

@@ -2,12 +2,13 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import java.util.List;
 import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 
 public class ShujiaRankDto {
     @Expose
     @SerializedName("data")
-    private DataBean data;
+    private List<DataBean> data;
 
     public static class DataBean implements BaseDiffDto {
         @Expose
@@ -66,11 +67,11 @@ public class ShujiaRankDto {
         }
     }
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 }

@@ -57,7 +57,7 @@ import com.pellebex.pellebex.topic.msg.ThreadInfoMsg;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.user.bean.UserInfo;
 import com.pellebex.pellebex.utils.thread.BackgroundThread;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

@@ -8,7 +8,7 @@ import com.pellebex.pellebex.model.bean.IFollow;
 
 public class Tiezi implements IFollow {
     @Expose
-    @SerializedName("uid")
+    @SerializedName("authorid")
     private String uid;
     @Expose
     @SerializedName("attention")
@@ -29,19 +29,19 @@ public class Tiezi implements IFollow {
     @SerializedName("tag")
     private String tag;
     @Expose
-    @SerializedName("faceUrl")
+    @SerializedName("face")
     private String faceUrl;
     @Expose
     @SerializedName("isvip")
     private String isvip;
     @Expose
-    @SerializedName("name")
+    @SerializedName("author")
     private String name;
     @Expose
     @SerializedName("subject")
     private String subject;
     @Expose
-    @SerializedName("time")
+    @SerializedName("postdate")
     private String time;
     @Expose
     @SerializedName("content")
@@ -53,16 +53,16 @@ public class Tiezi implements IFollow {
     @SerializedName("zipUrls")
     private List<String> zipUrls;
     @Expose
-    @SerializedName("zanCount")
+    @SerializedName("hits")
     private int zanCount;
     @Expose
-    @SerializedName("msgCount")
+    @SerializedName("replies")
     private int msgCount;
     @Expose
-    @SerializedName("imageJsonElement")
+    @SerializedName("imgs")
     private JsonElement imageJsonElement;
     @Expose
-    @SerializedName("zipJsonElement")
+    @SerializedName("zips")
     private JsonElement zipJsonElement;
     @Expose
     @SerializedName("forum")
