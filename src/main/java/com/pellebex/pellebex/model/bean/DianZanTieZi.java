@@ -192,6 +192,39 @@ public class DianZanTieZi {
         }
 
         public static class PageBean {
+            @Expose
+            @SerializedName("page")
+            private String page;
+            @Expose
+            @SerializedName("total")
+            private String total;
+            @Expose
+            @SerializedName("pagesize")
+            private String pagesize;
+
+            public String getPage() {
+                return page;
+            }
+
+            public void setPage(String page) {
+                this.page = page;
+            }
+
+            public String getTotal() {
+                return total;
+            }
+
+            public void setTotal(String total) {
+                this.total = total;
+            }
+
+            public String getPagesize() {
+                return pagesize;
+            }
+
+            public void setPagesize(String pagesize) {
+                this.pagesize = pagesize;
+            }
         }
     }
 }

@@ -9,10 +9,24 @@ public class ThridBindPhoneDto {
     private String authmobile;
     @Expose
     @SerializedName("data")
-    private String data;
+    private DataBean data;
     @Expose
     @SerializedName("errorCode")
     private String errorCode;
+
+    public static class DataBean {
+        @Expose
+        @SerializedName("authmobile")
+        private String authmobile;
+
+        public String getAuthmobile() {
+            return authmobile;
+        }
+
+        public void setAuthmobile(String authmobile) {
+            this.authmobile = authmobile;
+        }
+    }
 
     public String getAuthmobile() {
         return authmobile;
@@ -22,11 +36,11 @@ public class ThridBindPhoneDto {
         this.authmobile = authmobile;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 

@@ -368,7 +368,7 @@ public interface ApiService extends Api {
     Observable<JsonResult<Object>> prepareDownload(@FieldMap Map<String, Object> map);
 
     @POST("m/api/attach/upload/")
-    Observable<com.pellebex.qmlibrary.http.JsonResult<PublishFileDto.DataBean>> uploadFile(@Body MultipartBody body);
+    Observable<JsonResult<PublishFileDto.DataBean>> uploadFile(@Body MultipartBody body);
 
     @FormUrlEncoded
     @POST(ApiConstant.GET_BOOKS)
