@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import com.pellebex.ewhale.adapter.ImageAdapter;
 import com.pellebex.ewhale.bean.LocalBook;
 import com.pellebex.ewhale.dialog.UnZipDialog;
-import com.pellebex.ewhale.utils.GlideUtils;
+import com.pellebex.pellebex.utils.GlideUtils;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.model.bean.SearchBean;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.user.AccountInfoManager;
-import com.widget.BaseActivity;
+import android.activity.BaseActivity;
 
 /**
  * Binds search results to item_search rows. It starts with no data, so items must be supplied

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.http.JsonUtil;
 import com.pellebex.ewhale.bean.LocalBook;
 import com.pellebex.ewhale.dialog.MYUnZipDialog;
-import com.pellebex.ewhale.reader.offline.DbLocalBook;
+import com.pellebex.ewhale.reader.offline.DbLocalBookDao;
 import com.pellebex.ewhale.reader.offline.FileReaderUI;
 import com.pellebex.qmlibrary.widget.HeadView;
 import com.pellebex.pellebex.PelleBexApplication;
@@ -34,10 +34,10 @@ import com.pellebex.pellebex.user.AccountInfoManager;
 import com.pellebex.pellebex.util.FileUtil;
 import com.pellebex.pellebex.util.LogUtil;
 import com.pellebex.pellebex.util.ToastHelper;
-import com.utils.CheckUtil;
-import com.widget.BaseActivity;
+import com.pellebex.qmlibrary.utils.CheckUtil;
+import android.activity.BaseActivity;
 
-import config.HttpConfig;
+import com.pellebex.qmlibrary.http.HttpConfig;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -161,7 +161,7 @@ public class FbFileComfirmActivity extends BaseActivity {
                                 ToastHelper.showToast("文件已损坏");
                                 return;
                             }
-                            DbLocalBook.getInstance().saveLocalBook(book);
+                            DbLocalBookDao.getInstance().saveLocalBook(book);
 
                         } else if (".txt".equals(fileType)) {
                             // Only text files get bookPath set; archives rely on bookZip alone.
@@ -170,7 +170,7 @@ public class FbFileComfirmActivity extends BaseActivity {
                                 ToastHelper.showToast("文件已损坏");
                                 return;
                             }
-                            DbLocalBook.getInstance().saveLocalBook(book);
+                            DbLocalBookDao.getInstance().saveLocalBook(book);
                         }
                     }
                     showToast("发布成功");

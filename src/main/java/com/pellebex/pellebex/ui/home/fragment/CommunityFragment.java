@@ -37,7 +37,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.pellebex.ewhale.fragment.HomeHotTabFm;
 import com.pellebex.ewhale.fragment.HomeTabFm2;
-import com.pellebex.ewhale.utils.GlideUtils;
+import com.pellebex.pellebex.utils.GlideUtils;
 import com.pellebex.ewhale.utils.TShow;
 import com.pellebex.qmlibrary.dialog.LoadingDialog;
 import com.pellebex.qmlibrary.http.Http;
@@ -66,7 +66,7 @@ import com.pellebex.pellebex.model.net.Api;
 import com.pellebex.pellebex.model.net.DataProvider;
 import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.model.net.msg.UploadFileMsg;
-import com.pellebex.pellebex.tiezi.TagTieziActivity;
+import com.pellebex.pellebex.tiezi.TagPostActivity;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.topic.TopicActivity;
 import com.pellebex.pellebex.topic.bean.TopicType;
@@ -836,7 +836,7 @@ public class CommunityFragment extends BaseFragment {
         RxView.clicks(mTvClassify).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                ClassifyActivity.open(getActivity());
+                ClassifyActivity.start(getActivity());
             }
         });
         RxView.clicks(mTvShare).subscribe(new Action1<Void>() {
@@ -1106,7 +1106,7 @@ public class CommunityFragment extends BaseFragment {
                 if (itemObject == null) {
                     return;
                 }
-                TagTieziActivity.startActivity(getActivity(), itemObject.getTagid(), itemObject.getTagname());
+                TagPostActivity.startActivity(getActivity(), itemObject.getTagid(), itemObject.getTagname());
             }
         });
         return item;
