@@ -15,7 +15,7 @@ public class BiaoQianDto {
     @SerializedName("page")
     private String page;
     @Expose
-    @SerializedName("totalPage")
+    @SerializedName(value = "totalPage", alternate = {"totalpage"})
     private String totalPage;
 
     public static class TagsBean {
@@ -62,7 +62,7 @@ public class BiaoQianDto {
         @SerializedName("page")
         private String page;
         @Expose
-        @SerializedName("totalPage")
+        @SerializedName(value = "totalPage", alternate = {"totalpage"})
         private String totalPage;
 
         public List<TagsBean> getTags() {

@@ -12,7 +12,7 @@ public class PicTagDto {
     @SerializedName("page")
     private String page;
     @Expose
-    @SerializedName("totalPage")
+    @SerializedName(value = "totalPage", alternate = {"totalpage"})
     private String totalPage;
 
     public static class TagsBean {
