@@ -1,0 +1,29 @@
+package com.pellebex.pellebex.model.bean;
+
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
+public class MySysMsg {
+    @Expose
+    @SerializedName("content")
+    private String content;
+    @Expose
+    @SerializedName("date")
+    private String date;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+}

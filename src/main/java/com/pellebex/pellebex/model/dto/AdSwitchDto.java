@@ -1,0 +1,18 @@
+package com.pellebex.pellebex.model.dto;
+
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
+public class AdSwitchDto {
+    @Expose
+    @SerializedName("ad_ifopen")
+    private String ad_ifopen;
+
+    public String getAd_ifopen() {
+        return ad_ifopen;
+    }
+
+    public void setAd_ifopen(String ad_ifopen) {
+        this.ad_ifopen = ad_ifopen;
+    }
+}

@@ -1,0 +1,18 @@
+package com.pellebex.pellebex.model.dto;
+
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
+public class AddTagDto {
+    @Expose
+    @SerializedName("status")
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,29 @@
+package com.pellebex.pellebex.model.dto;
+
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
+public class BackGroundDto {
+    @Expose
+    @SerializedName("blackgroup")
+    private String blackgroup;
+    @Expose
+    @SerializedName("data")
+    private String data;
+
+    public String getBlackgroup() {
+        return blackgroup;
+    }
+
+    public void setBlackgroup(String blackgroup) {
+        this.blackgroup = blackgroup;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

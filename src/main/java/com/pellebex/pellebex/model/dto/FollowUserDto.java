@@ -1,0 +1,18 @@
+package com.pellebex.pellebex.model.dto;
+
+import com.google.gson2.annotations.Expose;
+import com.google.gson2.annotations.SerializedName;
+
+public class FollowUserDto {
+    @Expose
+    @SerializedName("uid")
+    private String uid;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+}
