@@ -3,7 +3,7 @@ package com.pellebex.pellebex.util;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.pellebex.pellebex.PelleBexApplication;
+import com.pellebex.pellebex.app.PelleBexApplication;
 
 /**
  * 吐司管理类

@@ -21,14 +21,14 @@ import java.util.zip.ZipFile;
 public class ZipUtils {
 
     /**
-     * Entry names are read as UTF-8, and as GBK when they are not valid UTF-8 (archives made on
-     * Chinese Windows).
+     * Entry names are read as UTF-8, and again as GBK when they are not valid UTF-8 (archives
+     * made on Chinese Windows).
      */
     public static boolean unZipFile(String zipPath, String outDir) {
         try {
             unZip(zipPath, outDir, Charset.forName("UTF-8"));
             return true;
-        } catch (IllegalArgumentException e) {
+        } catch (Exception e) {
             try {
                 unZip(zipPath, outDir, Charset.forName("GBK"));
                 return true;
@@ -36,9 +36,6 @@ public class ZipUtils {
                 e1.printStackTrace();
                 return false;
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-            return false;
         }
     }
 

@@ -23,8 +23,12 @@ public class DependencyConstraintLayout extends ConstraintLayout {
         this(context, attrs, defStyle, 0);
     }
 
+    /**
+     * The ConstraintLayout in the build (1.1.3) has no style-resource constructor, so resId is not
+     * passed on.
+     */
     public DependencyConstraintLayout(Context context, AttributeSet attrs, int defStyle, int resId) {
-        super(context, attrs, defStyle, resId);
+        super(context, attrs, defStyle);
     }
 
 }

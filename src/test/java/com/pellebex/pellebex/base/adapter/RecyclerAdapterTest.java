@@ -1,0 +1,73 @@
+package com.pellebex.pellebex.base.adapter;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellebex.pellebex.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+/**
+ * The single-layout adapter the app's lists (VIP perks, bookmarks, directories...) build on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecyclerAdapterTest {
+
+    static class NamesAdapter extends RecyclerAdapter<String> {
+        NamesAdapter(List<String> data) {
+            super(data, R.layout.item_dir);
+        }
+
+        @Override
+        public BaseViewHolder holder(View view, int viewType) {
+            return new BaseViewHolder<String>(view) {
+                @Override
+                public void build(String data, int position) {
+                    view.setTag(position + ":" + data);
+                }
+            };
+        }
+    }
+
+    @Test
+    public void rowsAreBuiltFromTheCallersListAndTapsReportListAndPosition() {
+        List<String> names = new ArrayList<>(Arrays.asList("a", "b", "c"));
+        NamesAdapter adapter = new NamesAdapter(names);
+        final List<Object> taps = new ArrayList<>();
+        adapter.setOnItemClickListener((view, data, position) -> {
+            taps.add(data);
+            taps.add(position);
+        });
+        RecyclerView recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
+        recyclerView.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        recyclerView.setAdapter(adapter);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 300, 2000);
+
+        assertEquals(3, recyclerView.getChildCount());
+        assertEquals("2:c", recyclerView.getChildAt(2).getTag());
+        recyclerView.getChildAt(1).performClick();
+        assertSame(names, taps.get(0));
+        assertEquals(1, taps.get(1));
+
+        names.add("d");
+        adapter.notifyDataSetChanged();
+        assertEquals(4, adapter.getItemCount());
+    }
+}
