@@ -67,12 +67,14 @@ public class ZipUtils {
         }
     }
 
+    /**
+     * A file that is no RAR archive extracts nothing, which counts as a failure.
+     */
     public static boolean unRarFile(String rarPath, String outDir) {
         try {
             File dir = new File(outDir);
             dir.mkdirs();
-            Junrar.extract(new File(rarPath), dir);
-            return true;
+            return !Junrar.extract(new File(rarPath), dir).isEmpty();
         } catch (Exception e) {
             e.printStackTrace();
             return false;

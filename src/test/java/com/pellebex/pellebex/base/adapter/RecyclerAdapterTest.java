@@ -35,6 +35,7 @@ public class RecyclerAdapterTest {
 
         @Override
         public BaseViewHolder holder(View view, int viewType) {
+            view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 40));
             return new BaseViewHolder<String>(view) {
                 @Override
                 public void build(String data, int position) {
