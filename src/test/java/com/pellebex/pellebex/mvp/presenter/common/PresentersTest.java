@@ -1,6 +1,7 @@
 package com.pellebex.pellebex.mvp.presenter.common;
 
 import android.app.Application;
+import android.utils.UiPreference;
 
 import com.cybetix.bubblelib.base.presenter.BasePresenter;
 import com.cybetix.bubblelib.base.presenter.PresenterHelper;
@@ -8,12 +9,19 @@ import com.cybetix.bubblelib.net.Api;
 import com.cybetix.bubblelib.net.NetManager;
 import com.pellebex.ewhale.reader.bean.ArticleDetail;
 import com.pellebex.ewhale.reader.bean.FileOnLineCatalogues;
+import com.pellebex.pellebex.model.dto.BiaoQianDto;
 import com.pellebex.pellebex.model.dto.FollowUserDto;
 import com.pellebex.pellebex.model.dto.SearchBookListDto;
 import com.pellebex.pellebex.model.dto.SearchFileDto;
+import com.pellebex.pellebex.model.dto.SignResultDto;
+import com.pellebex.pellebex.model.dto.UnreadDto;
+import com.pellebex.pellebex.model.dto.UserLevelDto;
+import com.pellebex.pellebex.mvp.contract.common.MainContract;
 import com.pellebex.pellebex.mvp.contract.common.OnlineReadContract;
 import com.pellebex.pellebex.mvp.contract.common.SearchBookListContract;
 import com.pellebex.pellebex.mvp.contract.common.SearchFileContract;
+import com.pellebex.pellebex.mvp.contract.common.SignContract;
+import com.pellebex.pellebex.mvp.contract.common.TextTagContract;
 import com.pellebex.qmlibrary.http.gsonconver.GsonConverterFactory;
 
 import org.junit.After;
@@ -21,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -52,6 +61,7 @@ public class PresentersTest {
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        UiPreference.init(RuntimeEnvironment.getApplication());
         server = new MockWebServer();
         server.start();
         final NetManager netManager = new NetManager(server.url("/").toString())
@@ -209,5 +219,108 @@ public class PresentersTest {
         assertTrue(form, form.contains("job=unlike"));
 
         assertEquals(List.of("99", "已经喜欢过了"), calls);
+    }
+
+    @Test
+    public void dailySignInHandsOverThePointsOrTheServersReason() throws Exception {
+        SignPresenter presenter = new SignPresenter(new SignContract.SignView() {
+            @Override
+            public void signSuccess(SignResultDto result) {
+                calls.add("signed " + result.getCreditadd());
+            }
+
+            @Override
+            public void signError(String msg) {
+                calls.add(msg);
+            }
+        });
+        answer("{\"status\":20000,\"data\":{\"creditadd\":\"5\"}}");
+        presenter.sign();
+        assertTrue(sentForm().contains("uid="));
+        answer("{\"status\":40000,\"message\":\"今天已经签到过了\"}");
+        presenter.sign();
+
+        assertEquals(List.of("signed 5", "今天已经签到过了"), calls);
+    }
+
+    @Test
+    public void textTagsComeWithTheirPageAndPageCount() throws Exception {
+        TextTagPresenter presenter = new TextTagPresenter(new TextTagContract.TextTagView() {
+            @Override
+            public void getTextTagSuccess(List<BiaoQianDto.TagsBean> tags, String page, String totalPage) {
+                calls.add(tags.get(0).getTagname() + " " + page + "/" + totalPage);
+            }
+
+            @Override
+            public void getTextTagError(String msg) {
+                calls.add(msg);
+            }
+        });
+        answer("{\"status\":20000,\"data\":{\"tags\":[{\"tagname\":\"科幻\"}],\"page\":\"2\",\"totalpage\":\"3\"}}");
+
+        presenter.getTag(2);
+
+        assertTrue(sentForm().contains("page=2"));
+        assertEquals(List.of("科幻 2/3"), calls);
+    }
+
+    @Test
+    public void mainScreenLoadsOnlyOnceTheServerAnswersAndKeepsTheBookstoreBoundary() {
+        MainPresenter presenter = new MainPresenter(new MainContract.MainView() {
+            @Override
+            public void getUnreadMessageCountSuccess(UnreadDto.DataBean data) {
+            }
+
+            @Override
+            public void getUnreadMessageCountError(String msg) {
+            }
+
+            @Override
+            public void checkUpdateLevel(UserLevelDto dto) {
+            }
+
+            @Override
+            public void getBookstoreUidSuccess(int bookstoreUid) {
+                calls.add("uid " + bookstoreUid);
+            }
+
+            @Override
+            public void getBookstoreUidError(String msg) {
+                calls.add("uid error");
+            }
+
+            @Override
+            public void getAdWhiteSuccess(List<String> ids) {
+                calls.add(ids);
+            }
+
+            @Override
+            public void getAdWhiteError(String msg) {
+            }
+
+            @Override
+            public void getAdMainWhiteSuccess(List<String> ids) {
+            }
+
+            @Override
+            public void getBaseUrlSuccess() {
+                calls.add("server ok");
+            }
+
+            @Override
+            public void getBaseUrlError() {
+                calls.add("server down");
+            }
+        });
+        server.enqueue(new MockResponse().setResponseCode(502));
+        presenter.getBaseUrl();
+        answer("{\"status\":20000,\"data\":{}}");
+        presenter.getBaseUrl();
+        answer("{\"status\":20000,\"data\":\"1200\"}");
+        presenter.getBookstoreUid();
+        answer("{\"status\":20000,\"data\":[\"ad.example\"]}");
+        presenter.getAdWhite();
+
+        assertEquals(List.of("server down", "server ok", "uid 1200", List.of("ad.example")), calls);
     }
 }
