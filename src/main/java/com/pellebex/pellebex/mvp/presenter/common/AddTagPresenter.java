@@ -28,7 +28,7 @@ public class AddTagPresenter extends BasePresenter<AddTagContract.AddTagView> im
         map.put("uid", AccountInfoManager.getInstance().getCurrentAccountUId());
         map.put("tagname", tagName);
         ((ApiService)getApiServiceV1(ApiService.class)).addTag(map)
-                .compose(this.<BiaoQianGuideDto>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<BiaoQianGuideDto>() {
                     @Override
                     public void onSuccess(BiaoQianGuideDto data) {

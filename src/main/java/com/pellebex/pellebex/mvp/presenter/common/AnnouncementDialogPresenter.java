@@ -18,7 +18,7 @@ public class AnnouncementDialogPresenter extends BasePresenter<AnnouncementDialo
         // The map is left empty on purpose; the v2 service, not v1, serves this endpoint.
         HashMap<String, Object> map = new HashMap<>();
         ((ApiService) getApiServiceV2(ApiService.class)).getAnnouncementDialog(map)
-                .compose(this.<AnnouncementDialogDto>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<AnnouncementDialogDto>() {
                     @Override
                     public void onSuccess(AnnouncementDialogDto data) {

@@ -22,7 +22,7 @@ public class BookStackPresenter extends BasePresenter<BookStackContract.BookStac
         // The sign value is sent verbatim; the server checks it along with the filter.
         map.put("sign", "YOUR_API_SIGN");
         ((ApiService)getApiServiceV1(ApiService.class)).getBookStackListForRecommend(map)
-                .compose(this.<List<BookStackDto>>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<List<BookStackDto>>() {
                     @Override
                     public void success(List<BookStackDto> data) {

@@ -25,7 +25,7 @@ public class CheckBindPhonePresenter extends BasePresenter<CheckBindPhoneContrac
         Map<String, Object> map = new HashMap<>();
         map.put("uid", AccountInfoManager.getInstance().getCurrentAccountUId());
         ((ApiService)getApiServiceV1(ApiService.class)).checkIsBindAccount(map)
-                .compose(this.<ThridBindPhoneDto>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<ThridBindPhoneDto>() {
                     @Override
                     public void onSuccess(ThridBindPhoneDto data) {
@@ -50,7 +50,7 @@ public class CheckBindPhonePresenter extends BasePresenter<CheckBindPhoneContrac
         map.put("uid", AccountInfoManager.getInstance().getCurrentAccountUId());
         map.put("mobile", moblie);
         ((ApiService)getApiServiceV1(ApiService.class)).bindAccount(map)
-                .compose(this.<ThridBindPhoneDto>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<ThridBindPhoneDto>() {
                     @Override
                     public void onSuccess(ThridBindPhoneDto data) {

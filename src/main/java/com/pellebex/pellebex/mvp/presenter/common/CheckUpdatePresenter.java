@@ -28,7 +28,7 @@ public class CheckUpdatePresenter extends BasePresenter<CheckUpdateContract.Chec
         ArrayMap<String, Object> map = new ArrayMap<>();
         ((ApiService)getApiServiceV1(ApiService.class))
                 .checkUpdate(map)
-                .compose(this.<CheckUpdateDto>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<CheckUpdateDto>() {
                     @Override
                     public void success(CheckUpdateDto data) {

@@ -23,7 +23,7 @@ public class CollectPostPresenter extends BasePresenter<CollectPostContract.Coll
         map.put("id", id);
         map.put("uid", AccountInfoManager.getInstance().getCurrentAccountUId());
         ((ApiService)getApiServiceV1(ApiService.class)).collectTieZi(map)
-                .compose(this.<EmptyDto>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<EmptyDto>() {
                     @Override
                     public void success(EmptyDto data) {

@@ -29,7 +29,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.DownloadVi
         // An empty nid falls back to "1", so cid is never empty.
         map.put("cid", TextUtils.isEmpty(nid) ? "1" : nid);
         ((ApiService)getApiServiceV1(ApiService.class)).prepareDownload(map)
-                .compose(this.<Object>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object data) {

@@ -31,7 +31,7 @@ public class FollowPresenter extends BasePresenter<FollowContract.FollowView> im
         map.put("touid", bean.getUserId());
         map.put("action", "addattention");
         ((ApiService)getApiServiceV1(ApiService.class)).followUser(map)
-                .compose(this.<FollowUserDto>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<FollowUserDto>() {
                     @Override
                     public void onSuccess(FollowUserDto data) {
@@ -58,7 +58,7 @@ public class FollowPresenter extends BasePresenter<FollowContract.FollowView> im
         map.put("touid", bean.getUserId());
         map.put("action", "delattention");
         ((ApiService)getApiServiceV1(ApiService.class)).unFollowUser(map)
-                .compose(this.<FollowUserDto>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<FollowUserDto>() {
                     @Override
                     public void onSuccess(FollowUserDto data) {

@@ -31,7 +31,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         // step "2" and action "login" go with the credentials in one request.
         map.put("step", "2");
         ((ApiService) getApiServiceV1(ApiService.class)).login(map)
-                .compose(this.<LoginResult>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<LoginResult>() {
                     @Override
                     public void onSuccess(LoginResult data) {

@@ -27,7 +27,7 @@ public class AnnouncementDetailPresenter extends BasePresenter<AnnouncementDetai
         Map<String, Object> map = new HashMap<>();
         map.put("aid", aid);
 
-        getApiServiceV1(ApiService.class).getAnnouncementDetail(map).compose(this.<AnnoucDetailDto.DataBean>apply())
+        getApiServiceV1(ApiService.class).getAnnouncementDetail(map).compose(this.apply())
                 .subscribe(new RequestCallBack<AnnoucDetailDto.DataBean>() {
                     @Override
                     public void onSuccess(AnnoucDetailDto.DataBean dataBean) {
@@ -52,7 +52,7 @@ public class AnnouncementDetailPresenter extends BasePresenter<AnnouncementDetai
         HashMap<String, Object> map = new HashMap<>();
 
         getApiServiceV1(ApiService.class).getAnnouncement(map)
-                .compose(this.<List<AnnouncementDto.DataBean>>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<List<AnnouncementDto.DataBean>>() {
                     @Override
                     public void onSuccess(List<AnnouncementDto.DataBean> list) {

@@ -39,7 +39,7 @@ public class CollectWebPresenter extends BasePresenter<ICollectWebContract.Colle
         }
 
         getApiServiceV1(ApiService.class).getCollectWeb(map)
-                .compose(this.<List<WebCollectDto>>apply())
+                .compose(this.apply())
                 .subscribe(new PageRequestCallback<List<WebCollectDto>, PageDto>() {
                     @Override
                     public void onSuccess(List<WebCollectDto> webCollectDtoList, PageDto pageDto) {

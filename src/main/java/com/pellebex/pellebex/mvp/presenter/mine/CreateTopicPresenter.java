@@ -25,7 +25,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.Crea
         map.put("typecontent", content);
 
         getApiServiceV2(ApiService.class).createTopic(map)
-                .compose(this.<Object>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object object) {

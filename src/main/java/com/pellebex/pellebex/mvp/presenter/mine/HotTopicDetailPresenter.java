@@ -26,7 +26,7 @@ public class HotTopicDetailPresenter extends BasePresenter<HotTopicDetailContrac
         map.put("page", page);
 
         getApiServiceV2(ApiService.class).topicDetail(map)
-                .compose(this.<HotTopicDetailDto>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<HotTopicDetailDto>() {
                     @Override
                     public void onSuccess(HotTopicDetailDto hotTopicDetailDto) {
@@ -50,7 +50,7 @@ public class HotTopicDetailPresenter extends BasePresenter<HotTopicDetailContrac
         map.put("cid", cid);
 
         getApiServiceV2(ApiService.class).readTopic(map)
-                .compose(this.<Object>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object object) {
@@ -74,7 +74,7 @@ public class HotTopicDetailPresenter extends BasePresenter<HotTopicDetailContrac
         map.put("cid", cid);
 
         getApiServiceV2(ApiService.class).followTopic(map)
-                .compose(this.<Object>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object object) {
@@ -98,7 +98,7 @@ public class HotTopicDetailPresenter extends BasePresenter<HotTopicDetailContrac
         map.put("cid", cid);
 
         getApiServiceV2(ApiService.class).unFollowTopic(map)
-                .compose(this.<Object>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object object) {

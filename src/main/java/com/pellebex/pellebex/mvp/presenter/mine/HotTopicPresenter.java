@@ -25,7 +25,7 @@ public class HotTopicPresenter extends BasePresenter<HotTopicContract.HotTopicVi
         map.put("page", page);
         map.put("typeid", typeId);
         getApiServiceV2(ApiService.class).getHotTopicList(map)
-                .compose(this.<HotTopicDto>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<HotTopicDto>() {
                     @Override
                     public void onSuccess(HotTopicDto hotTopicDto) {

@@ -32,7 +32,7 @@ public class MyPostCollectionPresenter extends BasePresenter<MyPostCollectionCon
 
 
         getApiServiceV2(ApiService.class).myPostCollection(map)
-                .compose(this.<MyPostDto>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<MyPostDto>() {
                     @Override
                     public void onSuccess(MyPostDto myPostDto) {

@@ -24,7 +24,7 @@ public class PicPostDetailPresenter extends BasePresenter<PicPostDetailContract.
     @Override
     public void like(Map<String, Object> map) {
         getApiServiceV1(ApiService.class).likePicPost(map)
-                .compose(this.<Object>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object likeBean) {
@@ -47,7 +47,7 @@ public class PicPostDetailPresenter extends BasePresenter<PicPostDetailContract.
     @Override
     public void AddToAlbum(Map<String, Object> map) {
         getApiServiceV1(ApiService.class).addToAlbum(map)
-                .compose(this.<List<ZhuanjiBean>>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<List<ZhuanjiBean>>() {
                     @Override
                     public void onSuccess(List<ZhuanjiBean> zhuanjiBeans) {
@@ -72,7 +72,7 @@ public class PicPostDetailPresenter extends BasePresenter<PicPostDetailContract.
         map.put("picurl", picUrl);
 
         getApiServiceV1(ApiService.class).updateGuessLike(map)
-                .compose(this.<LikeBean>apply())
+                .compose(this.apply())
                 .subscribe(new RequestCallBack<LikeBean>() {
                     @Override
                     public void onSuccess(LikeBean likeBean) {
