@@ -256,7 +256,7 @@ public class PresentersTest {
                 calls.add(msg);
             }
         });
-        answer("{\"status\":20000,\"data\":{\"tags\":[{\"tagname\":\"科幻\"}],\"page\":\"2\",\"totalpage\":\"3\"}}");
+        answer("{\"status\":20000,\"data\":{\"tags\":[{\"tagname\":\"科幻\"}],\"page\":\"2\",\"totalPage\":\"3\"}}");
 
         presenter.getTag(2);
 
