@@ -11,6 +11,7 @@ import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 import com.pellebex.pellebex.utils.Dp2PxUtil;
 
 import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
 
 /**
  * Decorates either weekdays or weekends, chosen by the workDay flag given at construction.
@@ -26,7 +27,8 @@ public class NormalDecorator implements DayViewDecorator {
     }
     @Override
     public boolean shouldDecorate(CalendarDay day) {
-        final DayOfWeek week = day.getDate().getDayOfWeek();
+        // The served material-calendarview (1.4.3) keeps the day as year, 0-based month and day.
+        final DayOfWeek week = LocalDate.of(day.getYear(), day.getMonth() + 1, day.getDay()).getDayOfWeek();
         if (mWorkDay) {
             // Workday mode matches Monday through Friday; the other mode matches only Saturday and
             // Sunday.

@@ -39,6 +39,7 @@ public class SelectDecorator implements DayViewDecorator {
 
     public void setDate(LocalDate date) {
         // Only replaces today.
-        today = CalendarDay.from(date);
+        // The served material-calendarview (1.4.3) takes a 0-based month.
+        today = CalendarDay.from(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
     }
 }
