@@ -37,7 +37,6 @@ import java.util.TreeMap;
  * lacks a view the binding looks up, or holds it as another type, makes bind() throw.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ViewBindingInflateTest {
     private static final String[] PACKAGES = {
             "com.pellebex.pellebex.databinding",
