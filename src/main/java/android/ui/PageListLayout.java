@@ -293,7 +293,7 @@ public class PageListLayout extends PullToRefreshRecyclerView implements
      * mErrorState must be set before the overlay shows, since the click handler reads it to decide
      * whether to reload.
      */
-    private void showEmpty() {
+    public void showEmpty() {
         mErrorState = ErrorState.ERROR_STATE_EMPTY;
         showError();
         if (mErrorView != null) {

@@ -323,11 +323,11 @@ public abstract class BaseActivity extends RxAppCompatActivity implements SwipeB
      * by id.
      */
     @Override
-    public View findViewById(int id) {
-        View v = super.findViewById(id);
+    public <T extends View> T findViewById(int id) {
+        T v = super.findViewById(id);
         if (v == null) {
             if (mHelper != null) {
-                return mHelper.findViewById(id);
+                return (T) mHelper.findViewById(id);
             }
         }
         return v;

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
-import android.ui.adapter.BaseAdapter;
+import com.pellebex.ewhale.adapter.BaseAdapter;
 import android.utils.UIUtil;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.pellebex.pellebex.ui.mine.fragment;
 
 import android.os.Bundle;
-import android.ui.adapter.BaseAdapter;
+import com.pellebex.ewhale.adapter.BaseAdapter;
 import android.utils.UIUtil;
 import android.view.View;
 import android.volley.GsonHttpConnection;
