@@ -625,7 +625,7 @@ public class TieziDetailActivity extends BaseActivity  implements PageListLayout
                                     if (dto.getPage().getPage() == StringUtil.toInt(totalPage)) {
                                         page = StringUtil.toInt(totalPage);
                                     } else {
-                                        page = StringUtil.toInt(dto.getPage().getPage()) + 1;
+                                        page = dto.getPage().getPage() + 1;
                                     }
 
 
@@ -732,7 +732,7 @@ public class TieziDetailActivity extends BaseActivity  implements PageListLayout
                                     if (dto.getPage().getPage() == StringUtil.toInt(totalPage)) {
                                         page = StringUtil.toInt(totalPage);
                                     } else {
-                                        page = StringUtil.toInt(dto.getPage().getPage()) + 1;
+                                        page = dto.getPage().getPage() + 1;
                                     }
 
 

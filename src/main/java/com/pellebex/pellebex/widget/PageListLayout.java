@@ -16,4 +16,12 @@ public class PageListLayout extends android.ui.PageListLayout {
     public PageListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /**
+     * Empty state with the given tip (a server's message) in place of the default one.
+     */
+    public void showEmpty(CharSequence tip) {
+        setEmptyTipText(tip);
+        showEmpty();
+    }
 }

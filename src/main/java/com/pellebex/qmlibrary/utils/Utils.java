@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.net.URISyntaxException;
 
 /**
  * 时间显示、文件选择与URL编码
@@ -40,9 +41,10 @@ public class Utils {
     }
 
     /**
-     * Path on disk of a picked file, or null when the uri names none.
+     * Path on disk of a picked file, or null when the uri names none. Declares URISyntaxException for
+     * callers that parse the picked uri.
      */
-    public static String getPath(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) throws URISyntaxException {
         if (uri == null) {
             return null;
         }

@@ -86,6 +86,13 @@ public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity im
                     onBackPressed();
                 }
             });
+            mTitleBarBinding.tvLeft.setOnClickListener(new SingleListener() {
+                @Override
+                public void onSingleClick(View v) {
+                    onLeftTextClicked(v);
+                }
+            });
+            mTitleBarBinding.line.setVisibility(showLine() ? View.VISIBLE : View.GONE);
             mTitleBarBinding.tvRight.setOnClickListener(new SingleListener() {
                 @Override
                 public void onSingleClick(View v) {
@@ -188,6 +195,20 @@ public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity im
         return false;
     }
 
+    /**
+     * The thin line under the title bar.
+     */
+    protected boolean showLine() {
+        return true;
+    }
+
+    /**
+     * Pages that must not close by the swipe-back gesture return false.
+     */
+    public boolean getSwipeBackEnable() {
+        return true;
+    }
+
     protected boolean bindEvent() {
         return false;
     }
@@ -197,6 +218,9 @@ public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity im
     }
 
     protected void onTitleBar(LayoutTitleBarBinding titleBarBinding) {
+    }
+
+    protected void onLeftTextClicked(View view) {
     }
 
     protected void onRightTextClicked(View view) {
