@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 
 /**
  * 页面基类：内容由 ViewBinding 类的静态 inflate 创建(没有时用 getLayoutId)，可选标题栏，
- * 生命周期依次调用 init → initView → initListener → initData，并转给应用的 BaseActivityHelper
+ * 生命周期：先建 Presenter 与内容视图，再依次调用 init → initView → initListener → initData，并转给应用的 BaseActivityHelper
  */
 public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity implements BaseView {
 
@@ -54,9 +54,9 @@ public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity im
         mContext = this;
         mActivity = this;
         ActivityStack.addActivity(this);
-        init(savedInstanceState);
         onCreatePresenters();
         setContentView(createContentView());
+        init(savedInstanceState);
         if (bindEvent() && !EventManager.isRegistered(this)) {
             EventManager.register(this);
         }

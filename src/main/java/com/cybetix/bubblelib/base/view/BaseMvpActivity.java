@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 带 Presenter 的页面：createPresenter 在 init 之后、initView 之前调用，页面销毁时逐个解绑
+ * 带 Presenter 的页面：createPresenter 在内容视图与 init 之前调用，页面销毁时逐个解绑
  */
 public abstract class BaseMvpActivity<VB extends ViewBinding> extends BaseActivity<VB> {
 
