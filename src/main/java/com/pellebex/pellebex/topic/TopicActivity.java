@@ -104,6 +104,10 @@ public class TopicActivity extends BaseMvpActivity<ActivityTopicBinding> impleme
             @Override
             public void onGlobalLayout() {
                 int height = mBinding.errorLayout.getRoot().getHeight();
+                // Setting the params asks for another layout, which calls this again: only a new height is set.
+                if (mBinding.viewPager.getLayoutParams() != null && mBinding.viewPager.getLayoutParams().height == height) {
+                    return;
+                }
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                 mBinding.viewPager.setLayoutParams(layoutParams);
             }

@@ -81,6 +81,10 @@ public class ShoppingActivity extends BaseActivity {
             @Override
             public void onGlobalLayout() {
                 int height = dataView.getHeight();
+                // Setting the params asks for another layout, which calls this again: only a new height is set.
+                if (content.getLayoutParams() != null && content.getLayoutParams().height == height) {
+                    return;
+                }
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                 content.setLayoutParams(layoutParams);
             }
