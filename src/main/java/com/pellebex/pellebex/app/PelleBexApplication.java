@@ -30,6 +30,7 @@ import com.cybetix.bubblelib.net.Api;
 import com.cybetix.bubblelib.net.NetManager;
 import com.cybetix.bubblelib.utils.UiUtils;
 import com.cybetix.bubblelib.utils.glide.GlideUtil;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.orhanobut.hawk.Hawk;
 import com.pellebex.qmlibrary.http.HttpConfig;
 import com.pellebex.qmlibrary.utils.QMLog;
@@ -99,6 +100,8 @@ public class PelleBexApplication extends BaseApplication {
         BookNoteHelper.init(this);
         Hawk.init(this).build();
         QMLog.e("HAWK", " Hawk.init");
+        // Time-zone data for the org.threeten.bp dates the calendar screens use.
+        AndroidThreeTen.init(this);
         UiUtils.init(this);
         CrashHandler.getInstance().init(this);
         CrashHandler.getInstance().collectDeviceInfo(this);

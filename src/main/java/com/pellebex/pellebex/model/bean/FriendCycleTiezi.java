@@ -2,20 +2,16 @@ package com.pellebex.pellebex.model.bean;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.pellebex.pellebex.topic.bean.Tiezi;
 
-public class FriendCycleTiezi {
+/**
+ * A post of the friends' circle: the list's post (Tiezi, as TieziAdapter shows it) with the
+ * "extra" block FriendCycleListMsg copies the board name, board id and title from.
+ */
+public class FriendCycleTiezi extends Tiezi {
     @Expose
     @SerializedName("extra")
     private Extra extra;
-    @Expose
-    @SerializedName("forumStr")
-    private String forumStr;
-    @Expose
-    @SerializedName("fid")
-    private String fid;
-    @Expose
-    @SerializedName("subject")
-    private String subject;
 
     public static class Extra {
         @Expose
@@ -23,7 +19,7 @@ public class FriendCycleTiezi {
         private String fname;
         @Expose
         @SerializedName("fid")
-        private String fid;
+        private int fid;
         @Expose
         @SerializedName("title")
         private String title;
@@ -36,11 +32,11 @@ public class FriendCycleTiezi {
             this.fname = fname;
         }
 
-        public String getFid() {
+        public int getFid() {
             return fid;
         }
 
-        public void setFid(String fid) {
+        public void setFid(int fid) {
             this.fid = fid;
         }
 
@@ -59,29 +55,5 @@ public class FriendCycleTiezi {
 
     public void setExtra(Extra extra) {
         this.extra = extra;
-    }
-
-    public String getForumStr() {
-        return forumStr;
-    }
-
-    public void setForumStr(String forumStr) {
-        this.forumStr = forumStr;
-    }
-
-    public String getFid() {
-        return fid;
-    }
-
-    public void setFid(String fid) {
-        this.fid = fid;
-    }
-
-    public String getSubject() {
-        return subject;
-    }
-
-    public void setSubject(String subject) {
-        this.subject = subject;
     }
 }

@@ -40,9 +40,11 @@ public class EditBirthdayActivity extends BaseActivity {
         lastYear.add(Calendar.YEAR, -(lastYear.get(Calendar.YEAR) - 1960));
 
         final CalendarPickerView calendar = findViewById(R.id.calendar_view);
-        // Today is both the upper bound and the initial selection, so a date is always selected
-        // when submitting.
-        calendar.init(lastYear.getTime(), today).withSelectedDate(today);
+        // Today is the last selectable day and the initial selection, so a date is always selected
+        // when submitting; the picker's upper bound is exclusive, so it is the day after today.
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        calendar.init(lastYear.getTime(), tomorrow.getTime()).withSelectedDate(today);
         HeadView headView = findViewById(R.id.head);
         headView.setTipOnClickListener(new View.OnClickListener() {
             @Override
