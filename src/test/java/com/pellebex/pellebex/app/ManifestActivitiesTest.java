@@ -46,8 +46,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every activity the manifest declares opens with its layout, logged in (several screens are
- * reached only from the logged-in profile), from the intent its callers build.
+ * Every activity of the app the manifest declares opens with its layout, logged in (several screens
+ * are reached only from the logged-in profile), from the intent its callers build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManifestActivitiesTest {
@@ -65,6 +65,9 @@ public class ManifestActivitiesTest {
         assertTrue(declared.length > 100);
         List<String> failed = new ArrayList<>();
         for (ActivityInfo info : declared) {
+            if (!info.name.startsWith("com.pellebex.")) {
+                continue; // the libraries' own screens, merged in from their AARs
+            }
             try {
                 Class<? extends Activity> cls = Class.forName(info.name).asSubclass(Activity.class);
                 Intent intent = new Intent(app, cls);
