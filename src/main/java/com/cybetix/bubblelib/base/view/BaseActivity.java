@@ -86,6 +86,13 @@ public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity im
                     onBackPressed();
                 }
             });
+            mTitleBarBinding.tvLeft.setOnClickListener(new SingleListener() {
+                @Override
+                public void onSingleClick(View v) {
+                    onLeftTextClicked(v);
+                }
+            });
+            mTitleBarBinding.line.setVisibility(showLine() ? View.VISIBLE : View.GONE);
             mTitleBarBinding.tvRight.setOnClickListener(new SingleListener() {
                 @Override
                 public void onSingleClick(View v) {
@@ -188,6 +195,10 @@ public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity im
         return false;
     }
 
+    protected boolean showLine() {
+        return true;
+    }
+
     protected boolean bindEvent() {
         return false;
     }
@@ -197,6 +208,10 @@ public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity im
     }
 
     protected void onTitleBar(LayoutTitleBarBinding titleBarBinding) {
+    }
+
+    protected void onLeftTextClicked(View view) {
+        onBackPressed();
     }
 
     protected void onRightTextClicked(View view) {

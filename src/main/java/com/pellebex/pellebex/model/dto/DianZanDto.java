@@ -6,13 +6,27 @@ import com.google.gson2.annotations.SerializedName;
 public class DianZanDto {
     @Expose
     @SerializedName("data")
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public static class DataBean {
+        @Expose
+        @SerializedName("dig")
+        private String dig;
+
+        public String getDig() {
+            return dig;
+        }
+
+        public void setDig(String dig) {
+            this.dig = dig;
+        }
+    }
+
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 }
