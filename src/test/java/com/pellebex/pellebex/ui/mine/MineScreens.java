@@ -1,0 +1,279 @@
+package com.pellebex.pellebex.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.app.Common;
+import com.pellebex.pellebex.model.net.ApiConstant;
+import com.pellebex.pellebex.ui.account.AccountInfoManager;
+import com.pellebex.pellebex.ui.account.login.LoginActivity;
+import com.pellebex.pellebex.ui.common.activity.MainActivity;
+import com.pellebex.pellebex.ui.common.fragment.MineFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Walks the app as a user does: the start screen, the Mine tab, the login screen, and each screen
+ * a click opens; waits for the server stand-in's answers. Test accounts are registered over HTTP
+ * so that no test changes the seed users other tests log in with.
+ */
+final class MineScreens {
+    static final String PASSWORD = "pass1234";
+    private static final AtomicInteger SEQ = new AtomicInteger();
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
+
+    private MineScreens() {
+    }
+
+    /** Forgets the logged-in account a previous test left in the app's singleton. */
+    static void resetAccount() throws Exception {
+        Field f = AccountInfoManager.class.getDeclaredField("sAccountInfoManager");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** An account registered for one test, with a session of its own for seeding over HTTP. */
+    static final class Account {
+        final String name;
+        final String uid;
+        final String session;
+
+        Account(String name, String uid, String session) {
+            this.name = name;
+            this.uid = uid;
+            this.session = session;
+        }
+    }
+
+    /**
+     * Registers a new account on the server stand-in (SMS code, then sign-up) with one interest
+     * tag, so that logging in leads straight to the start screen.
+     */
+    static Account register(String prefix) throws Exception {
+        Account a = registerWithoutTags(prefix);
+        api(a, ApiConstant.ADD_TAG, "tagname", "推理");
+        return a;
+    }
+
+    static Account registerWithoutTags(String prefix) throws Exception {
+        String name = prefix + System.nanoTime() % 100000 + SEQ.incrementAndGet();
+        String mobile = "139" + String.format("%08d", (System.nanoTime() / 1000 + SEQ.get()) % 100000000L);
+        post(Common.GET_VERIFY_CODE_URL, "mobile_phone", mobile, "step", "sendsms");
+        String code = json(get(base() + "/_stub/sms?mobile=" + mobile)).getAsJsonObject("data").get("code").getAsString();
+        ok(post(Common.GET_SIGNUP_URL, "step", "2", "username", name, "rgpermit", "1", "mobile", mobile,
+                "mobile_code", code, "regpwd", PASSWORD, "regpwdrepeat", PASSWORD));
+        JsonObject login = ok(post(base() + "/" + ApiConstant.LOGIN, "pwuser", name, "pwpwd", PASSWORD, "action", "login", "step", "2"))
+                .getAsJsonObject("data");
+        return new Account(name, login.get("uid").getAsString(), login.get("sessionid").getAsString());
+    }
+
+    /** A request of `a` to an ApiService path; returns the answer's data. */
+    static JsonElement api(Account a, String path, String... kv) throws Exception {
+        String[] all = Arrays.copyOf(kv, kv.length + 4);
+        all[kv.length] = "sessionid";
+        all[kv.length + 1] = a.session;
+        all[kv.length + 2] = "uid";
+        all[kv.length + 3] = a.uid;
+        return ok(post(path.startsWith("http") ? path : base() + "/" + path, all)).get("data");
+    }
+
+    static JsonObject ok(String answer) {
+        JsonObject r = json(answer);
+        assertEquals(answer, 20000, r.get("status").getAsInt());
+        return r;
+    }
+
+    static String base() {
+        return System.getProperty("pellebex.BASE_URL");
+    }
+
+    /** The start screen with the Mine tab in front. */
+    static MainActivity mineTab() {
+        MainActivity main = start(Robolectric.buildActivity(MainActivity.class));
+        idle();
+        main.findViewById(R.id.myTab).performClick();
+        idle();
+        return main;
+    }
+
+    /**
+     * Logs in from the Mine tab's login button and returns the start screen the login screen opens
+     * afterwards, Mine tab in front, with the account's profile loaded.
+     */
+    static MainActivity login(Account account) {
+        MainActivity main = mineTab();
+        clickIn(mineView(main), R.id.click_to_login);
+        LoginActivity login = open(main, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.user_name)).setText(account.name);
+        ((EditText) login.findViewById(R.id.user_password)).setText(PASSWORD);
+        tap(login.findViewById(R.id.login_btn));
+        waitFor(() -> AccountInfoManager.getInstance().checkUserIsLogin());
+        waitFor(() -> AccountInfoManager.getInstance().getAccountInfo() != null);
+        Intent next = waitForStarted(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity home = start(Robolectric.buildActivity(MainActivity.class, next));
+        idle();
+        home.findViewById(R.id.myTab).performClick();
+        idle();
+        return home;
+    }
+
+    /** Starts the screen `from` asked for last, as Android would, and checks it is `type`. */
+    static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = waitForStarted(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(Robolectric.buildActivity(type, intent));
+    }
+
+    private static <T extends Activity> T start(ActivityController<T> controller) {
+        T activity = controller.setup().get();
+        CONTROLLERS.put(activity, controller);
+        idle();
+        return activity;
+    }
+
+    /** Comes back to `a` from a screen above it, as Android pauses, stops and resumes it. */
+    static void backTo(Activity a) {
+        CONTROLLERS.get(a).pause().stop().restart().resume();
+        idle();
+    }
+
+    static Intent waitForStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull(a.getResources().getResourceEntryName(id), v);
+        tap(v);
+        idle();
+    }
+
+    /** The Mine tab's view inside the start screen. */
+    static View mineView(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
+    static void clickIn(View parent, int id) {
+        tap(parent.findViewById(id));
+    }
+
+    /** A click, a while after the last one (the app drops clicks that follow within 500 ms). */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        v.performClick();
+        idle();
+    }
+
+    /** The row at position of a list, laid out as on a screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        tap(row(list, position));
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs posted work until cond holds; requests run on background threads. */
+    static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static JsonObject json(String s) {
+        return JsonParser.parseString(s).getAsJsonObject();
+    }
+
+    static String get(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        return read(c);
+    }
+
+    /** A form POST to the server stand-in; kv are name, value pairs. */
+    static String post(String url, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(body.length() == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return read(c);
+    }
+
+    private static String read(HttpURLConnection c) throws Exception {
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString("UTF-8");
+        }
+    }
+}
