@@ -1,12 +1,17 @@
 package com.pellebex.pellebex.model.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
-import java.io.Serializable;
 import com.pellebex.pellebex.model.bean.IFollow;
 
-public class Zhuanji implements IFollow, Serializable {
+/**
+ * An album; handed to ZhuanjiDetailActivity as a Parcelable extra.
+ */
+public class Zhuanji implements IFollow, Parcelable {
     @Expose
     @SerializedName("name")
     private String name;
@@ -32,10 +37,39 @@ public class Zhuanji implements IFollow, Serializable {
     @SerializedName("uid")
     private String uid;
 
-    public static class Item implements Serializable {
+    public static class Item implements Parcelable {
         @Expose
         @SerializedName("picurl")
         private String picurl;
+
+        public Item() {
+        }
+
+        protected Item(Parcel in) {
+            picurl = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(picurl);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<Item> CREATOR = new Creator<Item>() {
+            @Override
+            public Item createFromParcel(Parcel in) {
+                return new Item(in);
+            }
+
+            @Override
+            public Item[] newArray(int size) {
+                return new Item[size];
+            }
+        };
 
         public String getPicurl() {
             return picurl;
@@ -45,6 +79,49 @@ public class Zhuanji implements IFollow, Serializable {
             this.picurl = picurl;
         }
     }
+
+    public Zhuanji() {
+    }
+
+    protected Zhuanji(Parcel in) {
+        name = in.readString();
+        postdate = in.readString();
+        descx = in.readString();
+        images = in.createTypedArrayList(Item.CREATOR);
+        face = in.readString();
+        userName = in.readString();
+        id = in.readString();
+        uid = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(postdate);
+        dest.writeString(descx);
+        dest.writeTypedList(images);
+        dest.writeString(face);
+        dest.writeString(userName);
+        dest.writeString(id);
+        dest.writeString(uid);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Zhuanji> CREATOR = new Creator<Zhuanji>() {
+        @Override
+        public Zhuanji createFromParcel(Parcel in) {
+            return new Zhuanji(in);
+        }
+
+        @Override
+        public Zhuanji[] newArray(int size) {
+            return new Zhuanji[size];
+        }
+    };
 
     public String getName() {
         return name;

@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.ui.PageListLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -38,7 +42,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -206,16 +212,102 @@ final class MineScreens {
 
     /** The row at position of a list, laid out as on a screen. */
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
     }
 
+    /** The row of a list that shows `text`. */
+    static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (shows(row, text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     static void clickRow(RecyclerView list, int position) {
         tap(row(list, position));
+    }
+
+    /** Clicks the entry of the Mine tab's function grid titled `title`. */
+    static void openFromGrid(MainActivity main, String title) {
+        RecyclerView grid = mineView(main).findViewById(R.id.recycler_view_fun);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            TextView t = row(grid, i).findViewById(R.id.tv_title);
+            if (title.equals(t.getText().toString())) {
+                clickRow(grid, i);
+                return;
+            }
+        }
+        throw new AssertionError("no grid entry " + title);
+    }
+
+    /** The text views of a screen (lists laid out as on a screen) that show `text`. */
+    static List<TextView> find(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 5000);
+        List<TextView> out = new ArrayList<>();
+        collect(root, text, out);
+        return out;
+    }
+
+    /** The list of the first paged list (PageListLayout) under root. */
+    static RecyclerView pageList(View root) {
+        return ((PageListLayout) root.findViewById(R.id.page_list)).getRecyclerView();
+    }
+
+    static boolean shows(View root, String text) {
+        return !find(root, text).isEmpty();
+    }
+
+    static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    private static void collect(View v, String text, List<TextView> out) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            out.add((TextView) v);
+        }
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            // a list shows every row, however little room the screen gives it
+            RecyclerView list = (RecyclerView) v;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                collect(row(list, i), text, out);
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    /** The fragments of type `type` the screen holds, in the order it added them. */
+    static <F extends Fragment> List<F> fragments(FragmentActivity a, Class<F> type) {
+        List<F> out = new ArrayList<>();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                out.add(type.cast(f));
+            }
+        }
+        return out;
+    }
+
+    /** The page of a tabbed screen whose fragment got `value` under the argument `key`. */
+    static View tab(FragmentActivity a, Class<? extends Fragment> type, String key, Object value) {
+        for (Fragment f : fragments(a, type)) {
+            if (f.getArguments() != null && value.equals(f.getArguments().get(key))) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + key + "=" + value);
     }
 
     static String toast() {
@@ -235,7 +327,7 @@ final class MineScreens {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out");
+                fail("timed out; last toast: " + toast());
             }
             try {
                 Thread.sleep(20);

@@ -51,11 +51,11 @@ public class MyZhuanJiActivity extends BaseActivity {
         mHeadView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tip shows Edit when isEdit is true and Done otherwise; listeners must read
-                // the shared state, as the event carries no value.
+                // The tip shows Edit when isEdit is true and Done otherwise; the event carries the
+                // new state, which the album lists read as a Boolean.
                 isEdit = !isEdit;
                 mHeadView.setTip(isEdit ? getString(R.string.edit) : getString(R.string.done));
-                EventManager.post(new Event("ZHUANJI_EDIT_STATE_NOTIFY_EVENT"));
+                EventManager.post(new Event("ZHUANJI_EDIT_STATE_NOTIFY_EVENT", isEdit));
             }
         });
         mCreate = findViewById(R.id.create);
