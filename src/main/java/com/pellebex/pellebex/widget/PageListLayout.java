@@ -16,4 +16,10 @@ public class PageListLayout extends android.ui.PageListLayout {
     public PageListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The empty state, showing the given text. */
+    public void showEmpty(CharSequence tipText) {
+        setEmptyTipText(tipText);
+        showEmpty();
+    }
 }

@@ -22,9 +22,9 @@ public class StringUtil {
         return text != null && text.trim().length() > 0;
     }
 
-    public static int toInt(String text) {
+    public static int toInt(Object text) {
         try {
-            return Integer.parseInt(text.trim());
+            return Integer.parseInt(String.valueOf(text).trim());
         } catch (Exception e) {
             return 0;
         }

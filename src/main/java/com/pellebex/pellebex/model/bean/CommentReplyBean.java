@@ -2,6 +2,7 @@ package com.pellebex.pellebex.model.bean;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import com.pellebex.pellebex.model.dto.PageDto;
 import java.util.Map;
 
 public class CommentReplyBean {
@@ -10,13 +11,13 @@ public class CommentReplyBean {
     public Map<String, Object> data;
     @Expose
     @SerializedName("page")
-    private String page;
+    private PageDto page;
 
-    public String getPage() {
+    public PageDto getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(PageDto page) {
         this.page = page;
     }
 }

@@ -2,11 +2,12 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import java.util.List;
 
 public class OnlineBooksDto {
     @Expose
     @SerializedName("pathdb")
-    private String pathdb;
+    private List<PathDbBean> pathdb;
 
     public static class PathDbBean {
         @Expose
@@ -33,11 +34,11 @@ public class OnlineBooksDto {
         }
     }
 
-    public String getPathdb() {
+    public List<PathDbBean> getPathdb() {
         return pathdb;
     }
 
-    public void setPathdb(String pathdb) {
+    public void setPathdb(List<PathDbBean> pathdb) {
         this.pathdb = pathdb;
     }
 }

@@ -6,13 +6,23 @@ import com.google.gson2.annotations.SerializedName;
 public class VipStateDto {
     @Expose
     @SerializedName("data")
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    public static class Data {
+        @Expose
+        @SerializedName("isvip")
+        private String isvip;
+
+        public String getIsvip() {
+            return isvip;
+        }
     }
 }
