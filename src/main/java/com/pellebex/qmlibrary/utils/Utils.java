@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URISyntaxException;
 import java.net.URLEncoder;
 
 /**
@@ -42,7 +43,7 @@ public class Utils {
     /**
      * Path on disk of a picked file, or null when the uri names none.
      */
-    public static String getPath(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) throws URISyntaxException {
         if (uri == null) {
             return null;
         }
