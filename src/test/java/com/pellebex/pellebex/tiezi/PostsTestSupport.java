@@ -1,0 +1,135 @@
+package com.pellebex.pellebex.tiezi;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellebex.pellebex.ui.account.AccountInfoManager;
+import com.pellebex.pellebex.ui.account.login.UserLoginModel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the post-area tests share: logging in through the app's own login model, waiting for
+ * answers that arrive on background threads, and asking the server stand-in what it now holds.
+ */
+public final class PostsTestSupport {
+
+    public static final String USER = "书友小白";
+    public static final String PASSWORD = "abc12345";
+
+    private PostsTestSupport() {
+    }
+
+    /** Idles the main looper until the condition holds (10 s at most). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Lays the view out on a 1080 x 6000 px area (the generated layouts give some lists no height),
+     * so a list binds and shows its rows.
+     */
+    public static void layOut(android.view.View v) {
+        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 6000);
+    }
+
+    /** Every text shown under the view (TextViews, depth first), joined by "|". */
+    public static String texts(android.view.View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(android.view.View v, StringBuilder sb) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+
+    /** Logs the seed reader in through UserLoginModel, as LoginActivity's presenter does. */
+    public static void login() {
+        AccountInfoManager.getInstance().loginOut();
+        new UserLoginModel().login(PostsTestSupport.class, USER, PASSWORD, new android.volley.GsonHttpConnection
+                .OnResultListener<com.pellebex.pellebex.model.net.msg.UserLoginMsg>() {
+            @Override
+            public void onSuccess(com.pellebex.pellebex.model.net.msg.UserLoginMsg msg) {
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                throw new AssertionError("login failed: " + msg);
+            }
+        });
+        waitFor("login", () -> AccountInfoManager.getInstance().checkUserIsLogin());
+    }
+
+    /** The logged-in session id. */
+    public static String session() {
+        return AccountInfoManager.getInstance().getCurrentAccountSessionId();
+    }
+
+    /** The text of the last toast shown. */
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Publishes a post as the logged-in reader over HTTP (setting up data) and returns its tid. */
+    public static int newPost(int fid, String title, String content, String... tags) {
+        JsonObject answer = post("/m/app/thread/post", "fid", String.valueOf(fid), "atc_title", title,
+                "atc_content", content, "tags", String.join(" ", tags), "sessionid", session());
+        return answer.getAsJsonObject("data").get("tid").getAsInt();
+    }
+
+    /** POSTs a form to the server stand-in (path below its root) and returns the JSON answer. */
+    public static JsonObject post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                if (body.length() > 0) body.append('&');
+                body.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("pellebex.BASE_URL") + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestMethod("POST");
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                in.transferTo(out);
+            }
+            return JsonParser.parseString(out.toString("UTF-8")).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
