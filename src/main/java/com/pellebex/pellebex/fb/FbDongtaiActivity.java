@@ -524,7 +524,7 @@ public class FbDongtaiActivity extends BaseActivity {
         // The post carries the ids of all uploaded attachments; they are cleared only on success
         // so a retry reuses them.
         DataProvider.fbTiezi(this, "", input_content.getText().toString().trim(), mUploadedIds.values(),
-                String.valueOf(getFid()), getPType(), "", new GsonHttpConnection.OnResultListener<Msg>() {
+                String.valueOf(getFid()), "", getPType(), new GsonHttpConnection.OnResultListener<Msg>() {
                     @Override
                     public void onSuccess(Msg msg) {
                         dismissLoadingsDialog();

@@ -54,9 +54,10 @@ public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity im
         mContext = this;
         mActivity = this;
         ActivityStack.addActivity(this);
+        // the page's binding exists before init, which fills it
+        setContentView(createContentView());
         init(savedInstanceState);
         onCreatePresenters();
-        setContentView(createContentView());
         if (bindEvent() && !EventManager.isRegistered(this)) {
             EventManager.register(this);
         }
