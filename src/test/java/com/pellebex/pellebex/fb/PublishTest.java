@@ -1,9 +1,9 @@
 package com.pellebex.pellebex.fb;
 
-import static com.pellebex.pellebex.tiezi.PostsTestSupport.layOut;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.click;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.clickRow;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.login;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.post;
-import static com.pellebex.pellebex.tiezi.PostsTestSupport.texts;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.toast;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,26 +58,6 @@ public class PublishTest {
     @Before
     public void setUp() {
         login();
-    }
-
-    /** A tap, then the half second the screens' double-tap guard waits for. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-    }
-
-    /** Clicks the row of the list that shows the text (or the view of that row with the id). */
-    private static void clickRow(RecyclerView list, String text, int... id) {
-        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
-            list.scrollToPosition(pos);
-            layOut(list);
-            View row = list.findViewHolderForAdapterPosition(pos).itemView;
-            if (texts(row).contains(text)) {
-                click(id.length == 0 ? row : row.findViewById(id[0]));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

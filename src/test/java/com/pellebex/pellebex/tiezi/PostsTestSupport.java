@@ -58,6 +58,26 @@ public final class PostsTestSupport {
         v.layout(0, 0, 1080, 6000);
     }
 
+    /** A tap, then the half second the screens' double-tap guard waits for. */
+    public static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    /** Taps the row of the list that shows the text (or the view of that row with the id). */
+    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, String text, int... id) {
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            layOut(list);
+            android.view.View row = list.findViewHolderForAdapterPosition(pos).itemView;
+            if (texts(row).contains(text)) {
+                click(id.length == 0 ? row : row.findViewById(id[0]));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     /** Every text shown under the view (TextViews, depth first), joined by "|". */
     public static String texts(android.view.View v) {
         StringBuilder sb = new StringBuilder();
@@ -89,6 +109,34 @@ public final class PostsTestSupport {
             }
         });
         waitFor("login", () -> AccountInfoManager.getInstance().checkUserIsLogin());
+    }
+
+    /**
+     * Registers a new reader over HTTP (code sent to a new number, read back from the stand-in)
+     * and logs in as that reader, for jobs a reader does once.
+     */
+    public static String loginAsNewReader() {
+        String mobile = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000);
+        String name = "新书友" + mobile.substring(5);
+        post("/m/app/user/register_code", "mobile", mobile);
+        String code = post("/_stub/sms", "mobile", mobile).getAsJsonObject("data").get("code").getAsString();
+        JsonObject signup = post("/m/app/user/register", "step", "2", "username", name, "mobile", mobile,
+                "regpwd", PASSWORD, "regpwdrepeat", PASSWORD, "mobile_code", code);
+        assertTrue(signup.toString(), signup.get("status").getAsInt() == 20000);
+        AccountInfoManager.getInstance().loginOut();
+        new UserLoginModel().login(PostsTestSupport.class, name, PASSWORD, new android.volley.GsonHttpConnection
+                .OnResultListener<com.pellebex.pellebex.model.net.msg.UserLoginMsg>() {
+            @Override
+            public void onSuccess(com.pellebex.pellebex.model.net.msg.UserLoginMsg msg) {
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                throw new AssertionError("login failed: " + msg);
+            }
+        });
+        waitFor("login", () -> AccountInfoManager.getInstance().checkUserIsLogin());
+        return name;
     }
 
     /** The logged-in session id. */

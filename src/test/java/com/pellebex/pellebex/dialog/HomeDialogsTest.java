@@ -1,0 +1,147 @@
+package com.pellebex.pellebex.dialog;
+
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.click;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.clickRow;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.login;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.loginAsNewReader;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.post;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.session;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.texts;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.toast;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybetix.bubblelib.utils.cache.CacheManager;
+import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.fb.FbDongtaiActivity;
+import com.pellebex.pellebex.fb.FbFileActivity;
+import com.pellebex.pellebex.fb.SelectBanKuaiActivity;
+import com.pellebex.pellebex.ui.common.activity.MainActivity;
+import com.pellebex.pellebex.ui.common.fragment.NewHomeFragment;
+import com.pellebex.pellebex.ui.common.fragment.OldHomeFragment;
+import com.pellebex.pellebex.ui.home.activity.TuiShuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The dialogs of the main screen: the publish menu of the floating button, recommending a book
+ * from the (old) home page, and the reading-quiz challenge with its reward book.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDialogsTest {
+
+    private MainActivity mMain;
+
+    private MainActivity openMain() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity.startActivity(caller);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        mMain = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return mMain;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T shown(Class<T> type) {
+        for (Fragment f : mMain.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && !f.isRemoving() && f.getView() != null) return (T) f;
+        }
+        return null;
+    }
+
+    private <T extends Fragment> T waitForDialog(Class<T> type) {
+        waitFor(type.getSimpleName(), () -> shown(type) != null);
+        return shown(type);
+    }
+
+    /** Taps the answer row with the text in the question dialog, then its button. */
+    private void answer(String text) {
+        QuestionDialog dialog = waitForDialog(QuestionDialog.class);
+        clickRow(dialog.getView().findViewById(R.id.recycler_view), text);
+        click(dialog.getView().findViewById(R.id.btn_next));
+    }
+
+    private String nextStarted() {
+        return shadowOf(mMain).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void theFloatingButtonsMenuOpensEachEditor() {
+        login();
+        openMain();
+        int[] entries = {R.id.tiezi, R.id.dongtai, R.id.rl_file, R.id.rl_tuishu};
+        Class<?>[] screens = {SelectBanKuaiActivity.class, FbDongtaiActivity.class, FbFileActivity.class, TuiShuActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(mMain.findViewById(R.id.ftButton));
+            PublishDialog menu = waitForDialog(PublishDialog.class);
+            click(menu.getView().findViewById(entries[i]));
+            assertEquals(screens[i].getName(), nextStarted());
+            assertTrue(shown(PublishDialog.class) == null);
+        }
+    }
+
+    @Test
+    public void aBookIsRecommendedWithAReviewOfSeventyCharacters() {
+        login();
+        openMain();
+        // the old home page is the one of readers whose uid is not above the bookstore's
+        waitFor("the bookstore uid", () -> CacheManager.getInt("BOOKCASE_ID") != null && CacheManager.getInt("BOOKCASE_ID") > 0);
+        click(mMain.findViewById(R.id.homeTab));
+        OldHomeFragment home = waitForDialog(OldHomeFragment.class);
+        click(home.getView().findViewById(R.id.iv_tui_shu)); // the first tap shows where the button is
+        click(home.getView().findViewById(R.id.iv_tui_shu));
+        RecommendDialog dialog = waitForDialog(RecommendDialog.class);
+        ((EditText) dialog.getView().findViewById(R.id.et_book)).setText("长安的荔枝");
+        ((EditText) dialog.getView().findViewById(R.id.et_review)).setText("好看");
+        click(dialog.getView().findViewById(R.id.btn_confirm));
+        assertEquals("书评不能少于70字", toast());
+
+        String review = "一骑红尘妃子笑，无人知是荔枝来。".repeat(5);
+        ((EditText) dialog.getView().findViewById(R.id.et_review)).setText(review);
+        click(dialog.getView().findViewById(R.id.btn_confirm));
+
+        waitFor("the recommendation", () -> "推书成功，24小时内下发奖励哦".equals(toast()));
+        String board = post("/m/app/thread/list", "fid", "593").toString();
+        assertTrue(board, board.contains("长安的荔枝") && board.contains("\"p_type\":\"1153\""));
+    }
+
+    @Test
+    public void theQuizChallengeEndsWithARewardBook() {
+        loginAsNewReader();
+        openMain();
+        // a new reader's uid is above the bookstore's: the new home page
+        click(waitForDialog(NewHomeFragment.class).getView().findViewById(R.id.tvTopic));
+
+        // a kind of book first, then each question; the button needs an answer
+        QuestionDialog kinds = waitForDialog(QuestionDialog.class);
+        click(kinds.getView().findViewById(R.id.btn_next));
+        assertEquals("请选择答案", toast());
+        answer("推理常识");
+        waitFor("the first question", () -> shown(QuestionDialog.class) != null && shown(QuestionDialog.class) != kinds);
+        answer("本格推理");
+        answer("助手兼叙述者");
+
+        AnsweredDialog answered = waitForDialog(AnsweredDialog.class);
+        assertTrue(texts(answered.getView()).contains("答对 2/2 题"));
+        click(answered.getView().findViewById(R.id.btn_next));
+
+        RewordBookDialog reward = waitForDialog(RewordBookDialog.class);
+        assertTrue(texts(reward.getView()).contains("推荐一本推理小说：雨夜来客"));
+        click(reward.getView().findViewById(R.id.btn_next));
+        waitFor("the reward book in my collection", () -> post("/m/app/thread/collections", "sessionid", session())
+                .toString().contains("推荐一本推理小说：雨夜来客"));
+    }
+}
