@@ -8,9 +8,17 @@ import com.pellebex.pellebex.model.bean.IFollow;
 public class DynamicBookDto {
     @Expose
     @SerializedName("data")
-    private List<String> data;
+    private DataBeanX data;
 
     public static class DataBeanX {
+        @Expose
+        @SerializedName("data")
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
         public static class DataBean implements IFollow {
             @Expose
             @SerializedName("authorid")
@@ -152,11 +160,11 @@ public class DynamicBookDto {
         }
     }
 
-    public List<String> getData() {
+    public DataBeanX getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(DataBeanX data) {
         this.data = data;
     }
 }

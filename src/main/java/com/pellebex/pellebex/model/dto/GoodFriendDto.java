@@ -12,7 +12,7 @@ public class GoodFriendDto {
         private String uid;
         @Expose
         @SerializedName("extra")
-        private String extra;
+        private Extra extra;
         @Expose
         @SerializedName("isvip")
         private String isvip;
@@ -43,11 +43,11 @@ public class GoodFriendDto {
             this.uid = uid;
         }
 
-        public String getExtra() {
+        public Extra getExtra() {
             return extra;
         }
 
-        public void setExtra(String extra) {
+        public void setExtra(Extra extra) {
             this.extra = extra;
         }
 
@@ -110,6 +110,58 @@ public class GoodFriendDto {
         @Override
         public String getUserId() {
             return uid;
+        }
+
+        public static class Extra {
+            @Expose
+            @SerializedName("title")
+            private String title;
+            @Expose
+            @SerializedName("fname")
+            private String fname;
+            @Expose
+            @SerializedName("fid")
+            private String fid;
+            @Expose
+            @SerializedName("attention")
+            private String attention;
+            @Expose
+            @SerializedName("photos")
+            private List<Photo> photos;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getFname() {
+                return fname;
+            }
+
+            public String getFid() {
+                return fid;
+            }
+
+            public String getAttention() {
+                return attention;
+            }
+
+            public void setAttention(String attention) {
+                this.attention = attention;
+            }
+
+            public List<Photo> getPhotos() {
+                return photos;
+            }
+        }
+
+        public static class Photo {
+            @Expose
+            @SerializedName("path")
+            private String path;
+
+            public String getPath() {
+                return path;
+            }
         }
     }
 }
