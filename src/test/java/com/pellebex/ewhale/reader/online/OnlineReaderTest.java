@@ -1,0 +1,217 @@
+package com.pellebex.ewhale.reader.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellebex.ewhale.reader.bean.PageBean;
+import com.pellebex.ewhale.reader.OnLinePageCreator;
+import com.pellebex.ewhale.reader.comom.CatalogueUI;
+import com.pellebex.pellebex.app.Common;
+import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.model.bean.BookNote;
+import com.pellebex.pellebex.model.db.BookNoteHelper;
+import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
+import com.pellebex.pellebex.ui.account.AccountInfoManager;
+import com.pellebex.pellebex.ui.account.login.UserLoginModel;
+import com.pellebex.pellebex.ui.mine.activity.MyCollectionActivity;
+
+import android.volley.GsonHttpConnection;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.lang.reflect.Field;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Reading on line through the server stand-in: a txt the user uploaded, opened as the cloud
+ * bookcase and file lists open it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineReaderTest {
+
+    private static final String BASE = System.getProperty("pellebex.BASE_URL");
+
+    @Before
+    public void setUp() {
+        // the page footer draws the battery level from the sticky battery broadcast
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
+    }
+
+    interface Check {
+        boolean done() throws Exception;
+    }
+
+    /** Runs posted work until the check holds; network answers arrive on other threads. */
+    static void waitFor(Check check) throws Exception {
+        for (int i = 0; i < 300 && !check.done(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(check.done());
+    }
+
+    /** Logs in as the seeded reader through the login screen's model. */
+    static void login() throws Exception {
+        new UserLoginModel().login(null, "书友小白", "abc12345", new GsonHttpConnection.OnResultListener<UserLoginMsg>() {
+            @Override
+            public void onSuccess(UserLoginMsg msg) {
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
+        waitFor(() -> AccountInfoManager.getInstance().checkUserIsLogin());
+    }
+
+    static JsonObject post(String url, RequestBody body) throws Exception {
+        String json = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build())
+                .execute().body().string();
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    /** Uploads a txt as the logged-in user; returns its aid. */
+    private static String upload(String name, String text) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId())
+                .addFormDataPart("Filedata", name, RequestBody.create(MediaType.get("text/plain"), text.getBytes(StandardCharsets.UTF_8)))
+                .build();
+        return post(BASE + "/m/api/attach/upload/", body).getAsJsonObject("data").get("aid").getAsString();
+    }
+
+    /** First line of text on the page the reader's page creator now shows. */
+    static String firstLine(Activity reader) throws Exception {
+        Field field = reader.getClass().getDeclaredField("mPageCreator");
+        field.setAccessible(true);
+        PageBean page = ((OnLinePageCreator) field.get(reader)).getCurrentPage();
+        if (page == null) return "";
+        for (String line : page.getContent()) {
+            if (line.trim().length() > 0) return line.trim();
+        }
+        return "";
+    }
+
+    /** A txt of three chapters, uploaded by the logged-in user and opened as the file lists open it. */
+    private static ActivityController<FileOnLineReaderUI> openUploadedBook(String name) throws Exception {
+        login();
+        StringBuilder text = new StringBuilder();
+        for (int c = 1; c <= 3; c++) {
+            text.append("第").append(c).append("章 雨夜").append(c).append('\n');
+            for (int p = 0; p < 30; p++) text.append("卷").append(c).append("正文第").append(p).append("段。\n");
+        }
+        String aid = upload(name, text.toString());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        FileOnLineReaderUI.startUI(caller, aid, "0", name);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        ActivityController<FileOnLineReaderUI> controller = Robolectric.buildActivity(FileOnLineReaderUI.class, intent).setup();
+        FileOnLineReaderUI ui = controller.get();
+        waitFor(() -> firstLine(ui).startsWith("卷1正文第0段"));
+        return controller;
+    }
+
+    @Test
+    public void readsAnUploadedTxtChapterByChapterAndKeepsTheChapter() throws Exception {
+        ActivityController<FileOnLineReaderUI> controller = openUploadedBook("雨夜.txt");
+        FileOnLineReaderUI ui = controller.get();
+        assertEquals("雨夜.txt", ui.mTvName.getText().toString());
+
+        ui.findViewById(R.id.btn_next_artice).performClick();
+        waitFor(() -> firstLine(ui).startsWith("卷2正文第0段"));
+
+        controller.pause().stop().destroy();
+        BookNote note = BookNoteHelper.getBookNote(ui.getIntent().getStringExtra("mAid"), "0");
+        assertEquals(1, note.getPage());
+        assertEquals("第2章 雨夜2", note.getTitle());
+    }
+
+    /** Opens CatalogueUI as the reader asked, picks a row in the given tab and hands its result back. */
+    static void pickInCatalogue(Activity reader, int tab, int row) {
+        Intent request = shadowOf(reader).getNextStartedActivity();
+        CatalogueUI catalogue = Robolectric.buildActivity(CatalogueUI.class, request).setup().get();
+        ((RadioGroup) catalogue.findViewById(R.id.rg_tab)).check(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = catalogue.findViewById(R.id.fl_content).findViewById(R.id.recycler_view);
+        list.scrollToPosition(row);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(reader).receiveResult(request, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
+    }
+
+    @Test
+    public void bookmarksAChapterListsItInTheCatalogueAndJumpsBack() throws Exception {
+        FileOnLineReaderUI ui = openUploadedBook("书签.txt").get();
+        String aid = ui.getIntent().getStringExtra("mAid");
+
+        ui.findViewById(R.id.btn_catalogue).performClick();
+        pickInCatalogue(ui, R.id.rb_catalogue, 1);
+        waitFor(() -> firstLine(ui).startsWith("卷2正文第0段"));
+
+        ui.findViewById(R.id.iv_add_marks).performClick();
+        waitFor(() -> "加入书签成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject marks = post(Common.SHU_QIAN, new FormBody.Builder()
+                .add("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId()).build());
+        JsonObject mark = marks.getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(aid, mark.get("aid").getAsString());
+        assertEquals("2", mark.get("page").getAsString());
+
+        ui.findViewById(R.id.btn_pre_artice).performClick();
+        waitFor(() -> firstLine(ui).startsWith("卷1正文第0段"));
+        ui.findViewById(R.id.btn_catalogue).performClick();
+        pickInCatalogue(ui, R.id.rb_book_mark, 0);
+        waitFor(() -> firstLine(ui).startsWith("卷2正文第0段"));
+
+        // My Collection's bookmark tab lists it; selected and deleted there, the server drops it
+        MyCollectionActivity.startActivity(ui);
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class,
+                shadowOf(ui).getNextStartedActivity()).setup().get();
+        RecyclerView rows = collection.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 2000);
+        assertEquals("书签.txt", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("已读：第2章 雨夜2", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_has_read)).getText().toString());
+        collection.findViewById(R.id.tv_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.getAdapter().notifyDataSetChanged();
+        rows.layout(0, 0, 320, 2000);
+        rows.getChildAt(0).findViewById(R.id.radio).performClick();
+        collection.findViewById(R.id.btnDeleteBookMark).performClick();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        marks = post(Common.SHU_QIAN, new FormBody.Builder()
+                .add("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId()).build());
+        for (int i = 0; i < marks.getAsJsonArray("data").size(); i++) {
+            assertNotEquals(aid, marks.getAsJsonArray("data").get(i).getAsJsonObject().get("aid").getAsString());
+        }
+    }
+}
