@@ -9,7 +9,7 @@ public class BackGroundDto {
     private String blackgroup;
     @Expose
     @SerializedName("data")
-    private String data;
+    private BackGroundDto data;
 
     public String getBlackgroup() {
         return blackgroup;
@@ -19,11 +19,11 @@ public class BackGroundDto {
         this.blackgroup = blackgroup;
     }
 
-    public String getData() {
+    public BackGroundDto getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(BackGroundDto data) {
         this.data = data;
     }
 }

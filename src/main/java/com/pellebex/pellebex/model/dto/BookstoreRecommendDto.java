@@ -14,10 +14,10 @@ public class BookstoreRecommendDto {
     public static class DataBean implements IFollow, BaseDiffDto {
         @Expose
         @SerializedName("tid")
-        private String tid;
+        private int tid;
         @Expose
         @SerializedName("fid")
-        private String fid;
+        private int fid;
         @Expose
         @SerializedName("authorid")
         private String authorid;
@@ -53,24 +53,24 @@ public class BookstoreRecommendDto {
         private String recommend;
         @Expose
         @SerializedName("read_yuedu")
-        private List<String> read_yuedu;
+        private List<ReadYueduBean> read_yuedu;
         @Expose
         @SerializedName("isvip")
         private boolean isvip;
 
-        public String getTid() {
+        public int getTid() {
             return tid;
         }
 
-        public void setTid(String tid) {
+        public void setTid(int tid) {
             this.tid = tid;
         }
 
-        public String getFid() {
+        public int getFid() {
             return fid;
         }
 
-        public void setFid(String fid) {
+        public void setFid(int fid) {
             this.fid = fid;
         }
 
@@ -162,11 +162,11 @@ public class BookstoreRecommendDto {
             this.recommend = recommend;
         }
 
-        public List<String> getRead_yuedu() {
+        public List<ReadYueduBean> getRead_yuedu() {
             return read_yuedu;
         }
 
-        public void setRead_yuedu(List<String> read_yuedu) {
+        public void setRead_yuedu(List<ReadYueduBean> read_yuedu) {
             this.read_yuedu = read_yuedu;
         }
 
@@ -191,6 +191,30 @@ public class BookstoreRecommendDto {
         @Override
         public String getDiffContent() {
             return tid + "," + fid + "," + authorid + "," + attention + "," + subject + "," + face + "," + author + "," + postdate + "," + type_name + "," + hits + "," + replies + "," + recommend + "," + isvip;
+        }
+
+        public static class ReadYueduBean {
+            @Expose
+            @SerializedName("name")
+            private String name;
+            @Expose
+            @SerializedName("lasttitle")
+            private String lasttitle;
+            @Expose
+            @SerializedName("attachurl")
+            private String attachurl;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getLasttitle() {
+                return lasttitle;
+            }
+
+            public String getAttachurl() {
+                return attachurl;
+            }
         }
     }
 

@@ -42,7 +42,7 @@ public class ConversationDto {
         private String receive_name;
         @Expose
         @SerializedName("notreadcount")
-        private int notreadcount;
+        private String notreadcount;
 
         public String getContent() {
             return content;
@@ -108,11 +108,11 @@ public class ConversationDto {
             this.receive_name = receive_name;
         }
 
-        public int getNotreadcount() {
+        public String getNotreadcount() {
             return notreadcount;
         }
 
-        public void setNotreadcount(int notreadcount) {
+        public void setNotreadcount(String notreadcount) {
             this.notreadcount = notreadcount;
         }
 
@@ -128,7 +128,7 @@ public class ConversationDto {
             categoryid = in.readInt();
             receive_face = in.readString();
             receive_name = in.readString();
-            notreadcount = in.readInt();
+            notreadcount = in.readString();
         }
 
         @Override
@@ -141,7 +141,7 @@ public class ConversationDto {
             dest.writeInt(categoryid);
             dest.writeString(receive_face);
             dest.writeString(receive_name);
-            dest.writeInt(notreadcount);
+            dest.writeString(notreadcount);
         }
 
         @Override

@@ -12,13 +12,13 @@ public class GoodFriendDto {
         private String uid;
         @Expose
         @SerializedName("extra")
-        private String extra;
+        private ExtraBean extra;
         @Expose
         @SerializedName("isvip")
         private String isvip;
         @Expose
         @SerializedName("icon")
-        private List<String> icon;
+        private String icon;
         @Expose
         @SerializedName("username")
         private String username;
@@ -43,11 +43,11 @@ public class GoodFriendDto {
             this.uid = uid;
         }
 
-        public String getExtra() {
+        public ExtraBean getExtra() {
             return extra;
         }
 
-        public void setExtra(String extra) {
+        public void setExtra(ExtraBean extra) {
             this.extra = extra;
         }
 
@@ -59,11 +59,11 @@ public class GoodFriendDto {
             this.isvip = isvip;
         }
 
-        public List<String> getIcon() {
+        public String getIcon() {
             return icon;
         }
 
-        public void setIcon(List<String> icon) {
+        public void setIcon(String icon) {
             this.icon = icon;
         }
 
@@ -110,6 +110,58 @@ public class GoodFriendDto {
         @Override
         public String getUserId() {
             return uid;
+        }
+
+        public static class ExtraBean {
+            @Expose
+            @SerializedName("title")
+            private String title;
+            @Expose
+            @SerializedName("fname")
+            private String fname;
+            @Expose
+            @SerializedName("fid")
+            private String fid;
+            @Expose
+            @SerializedName("attention")
+            private String attention;
+            @Expose
+            @SerializedName("photos")
+            private List<PhotosBean> photos;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getFname() {
+                return fname;
+            }
+
+            public String getFid() {
+                return fid;
+            }
+
+            public String getAttention() {
+                return attention;
+            }
+
+            public void setAttention(String attention) {
+                this.attention = attention;
+            }
+
+            public List<PhotosBean> getPhotos() {
+                return photos;
+            }
+        }
+
+        public static class PhotosBean {
+            @Expose
+            @SerializedName("path")
+            private String path;
+
+            public String getPath() {
+                return path;
+            }
         }
     }
 }

@@ -19,7 +19,7 @@ public class SameHobbyDto {
         private String username;
         @Expose
         @SerializedName("dig")
-        private String dig;
+        private DigBean dig;
         @Expose
         @SerializedName("uid")
         private String uid;
@@ -40,11 +40,11 @@ public class SameHobbyDto {
             this.username = username;
         }
 
-        public String getDig() {
+        public DigBean getDig() {
             return dig;
         }
 
-        public void setDig(String dig) {
+        public void setDig(DigBean dig) {
             this.dig = dig;
         }
 
@@ -59,6 +59,16 @@ public class SameHobbyDto {
         @Override
         public String getUserId() {
             return uid;
+        }
+
+        public static class DigBean {
+            @Expose
+            @SerializedName("subject")
+            private String subject;
+
+            public String getSubject() {
+                return subject;
+            }
         }
     }
 

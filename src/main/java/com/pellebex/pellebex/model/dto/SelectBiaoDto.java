@@ -2,9 +2,10 @@ package com.pellebex.pellebex.model.dto;
 
 import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
-public class SelectBiaoDto {
+public class SelectBiaoDto implements Serializable {
     @Expose
     @SerializedName("data")
     private List<DataBean> data;
@@ -15,7 +16,7 @@ public class SelectBiaoDto {
     @SerializedName("tagname")
     private String tagname;
 
-    public static class DataBean {
+    public static class DataBean extends SelectBiaoDto {
         @Expose
         @SerializedName("tagname")
         private String tagname;

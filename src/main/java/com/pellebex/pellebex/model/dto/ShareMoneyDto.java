@@ -6,13 +6,30 @@ import com.google.gson2.annotations.SerializedName;
 public class ShareMoneyDto {
     @Expose
     @SerializedName("data")
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        @Expose
+        @SerializedName("registernum")
+        private String registernum;
+        @Expose
+        @SerializedName("rewards")
+        private String rewards;
+
+        public String getRegisternum() {
+            return registernum;
+        }
+
+        public String getRewards() {
+            return rewards;
+        }
     }
 }

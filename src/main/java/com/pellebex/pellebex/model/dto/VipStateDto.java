@@ -6,13 +6,23 @@ import com.google.gson2.annotations.SerializedName;
 public class VipStateDto {
     @Expose
     @SerializedName("data")
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        @Expose
+        @SerializedName("isvip")
+        private String isvip;
+
+        public String getIsvip() {
+            return isvip;
+        }
     }
 }

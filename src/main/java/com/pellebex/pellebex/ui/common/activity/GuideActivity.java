@@ -554,7 +554,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                 SelectBiaoQianDto dto = new SelectBiaoQianDto();
                 // mHasSelectData is filled only by btn_ok. It may be empty when a guest registers
                 // from the pager.
-                dto.setBiaoqianList(mHasSelectData);
+                dto.setBiaoqianList(new ArrayList<>(mHasSelectData));
                 SignupActivity.startActivity(this, dto);
                 finish();
                 break;

@@ -22,7 +22,6 @@ import android.widgets.FlowLayout;
 
 import androidx.collection.ArrayMap;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -57,6 +56,7 @@ import com.pellebex.pellebex.eventbus.EventCenter;
 import com.pellebex.pellebex.eventbus.EventManager;
 import com.pellebex.pellebex.model.bean.HomeBBSItem;
 import com.pellebex.pellebex.model.bean.HomeCategory;
+import com.pellebex.pellebex.model.dto.ActivePeopleDto;
 import com.pellebex.pellebex.model.dto.ActivitePeopleDto;
 import com.pellebex.pellebex.model.dto.AddTagDto;
 import com.pellebex.pellebex.model.dto.BackGroundDto;
@@ -200,7 +200,7 @@ public class CommunityFragment extends BaseFragment {
     private LoadingDialog loadingDialog;
 
     private ActivePeopleAdapter mAdapter;
-    private List<ActivitePeopleDto.DataBean> mData = new ArrayList<>();
+    private List<ActivePeopleDto> mData = new ArrayList<>();
     @BindView(R.id.user_info_layout)
     View user_info_layout;
 
@@ -275,16 +275,14 @@ public class CommunityFragment extends BaseFragment {
     View mIvBg;
 
     /**
-     * The order matters here. initCategorys must fill mCategorys before it is handed to the
-     * binding, and the dialogs must exist before any click handler can use them.
+     * The order matters here: the dialogs must exist before any click handler can use them.
      */
     @Override
     protected void initView(Bundle savedInstanceState) {
-        FragmentCommuityBinding binding= DataBindingUtil.bind(getRootView());
+        FragmentCommuityBinding binding= FragmentCommuityBinding.bind(getRootView());
 
         initCategorys();
         mRoot = binding.getRoot();
-        binding.setCategorys(mCategorys);
         mSelectPicTypeDialog = new SelectPicTypeDialog(getActivity());
         loadingDialog = new LoadingDialog(getContext(), R.style.loading_dialog);
         initScrollView();
@@ -527,7 +525,7 @@ public class CommunityFragment extends BaseFragment {
             public void onItemClickUser(int position) {
                 // A uid that is null, empty, "null" or not numeric reaches the profile screen as
                 // -1.
-                UserInfoMainActivity.startActivity(getContext(), toInt(mData.get(position).getUid()));
+                UserInfoMainActivity.startActivity(getContext(), String.valueOf(toInt(mData.get(position).getUid())));
             }
 
             @Override
