@@ -127,18 +127,30 @@ public class GoodFriendDto {
             private String attention;
             @Expose
             @SerializedName("photos")
-            private List<PhotosBean> photos;
+            private List<PhotoBean> photos;
 
             public String getTitle() {
                 return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
             }
 
             public String getFname() {
                 return fname;
             }
 
+            public void setFname(String fname) {
+                this.fname = fname;
+            }
+
             public String getFid() {
                 return fid;
+            }
+
+            public void setFid(String fid) {
+                this.fid = fid;
             }
 
             public String getAttention() {
@@ -149,18 +161,26 @@ public class GoodFriendDto {
                 this.attention = attention;
             }
 
-            public List<PhotosBean> getPhotos() {
+            public List<PhotoBean> getPhotos() {
                 return photos;
+            }
+
+            public void setPhotos(List<PhotoBean> photos) {
+                this.photos = photos;
             }
         }
 
-        public static class PhotosBean {
+        public static class PhotoBean {
             @Expose
             @SerializedName("path")
             private String path;
 
             public String getPath() {
                 return path;
+            }
+
+            public void setPath(String path) {
+                this.path = path;
             }
         }
     }

@@ -60,15 +60,19 @@ public class SameHobbyDto {
         public String getUserId() {
             return uid;
         }
+    }
 
-        public static class DigBean {
-            @Expose
-            @SerializedName("subject")
-            private String subject;
+    public static class DigBean {
+        @Expose
+        @SerializedName("subject")
+        private String subject;
 
-            public String getSubject() {
-                return subject;
-            }
+        public String getSubject() {
+            return subject;
+        }
+
+        public void setSubject(String subject) {
+            this.subject = subject;
         }
     }
 

@@ -28,8 +28,16 @@ public class ShareMoneyDto {
             return registernum;
         }
 
+        public void setRegisternum(String registernum) {
+            this.registernum = registernum;
+        }
+
         public String getRewards() {
             return rewards;
+        }
+
+        public void setRewards(String rewards) {
+            this.rewards = rewards;
         }
     }
 }

@@ -24,5 +24,9 @@ public class VipStateDto {
         public String getIsvip() {
             return isvip;
         }
+
+        public void setIsvip(String isvip) {
+            this.isvip = isvip;
+        }
     }
 }
