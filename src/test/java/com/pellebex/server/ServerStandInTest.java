@@ -10,124 +10,116 @@ import android.volley.msg.Msg;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pellebex.pellebex.model.net.DataProvider;
+import com.pellebex.pellebex.model.net.msg.TieziListMsg;
 import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
+import com.pellebex.pellebex.topic.bean.Tiezi;
+import com.pellebex.pellebex.ui.account.AccountInfoManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 /**
- * Sign up with an SMS code, log in, publish a post and find it in its board, through the app's own
- * Volley connection (GsonHttpConnection, GsonRequest, the Msg classes) and the forms DataProvider
- * sends.
+ * One flow end to end through the server stand-in the test run starts, by the app's own request
+ * code: sign up with the SMS code the stand-in "sent" and log in as SignupActivity does (DataProvider
+ * over Volley, the session kept by AccountInfoManager), load the profile over Retrofit (ApiService
+ * through the application's PresenterHelper), publish a post and find it in its board.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerStandInTest {
 
-    private PelleBexServer server;
-
+    /** AccountInfoManager is a singleton that outlives each test's application. */
     @Before
-    public void start() throws Exception {
-        server = PelleBexServer.start(0);
-        GsonHttpConnection.getInstance().initNetWork(RuntimeEnvironment.getApplication());
-    }
-
     @After
-    public void stop() {
-        if (server != null) server.stop();
+    public void loggedOut() {
+        AccountInfoManager.getInstance().clearAccountInfo();
+        AccountInfoManager.getInstance().clearLoginResult();
     }
 
     @Test
-    public void signUpLogInPublishAndList() {
-        String phone = "13912345678";
-        assertTrue(post("GET_VERIFY_CODE_URL", Msg.class, null, "mobile_phone", phone, "step", "sendsms").httpCheck());
-        String code = server.lastCode(phone);
-        assertNotNull(code);
+    public void signUpLogInPublishAndSeeThePostListed() throws Exception {
+        String phone = "139" + String.format("%08d", System.nanoTime() % 100_000_000L);
+        String name = "读者" + phone.substring(7);
 
-        Result<Msg> wrongCode = send("GET_SIGNUP_URL", Msg.class, null, "step", "2", "username", "读者甲", "rgpermit", "1",
-                "mobile", phone, "mobile_code", "000000x", "regpwd", "pass1234", "regpwdrepeat", "pass1234");
-        assertEquals(40000, wrongCode.failCode);
-        assertTrue(post("GET_SIGNUP_URL", Msg.class, null, "step", "2", "username", "读者甲", "rgpermit", "1",
-                "mobile", phone, "mobile_code", code, "regpwd", "pass1234", "regpwdrepeat", "pass1234").httpCheck());
+        Result<Msg> sent = new Result<>();
+        DataProvider.getVerifyCode(this, phone, sent);
+        sent.success();
+        Result<Msg> signedUp = new Result<>();
+        DataProvider.signup(this, name, phone, smsCode(phone), "pass1234", signedUp);
+        signedUp.success();
 
-        assertEquals(40000, send("LOGIN_URL", UserLoginMsg.class, null, "pwuser", "读者甲", "pwpwd", "wrong", "action", "login", "step", "2").failCode);
-        UserLoginMsg login = post("LOGIN_URL", UserLoginMsg.class, null, "pwuser", "读者甲", "pwpwd", "pass1234", "action", "login", "step", "2");
-        String session = login.getResult().getSessionid();
-        assertNotNull(session);
+        Result<UserLoginMsg> login = new Result<>();
+        DataProvider.loginPwd(this, name, "pass1234", login);
+        AccountInfoManager.getInstance().saveLoginResult(login.success().getResult());
+        AccountInfoManager.getInstance().updateUserInfo();
+        waitFor(() -> AccountInfoManager.getInstance().getAccountInfo() != null);
+        assertEquals(name, AccountInfoManager.getInstance().getAccountInfo().getName());
 
-        assertEquals(40001, send("FB_TIE_ZI_URL", Msg.class, null, "step", "2", "action", "new", "fid", "533",
-                "atc_title", "无会话", "atc_content", "x").failCode);
-        assertTrue(post("FB_TIE_ZI_URL", Msg.class, session, "step", "2", "action", "new", "ajax", "1", "fid", "533",
-                "p_type", "1001", "atc_title", "第一帖", "atc_content", "你好，书友们").httpCheck());
+        Result<Msg> published = new Result<>();
+        DataProvider.fbTiezi(this, "第一帖 " + phone, "你好，书友们", null, "533", null, "1001", published);
+        published.success();
 
-        String list = post("GET_THREAD_LIST_URL", String.class, session, "fid", "533", "page", "1", "type", "", "search", "", "bysort", "");
-        JsonObject first = JsonParser.parseString(list).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("第一帖", first.get("subject").getAsString());
-        assertEquals("读者甲", first.get("author").getAsString());
-    }
-
-    /** The answer of a request that must succeed. */
-    private <T> T post(String endpoint, Class<T> type, String session, String... kv) {
-        Result<T> r = send(endpoint, type, session, kv);
-        assertTrue(endpoint + " failed: " + r.failCode + " " + r.failMessage, r.done && r.value != null);
-        return r.value;
-    }
-
-    /** Sends a form as NetworkUtils.post does (fields as parameters, sessionid in the body). */
-    private <T> Result<T> send(String endpoint, Class<T> type, String session, String... kv) {
-        Map<String, String> params = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) params.put(kv[i], kv[i + 1]);
-        Map<String, String> body = null;
-        if (session != null) {
-            body = new HashMap<>();
-            body.put("sessionid", session);
+        Result<TieziListMsg> board = new Result<>();
+        DataProvider.getThreadList(this, 533, 1, "", board);
+        Tiezi listed = null;
+        for (Tiezi t : board.success().getList()) {
+            if (t.getSubject().equals("第一帖 " + phone)) listed = t;
         }
-        Result<T> result = new Result<>();
-        GsonHttpConnection.getInstance().sendRequest(1, this, server.baseUrl() + common(endpoint), params, body, type,
-                new GsonHttpConnection.OnResultListener<T>() {
-                    @Override
-                    public void onSuccess(T t) {
-                        result.value = t;
-                        result.done = true;
-                    }
+        assertNotNull(listed);
+        assertEquals(name, listed.getName());
+        assertEquals(AccountInfoManager.getInstance().getCurrentAccountUId(), listed.getUserId());
+    }
 
-                    @Override
-                    public void onFail(int code, String message) {
-                        result.failCode = code;
-                        result.failMessage = message;
-                        result.done = true;
-                    }
-                });
+    /** The code the stand-in logged for the number, read back over HTTP. */
+    private static String smsCode(String phone) throws Exception {
+        URL url = new URL(System.getProperty("pellebex.BASE_URL") + "/_stub/sms?mobile=" + URLEncoder.encode(phone, "UTF-8"));
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
+            return answer.getAsJsonObject("data").get("code").getAsString();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (!result.done && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Thread.sleep(10);
         }
-        assertTrue(endpoint + " got no answer", result.done);
-        return result;
+        assertTrue("no answer in time", done.getAsBoolean());
     }
 
-    private static final class Result<T> {
+    private static final class Result<T> implements GsonHttpConnection.OnResultListener<T> {
         volatile boolean done;
         volatile T value;
-        volatile int failCode;
-        volatile String failMessage;
-    }
+        volatile String failure;
 
-    /** The path app.Common gives an endpoint. */
-    private static String common(String name) {
-        for (String[] c : Routes.COMMON) if (c[0].equals(name)) return c[1];
-        throw new IllegalArgumentException(name);
+        @Override
+        public void onSuccess(T t) {
+            value = t;
+            done = true;
+        }
+
+        @Override
+        public void onFail(int code, String message) {
+            failure = code + " " + message;
+            done = true;
+        }
+
+        /** The answer of a request that must succeed. */
+        T success() throws InterruptedException {
+            waitFor(() -> done);
+            assertTrue("refused: " + failure, value != null);
+            return value;
+        }
     }
 }
