@@ -102,13 +102,6 @@ public final class PelleBexServer {
         return store;
     }
 
-    /** The last verification code "sent" to a phone number, or null. */
-    public String lastCode(String mobile) {
-        synchronized (store) {
-            return store.codes.get(mobile);
-        }
-    }
-
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -118,14 +111,6 @@ public final class PelleBexServer {
         int port = 8080;
         for (int i = 0; i < args.length; i++) {
             if ("--port".equals(args[i]) && i + 1 < args.length) port = Integer.parseInt(args[i + 1]);
-            if ("--print-paths".equals(args[i])) {
-                // the endpoint paths this stand-in serves for app.Common and ApiService
-                for (String[] c : Routes.COMMON) {
-                    System.out.println("public static final String " + c[0] + " = HttpConfig.BASE_URL + \"" + c[1] + "\";");
-                }
-                for (String[] c : Routes.API_SERVICE) System.out.println("ApiService." + c[0] + ": \"" + c[1] + "\"");
-                return;
-            }
         }
         PelleBexServer s = start(port);
         System.out.println("PelleBex server stand-in at " + s.baseUrl());
