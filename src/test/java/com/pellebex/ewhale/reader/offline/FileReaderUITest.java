@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -21,6 +23,8 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.tts.client.SpeechSynthesizer;
+import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.orhanobut.hawk.Hawk;
 import com.pellebex.ewhale.bean.Book;
 import com.pellebex.ewhale.bean.BookMarks;
@@ -29,6 +33,7 @@ import com.pellebex.ewhale.reader.PageView;
 import com.pellebex.ewhale.reader.comom.CatalogueUI;
 import com.pellebex.ewhale.reader.config.ReaderConfig;
 import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.service.SpeakService;
 import com.pellebex.pellebex.utils.SPHelper;
 
 import org.junit.Before;
@@ -44,7 +49,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -62,6 +71,7 @@ public class FileReaderUITest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        Hawk.delete("ad_switch");
         // the page footer draws the battery level from the sticky battery broadcast
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
@@ -259,6 +269,44 @@ public class FileReaderUITest {
         click(ui, R.id.btn_auto_read);
         assertTrue(ui.mPageView.isAutoRead());
         assertNotEquals(first, firstLine(ui));
+    }
+
+    @Test
+    public void listensToTheBookPageByPage() throws Exception {
+        // the system binds the reader to the running SpeakService
+        SpeakService service = Robolectric.setupService(SpeakService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, SpeakService.class), service.onBind(null));
+        Field listenerField = SpeechSynthesizer.class.getDeclaredField("mListener");
+        listenerField.setAccessible(true);
+        SpeechSynthesizer tts = SpeechSynthesizer.getInstance();
+        tts.setSpeechSynthesizerListener(null);
+        Hawk.put("ad_switch", false);
+        FileReaderUI ui = open(write("listen.txt", book(), "UTF-8")).get();
+        String first = firstLine(ui);
+        String page = String.join("", ui.mPageView.getNextPage().content).replaceAll(" +", "");
+
+        ui.findViewById(R.id.btn_listener_book).performClick();
+        assertEquals(1, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        // the engine is set up off the main thread; what the stand-in is given is recorded on its way
+        for (int i = 0; i < 100 && listenerField.get(tts) == null; i++) Thread.sleep(20);
+        SpeechSynthesizerListener reader = (SpeechSynthesizerListener) listenerField.get(tts);
+        List<String> spoken = Collections.synchronizedList(new ArrayList<>());
+        tts.setSpeechSynthesizerListener((SpeechSynthesizerListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SpeechSynthesizerListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onSynthesizeDataArrived")) spoken.add(new String((byte[]) args[1], "UTF-8"));
+                    return method.invoke(reader, args);
+                }));
+        // the page shown is read out, then the page turns by itself
+        for (int i = 0; i < 100 && first.equals(firstLine(ui)); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotEquals(first, firstLine(ui));
+        assertTrue(String.join("", spoken).startsWith(page));
+
+        latestPopup().getContentView().findViewById(R.id.btn_exit_speak).performClick();
+        assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 
     @Test
