@@ -33,6 +33,7 @@ import com.pellebex.ewhale.reader.PageView;
 import com.pellebex.ewhale.reader.comom.CatalogueUI;
 import com.pellebex.ewhale.reader.config.ReaderConfig;
 import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.model.CacheHelper;
 import com.pellebex.pellebex.service.SpeakService;
 import com.pellebex.pellebex.utils.SPHelper;
 
@@ -235,7 +236,7 @@ public class FileReaderUITest {
     }
 
     @Test
-    public void themeReadModeAndAutoRead() throws Exception {
+    public void themeFontReadModeAndAutoRead() throws Exception {
         File file = write("settings.txt", book(), "UTF-8");
         ActivityController<FileReaderUI> controller = open(file);
         FileReaderUI ui = controller.get();
@@ -246,6 +247,8 @@ public class FileReaderUITest {
         clickIn(theme, R.id.iv_add_font_size);
         clickIn(theme, R.id.iv_add_font_size);
         assertEquals(ReaderConfig.FONT_SIZE_ARRAY[3], SPHelper.getInstance().getFontSize());
+        clickIn(theme, R.id.background3);
+        assertEquals(ReaderConfig.COLOR[2], CacheHelper.getReaderBackgroundColor());
 
         // up-and-down reading is for VIP users: refused while ads are on
         click(ui, R.id.btn_reader_setting);

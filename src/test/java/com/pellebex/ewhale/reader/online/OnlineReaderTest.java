@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -19,6 +21,11 @@ import com.google.gson.JsonParser;
 import com.pellebex.ewhale.reader.bean.PageBean;
 import com.pellebex.ewhale.reader.OnLinePageCreator;
 import com.pellebex.ewhale.reader.comom.CatalogueUI;
+import com.pellebex.ewhale.reader.female.FemaleBookMarkerUI;
+import com.pellebex.ewhale.reader.female.FemaleReaderUI;
+import com.pellebex.ewhale.reader.PageView;
+import com.pellebex.pellebex.tiezi.ArticleMuluActvitity;
+import android.ui.PageListLayout;
 import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.model.bean.BookNote;
@@ -213,5 +220,93 @@ public class OnlineReaderTest {
         for (int i = 0; i < marks.getAsJsonArray("data").size(); i++) {
             assertNotEquals(aid, marks.getAsJsonArray("data").get(i).getAsJsonObject().get("aid").getAsString());
         }
+    }
+
+    private static String form(String url, String... kv) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId());
+        for (int i = 0; i < kv.length; i += 2) body.add(kv[i], kv[i + 1]);
+        JsonObject answer = post(url, body.build());
+        assertEquals(answer.toString(), 20000, answer.get("status").getAsInt());
+        return answer.getAsJsonObject("data").toString();
+    }
+
+    @Test
+    public void readsASerializedNovelPostChapterByChapterAndBookmarksIt() throws Exception {
+        login();
+        // a serialized novel: the post is its first chapter, the author's replies the next ones
+        String tid = JsonParser.parseString(form(Common.FB_TIE_ZI_URL, "fid", "593", "atc_title", "连载：雨巷",
+                "atc_content", "第一回的正文，撑着油纸伞。")).getAsJsonObject().get("tid").getAsString();
+        form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第二回的正文，丁香一样的姑娘。");
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        JinJiangOnLineReaderUI.startUI(caller, tid, "连载：雨巷");
+        JinJiangOnLineReaderUI ui = Robolectric.buildActivity(JinJiangOnLineReaderUI.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        waitFor(() -> firstLine(ui).startsWith("第一回的正文"));
+        assertEquals("连载：雨巷", ui.mTvName.getText().toString());
+
+        ui.findViewById(R.id.btn_next_artice).performClick();
+        waitFor(() -> firstLine(ui).startsWith("第二回的正文"));
+
+        ui.findViewById(R.id.iv_add_marks).performClick();
+        waitFor(() -> "书签添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject mark = post(Common.SHU_QIAN, new FormBody.Builder()
+                .add("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId()).build())
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(tid, mark.get("tid").getAsString());
+        assertEquals("2", mark.get("pid").getAsString());
+    }
+
+    /** Lays a list out and clicks the row at the given adapter position. */
+    static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void readsChapterPostsFromTheirListAndBookmarksOne() throws Exception {
+        login();
+        String tid = JsonParser.parseString(form(Common.FB_TIE_ZI_URL, "fid", "593", "atc_title", "长篇：短歌",
+                "atc_content", "楔子。")).getAsJsonObject().get("tid").getAsString();
+        form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第一篇的正文，月光如水。");
+        form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第二篇的正文，风吹麦浪。");
+
+        // the post's chapter list, as its detail page opens it; a chapter opens in the reader
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ArticleMuluActvitity.startActivity(caller, Integer.parseInt(tid), "长篇：短歌");
+        ArticleMuluActvitity chapters = Robolectric.buildActivity(ArticleMuluActvitity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView rows = ((PageListLayout) chapters.findViewById(R.id.list)).getRecyclerView();
+        waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        clickRow(rows, 1);
+        FemaleReaderUI reader = Robolectric.buildActivity(FemaleReaderUI.class,
+                shadowOf(chapters).getNextStartedActivity()).setup().get();
+        waitFor(() -> firstLine(reader).startsWith("第一篇的正文"));
+
+        // turning past the chapter's last page opens the next chapter
+        PageView page = reader.findViewById(R.id.pageView);
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.getPageWidth() - 5, page.getPageHeight() / 2f, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, page.getPageWidth() - 5, page.getPageHeight() / 2f, 0));
+        waitFor(() -> firstLine(reader).startsWith("第二篇的正文"));
+
+        // bookmarked there, it is listed under the post's bookmarks and opens that chapter
+        reader.findViewById(R.id.btnAddMarks).performClick();
+        waitFor(() -> "书签添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        reader.findViewById(R.id.btnBookmarks).performClick();
+        FemaleBookMarkerUI marks = Robolectric.buildActivity(FemaleBookMarkerUI.class,
+                shadowOf(reader).getNextStartedActivity()).setup().get();
+        RecyclerView markRows = marks.findViewById(R.id.list);
+        waitFor(() -> markRows.getAdapter() != null && markRows.getAdapter().getItemCount() == 1);
+        clickRow(markRows, 0);
+        assertEquals("第2楼", ((TextView) markRows.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        Intent open = shadowOf(marks).getNextStartedActivity();
+        assertEquals(FemaleReaderUI.class.getName(), open.getComponent().getClassName());
+        FemaleReaderUI again = Robolectric.buildActivity(FemaleReaderUI.class, open).setup().get();
+        waitFor(() -> firstLine(again).startsWith("第二篇的正文"));
     }
 }
