@@ -22,6 +22,7 @@ import com.pellebex.ewhale.reader.bean.PageBean;
 import com.pellebex.ewhale.reader.OnLinePageCreator;
 import com.pellebex.ewhale.reader.comom.CatalogueUI;
 import com.pellebex.ewhale.reader.female.FemaleBookMarkerUI;
+import com.pellebex.ewhale.reader.female.FemaleDao;
 import com.pellebex.ewhale.reader.female.FemaleReaderUI;
 import com.pellebex.ewhale.reader.PageView;
 import com.pellebex.pellebex.tiezi.ArticleMuluActvitity;
@@ -143,6 +144,8 @@ public class OnlineReaderTest {
         ActivityController<FileOnLineReaderUI> controller = Robolectric.buildActivity(FileOnLineReaderUI.class, intent).setup();
         FileOnLineReaderUI ui = controller.get();
         waitFor(() -> firstLine(ui).startsWith("卷1正文第0段"));
+        // the next chapter is fetched in the background; a jump asked for meanwhile is dropped
+        waitFor(() -> FileOnLineDao.getInstance().getArtice(aid, "0", "2", "", 1) != null);
         return controller;
     }
 
@@ -159,6 +162,14 @@ public class OnlineReaderTest {
         BookNote note = BookNoteHelper.getBookNote(ui.getIntent().getStringExtra("mAid"), "0");
         assertEquals(1, note.getPage());
         assertEquals("第2章 雨夜2", note.getTitle());
+    }
+
+    @Test
+    public void saysSoWhenTheServerHasNoSuchFile() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        FileOnLineReaderUI.startUI(caller, "987654", "0", "不存在.txt");
+        Robolectric.buildActivity(FileOnLineReaderUI.class, shadowOf(caller).getNextStartedActivity()).setup();
+        waitFor(() -> "文件不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Opens CatalogueUI as the reader asked, picks a row in the given tab and hands its result back. */
@@ -244,6 +255,7 @@ public class OnlineReaderTest {
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         waitFor(() -> firstLine(ui).startsWith("第一回的正文"));
         assertEquals("连载：雨巷", ui.mTvName.getText().toString());
+        waitFor(() -> JinJiangOnLineDao.getInstance().getArtice(tid, "2", "", 1) != null);
 
         ui.findViewById(R.id.btn_next_artice).performClick();
         waitFor(() -> firstLine(ui).startsWith("第二回的正文"));
@@ -272,7 +284,8 @@ public class OnlineReaderTest {
         String tid = JsonParser.parseString(form(Common.FB_TIE_ZI_URL, "fid", "593", "atc_title", "长篇：短歌",
                 "atc_content", "楔子。")).getAsJsonObject().get("tid").getAsString();
         form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第一篇的正文，月光如水。");
-        form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第二篇的正文，风吹麦浪。");
+        String pid = JsonParser.parseString(form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第二篇的正文，风吹麦浪。"))
+                .getAsJsonObject().get("pid").getAsString();
 
         // the post's chapter list, as its detail page opens it; a chapter opens in the reader
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -285,6 +298,7 @@ public class OnlineReaderTest {
         FemaleReaderUI reader = Robolectric.buildActivity(FemaleReaderUI.class,
                 shadowOf(chapters).getNextStartedActivity()).setup().get();
         waitFor(() -> firstLine(reader).startsWith("第一篇的正文"));
+        waitFor(() -> FemaleDao.getInstance().getArtice(tid, pid) != null);
 
         // turning past the chapter's last page opens the next chapter
         PageView page = reader.findViewById(R.id.pageView);
