@@ -11,32 +11,34 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.ui.PageListLayout;
+import android.volley.GsonHttpConnection;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pellebex.ewhale.reader.bean.PageBean;
 import com.pellebex.ewhale.reader.OnLinePageCreator;
+import com.pellebex.ewhale.reader.PageView;
+import com.pellebex.ewhale.reader.bean.PageBean;
 import com.pellebex.ewhale.reader.comom.CatalogueUI;
 import com.pellebex.ewhale.reader.female.FemaleBookMarkerUI;
 import com.pellebex.ewhale.reader.female.FemaleDao;
 import com.pellebex.ewhale.reader.female.FemaleReaderUI;
-import com.pellebex.ewhale.reader.PageView;
-import com.pellebex.pellebex.tiezi.ArticleMuluActvitity;
-import android.ui.PageListLayout;
-import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.model.bean.BookNote;
 import com.pellebex.pellebex.model.db.BookNoteHelper;
 import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
+import com.pellebex.pellebex.tiezi.ArticleMuluActvitity;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.account.login.UserLoginModel;
 import com.pellebex.pellebex.ui.mine.activity.MyCollectionActivity;
-
-import android.volley.GsonHttpConnection;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,9 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -57,10 +58,10 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-
 /**
- * Reading on line through the server stand-in: a txt the user uploaded, opened as the cloud
- * bookcase and file lists open it.
+ * Reading on line through the server stand-in: an uploaded txt (FileOnLineReaderUI), a serialized
+ * novel post (JinJiangOnLineReaderUI) and chapter posts (ArticleMuluActvitity, FemaleReaderUI),
+ * each opened as its caller opens it, with their catalogues and bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineReaderTest {
@@ -106,6 +107,15 @@ public class OnlineReaderTest {
         String json = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build())
                 .execute().body().string();
         return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    /** A form post as the logged-in user; returns the answer's data. */
+    private static JsonElement form(String url, String... kv) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId());
+        for (int i = 0; i < kv.length; i += 2) body.add(kv[i], kv[i + 1]);
+        JsonObject answer = post(url, body.build());
+        assertEquals(answer.toString(), 20000, answer.get("status").getAsInt());
+        return answer.get("data");
     }
 
     /** Uploads a txt as the logged-in user; returns its aid. */
@@ -172,18 +182,30 @@ public class OnlineReaderTest {
         waitFor(() -> "文件不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Lays a list out and clicks the row at the given adapter position. */
+    static View clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
+    }
+
     /** Opens CatalogueUI as the reader asked, picks a row in the given tab and hands its result back. */
     static void pickInCatalogue(Activity reader, int tab, int row) {
         Intent request = shadowOf(reader).getNextStartedActivity();
         CatalogueUI catalogue = Robolectric.buildActivity(CatalogueUI.class, request).setup().get();
         ((RadioGroup) catalogue.findViewById(R.id.rg_tab)).check(tab);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = catalogue.findViewById(R.id.fl_content).findViewById(R.id.recycler_view);
-        list.scrollToPosition(row);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        clickRow(catalogue.findViewById(R.id.fl_content).findViewById(R.id.recycler_view), row);
         shadowOf(reader).receiveResult(request, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
+    }
+
+    /** The user's bookmarks on the server, newest first. */
+    private static JsonArray serverBookmarks() throws Exception {
+        return form(Common.SHU_QIAN).getAsJsonArray();
     }
 
     @Test
@@ -195,11 +217,9 @@ public class OnlineReaderTest {
         pickInCatalogue(ui, R.id.rb_catalogue, 1);
         waitFor(() -> firstLine(ui).startsWith("卷2正文第0段"));
 
-        ui.findViewById(R.id.iv_add_marks).performClick();
+        ui.findViewById(R.id.iv_add_marks).performClick();  // kept on the device and sent to the server
         waitFor(() -> "加入书签成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject marks = post(Common.SHU_QIAN, new FormBody.Builder()
-                .add("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId()).build());
-        JsonObject mark = marks.getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject mark = serverBookmarks().get(0).getAsJsonObject();
         assertEquals(aid, mark.get("aid").getAsString());
         assertEquals("2", mark.get("page").getAsString());
 
@@ -215,10 +235,10 @@ public class OnlineReaderTest {
                 shadowOf(ui).getNextStartedActivity()).setup().get();
         RecyclerView rows = collection.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 320, 2000);
-        assertEquals("书签.txt", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("已读：第2章 雨夜2", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_has_read)).getText().toString());
+        View row = clickRow(rows, 0);
+        assertEquals("书签.txt", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("已读：第2章 雨夜2", ((TextView) row.findViewById(R.id.tv_has_read)).getText().toString());
+        assertEquals(1, shadowOf(collection).getNextStartedActivity().getIntExtra("mHasReadPage", -1));
         collection.findViewById(R.id.tv_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         rows.getAdapter().notifyDataSetChanged();
@@ -226,27 +246,17 @@ public class OnlineReaderTest {
         rows.getChildAt(0).findViewById(R.id.radio).performClick();
         collection.findViewById(R.id.btnDeleteBookMark).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        marks = post(Common.SHU_QIAN, new FormBody.Builder()
-                .add("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId()).build());
-        for (int i = 0; i < marks.getAsJsonArray("data").size(); i++) {
-            assertNotEquals(aid, marks.getAsJsonArray("data").get(i).getAsJsonObject().get("aid").getAsString());
+        for (JsonElement left : serverBookmarks()) {
+            assertNotEquals(aid, left.getAsJsonObject().get("aid").getAsString());
         }
-    }
-
-    private static String form(String url, String... kv) throws Exception {
-        FormBody.Builder body = new FormBody.Builder().add("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId());
-        for (int i = 0; i < kv.length; i += 2) body.add(kv[i], kv[i + 1]);
-        JsonObject answer = post(url, body.build());
-        assertEquals(answer.toString(), 20000, answer.get("status").getAsInt());
-        return answer.getAsJsonObject("data").toString();
     }
 
     @Test
     public void readsASerializedNovelPostChapterByChapterAndBookmarksIt() throws Exception {
         login();
         // a serialized novel: the post is its first chapter, the author's replies the next ones
-        String tid = JsonParser.parseString(form(Common.FB_TIE_ZI_URL, "fid", "593", "atc_title", "连载：雨巷",
-                "atc_content", "第一回的正文，撑着油纸伞。")).getAsJsonObject().get("tid").getAsString();
+        String tid = form(Common.FB_TIE_ZI_URL, "fid", "593", "atc_title", "连载：雨巷",
+                "atc_content", "第一回的正文，撑着油纸伞。").getAsJsonObject().get("tid").getAsString();
         form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第二回的正文，丁香一样的姑娘。");
 
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -262,29 +272,18 @@ public class OnlineReaderTest {
 
         ui.findViewById(R.id.iv_add_marks).performClick();
         waitFor(() -> "书签添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject mark = post(Common.SHU_QIAN, new FormBody.Builder()
-                .add("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId()).build())
-                .getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject mark = serverBookmarks().get(0).getAsJsonObject();
         assertEquals(tid, mark.get("tid").getAsString());
         assertEquals("2", mark.get("pid").getAsString());
-    }
-
-    /** Lays a list out and clicks the row at the given adapter position. */
-    static void clickRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void readsChapterPostsFromTheirListAndBookmarksOne() throws Exception {
         login();
-        String tid = JsonParser.parseString(form(Common.FB_TIE_ZI_URL, "fid", "593", "atc_title", "长篇：短歌",
-                "atc_content", "楔子。")).getAsJsonObject().get("tid").getAsString();
+        String tid = form(Common.FB_TIE_ZI_URL, "fid", "593", "atc_title", "长篇：短歌",
+                "atc_content", "楔子。").getAsJsonObject().get("tid").getAsString();
         form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第一篇的正文，月光如水。");
-        String pid = JsonParser.parseString(form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第二篇的正文，风吹麦浪。"))
+        String pid = form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第二篇的正文，风吹麦浪。")
                 .getAsJsonObject().get("pid").getAsString();
 
         // the post's chapter list, as its detail page opens it; a chapter opens in the reader
@@ -316,8 +315,7 @@ public class OnlineReaderTest {
                 shadowOf(reader).getNextStartedActivity()).setup().get();
         RecyclerView markRows = marks.findViewById(R.id.list);
         waitFor(() -> markRows.getAdapter() != null && markRows.getAdapter().getItemCount() == 1);
-        clickRow(markRows, 0);
-        assertEquals("第2楼", ((TextView) markRows.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("第2楼", ((TextView) clickRow(markRows, 0).findViewById(R.id.name)).getText().toString());
         Intent open = shadowOf(marks).getNextStartedActivity();
         assertEquals(FemaleReaderUI.class.getName(), open.getComponent().getClassName());
         FemaleReaderUI again = Robolectric.buildActivity(FemaleReaderUI.class, open).setup().get();
