@@ -43,11 +43,45 @@ public final class Screens {
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
+    /** Whether a shown text view under root holds the text (recycler rows included, after a layout pass). */
+    public static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** The text view under root whose text contains the text, or null. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText() != null
+                && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the main screen as the login does and taps a bottom tab; returns the fragment it shows. */
+    public static <F extends Fragment> F mainTab(int tabId, Class<F> type) {
+        com.pellebex.pellebex.ui.common.activity.MainActivity.startActivity(host());
+        FragmentActivity main = open(com.pellebex.pellebex.ui.common.activity.MainActivity.class);
+        click(main.findViewById(tabId));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && !f.isHidden()) return type.cast(f);
+        }
+        fail(type.getSimpleName() + " is not shown");
+        return null;
+    }
+
     /** Runs the looper and waits (network answers come on other threads) until cond holds. */
     public static void until(String what, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // frames (layout passes) are due every 16 ms of the looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (cond.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             try {

@@ -54,9 +54,9 @@ public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity im
         mContext = this;
         mActivity = this;
         ActivityStack.addActivity(this);
+        setContentView(createContentView());
         init(savedInstanceState);
         onCreatePresenters();
-        setContentView(createContentView());
         if (bindEvent() && !EventManager.isRegistered(this)) {
             EventManager.register(this);
         }
