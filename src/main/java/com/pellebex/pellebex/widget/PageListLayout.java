@@ -17,9 +17,11 @@ public class PageListLayout extends android.ui.PageListLayout {
         super(context, attrs);
     }
 
-    /** The empty state, showing the given text. */
-    public void showEmpty(CharSequence tipText) {
-        setEmptyTipText(tipText);
+    /**
+     * Empty state with the given tip (a server's message) in place of the default one.
+     */
+    public void showEmpty(CharSequence tip) {
+        setEmptyTipText(tip);
         showEmpty();
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson2.annotations.Expose;
 import com.google.gson2.annotations.SerializedName;
 import java.util.List;
 
+import java.util.List;
+
 public class OnlineBooksDto {
     @Expose
     @SerializedName("pathdb")

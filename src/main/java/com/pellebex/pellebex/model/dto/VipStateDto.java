@@ -6,23 +6,27 @@ import com.google.gson2.annotations.SerializedName;
 public class VipStateDto {
     @Expose
     @SerializedName("data")
-    private Data data;
+    private DataBean data;
 
-    public Data getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
-    public static class Data {
+    public static class DataBean {
         @Expose
         @SerializedName("isvip")
         private String isvip;
 
         public String getIsvip() {
             return isvip;
+        }
+
+        public void setIsvip(String isvip) {
+            this.isvip = isvip;
         }
     }
 }
