@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -11,20 +14,25 @@ import butterknife.internal.Utils;
 import com.pellebex.pellebex.R;
 
 /**
- * Binds BiaoQianDialog's annotated fields to views by id and sends their clicks to onViewClicked.
+ * Binds the dialog's input and its two buttons; both buttons call onViewClicked.
  */
 public class BiaoQianDialog_ViewBinding implements Unbinder {
   private BiaoQianDialog target;
 
   private View viewTvCancle;
-
   private View viewTvConfirm;
 
+  @UiThread
+  public BiaoQianDialog_ViewBinding(BiaoQianDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
   public BiaoQianDialog_ViewBinding(final BiaoQianDialog target, View source) {
     this.target = target;
 
-    View view;
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    View view;
     view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
     target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
     viewTvCancle = view;
@@ -46,6 +54,7 @@ public class BiaoQianDialog_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     BiaoQianDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -3,6 +3,9 @@ package com.pellebex.pellebex.dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -10,15 +13,20 @@ import butterknife.internal.Utils;
 import com.pellebex.pellebex.R;
 
 /**
- * Binds DeleetBiaoQianDialog's annotated fields to views by id and sends their clicks to onViewClicked.
+ * Binds the message and the two buttons; both buttons call onViewClicked.
  */
 public class DeleetBiaoQianDialog_ViewBinding implements Unbinder {
   private DeleetBiaoQianDialog target;
 
   private View viewTvConfirm;
-
   private View viewTvCancle;
 
+  @UiThread
+  public DeleetBiaoQianDialog_ViewBinding(DeleetBiaoQianDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
   public DeleetBiaoQianDialog_ViewBinding(final DeleetBiaoQianDialog target, View source) {
     this.target = target;
 
@@ -45,6 +53,7 @@ public class DeleetBiaoQianDialog_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     DeleetBiaoQianDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -3,6 +3,9 @@ package com.pellebex.pellebex.dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -10,15 +13,20 @@ import butterknife.internal.Utils;
 import com.pellebex.pellebex.R;
 
 /**
- * Binds DeleteShudanDialog's annotated fields to views by id and sends their clicks to onViewClicked.
+ * Binds the two buttons; both call onViewClicked.
  */
 public class DeleteShudanDialog_ViewBinding implements Unbinder {
   private DeleteShudanDialog target;
 
   private View viewTvConfirm;
-
   private View viewTvCancle;
 
+  @UiThread
+  public DeleteShudanDialog_ViewBinding(DeleteShudanDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
   public DeleteShudanDialog_ViewBinding(final DeleteShudanDialog target, View source) {
     this.target = target;
 
@@ -44,6 +52,7 @@ public class DeleteShudanDialog_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     DeleteShudanDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

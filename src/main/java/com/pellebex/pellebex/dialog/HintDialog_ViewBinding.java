@@ -3,6 +3,9 @@ package com.pellebex.pellebex.dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -10,21 +13,26 @@ import butterknife.internal.Utils;
 import com.pellebex.pellebex.R;
 
 /**
- * Binds HintDialog's annotated fields to views by id and sends clicks on confirm and cancel to
- * onViewClicked.
+ * Binds the message and the two buttons; both buttons call onViewClicked.
  */
 public class HintDialog_ViewBinding implements Unbinder {
   private HintDialog target;
 
   private View viewTvConfirm;
-
   private View viewTvCancle;
 
+  @UiThread
+  public HintDialog_ViewBinding(HintDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
   public HintDialog_ViewBinding(final HintDialog target, View source) {
     this.target = target;
 
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    View view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     viewTvConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,6 +53,7 @@ public class HintDialog_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     HintDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

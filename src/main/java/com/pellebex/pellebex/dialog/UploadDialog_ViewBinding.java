@@ -4,19 +4,23 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.pellebex.pellebex.R;
 import com.zhy.autolayout.AutoLinearLayout;
+import com.pellebex.pellebex.R;
 
 /**
- * Binds UploadDialog's annotated fields to views by id.
+ * Binds the upload progress views of the dialog's layout (BaseDialog binds it against its own view).
  */
 public class UploadDialog_ViewBinding implements Unbinder {
   private UploadDialog target;
 
-  public UploadDialog_ViewBinding(UploadDialog target, View source) {
+  @UiThread
+  public UploadDialog_ViewBinding(final UploadDialog target, View source) {
     this.target = target;
 
     target.mProgressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressbar'", ProgressBar.class);
@@ -27,6 +31,7 @@ public class UploadDialog_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     UploadDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

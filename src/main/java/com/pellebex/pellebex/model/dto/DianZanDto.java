@@ -8,6 +8,14 @@ public class DianZanDto {
     @SerializedName("data")
     private DataBean data;
 
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         @Expose
         @SerializedName("dig")
@@ -20,13 +28,5 @@ public class DianZanDto {
         public void setDig(String dig) {
             this.dig = dig;
         }
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 }

@@ -8,6 +8,14 @@ public class ShareMoneyDto {
     @SerializedName("data")
     private DataBean data;
 
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         @Expose
         @SerializedName("registernum")
@@ -31,13 +39,5 @@ public class ShareMoneyDto {
         public void setRewards(String rewards) {
             this.rewards = rewards;
         }
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 }

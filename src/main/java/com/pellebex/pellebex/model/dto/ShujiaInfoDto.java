@@ -8,6 +8,14 @@ public class ShujiaInfoDto {
     @SerializedName("data")
     private DataBean data;
 
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         @Expose
         @SerializedName("apply")
@@ -53,13 +61,5 @@ public class ShujiaInfoDto {
         public void setLike(String like) {
             this.like = like;
         }
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 }
