@@ -48,7 +48,6 @@ public class MyContentTest {
     @Before
     public void setUp() throws Exception {
         resetAccount();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @Test
