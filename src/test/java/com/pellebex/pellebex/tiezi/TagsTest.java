@@ -1,0 +1,118 @@
+package com.pellebex.pellebex.tiezi;
+
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.click;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.clickRow;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.layOut;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.login;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.loginAsNewReader;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.newPost;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.post;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.session;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.texts;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.toast;
+import static com.pellebex.pellebex.tiezi.PostsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.dialog.VipHintDialog;
+import com.pellebex.pellebex.ui.mine.activity.ShoppingDetailActivity;
+import com.pellebex.pellebex.ui.mine.activity.TagShoppingActivity;
+import com.pellebex.pellebex.widget.PageListLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Posts by tag (sorted, and the tag kept among my tags) and pictures by tag with their detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TagsTest {
+
+    private static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = ((PageListLayout) a.findViewById(id)).getRecyclerView();
+        layOut(rv);
+        return rv;
+    }
+
+    @Test
+    public void postsOfATagComeNewestFirstOrMostLikedFirst() {
+        login();
+        String tag = "标签" + System.nanoTime() % 100000;
+        int older = newPost(593, "较早的帖子", "内容一", tag);
+        newPost(593, "较新的帖子", "内容二", tag);
+        post("/m/app/thread/like", "tid", String.valueOf(older), "sessionid", session());
+
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TagPostActivity.startActivity(caller, tag);
+        TagPostActivity posts = open(shadowOf(caller).getNextStartedActivity(), TagPostActivity.class);
+        waitFor("the tag's posts", () -> texts(list(posts, R.id.page_list)).contains("较早的帖子"));
+        String shown = texts(list(posts, R.id.page_list));
+        assertTrue(shown, shown.indexOf("较新的帖子") < shown.indexOf("较早的帖子"));
+
+        click(posts.findViewById(R.id.tv_sort));
+        PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(sorts.getContentView().findViewById(R.id.tv_dig));
+        waitFor("the most liked first", () -> {
+            String now = texts(list(posts, R.id.page_list));
+            return now.contains("较新的帖子") && now.indexOf("较早的帖子") < now.indexOf("较新的帖子");
+        });
+    }
+
+    @Test
+    public void aTagIsKeptAmongMyTagsUntilTheFreeLimit() {
+        loginAsNewReader();
+        for (String t : new String[]{"甲", "乙", "丙", "丁", "戊"}) {
+            post("/m/api.php?action=tag&job=add", "tagname", t, "sessionid", session());
+        }
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TagPostActivity.startActivity(caller, "推理");
+        TagPostActivity posts = open(shadowOf(caller).getNextStartedActivity(), TagPostActivity.class);
+
+        click(posts.findViewById(R.id.tv_favorite));
+
+        // a reader without VIP has filled the free tags: the VIP offer instead of a toast
+        waitFor("the VIP offer", () -> ShadowDialog.getLatestDialog() instanceof VipHintDialog);
+        assertTrue(!post("/m/app/user/tags", "sessionid", session()).toString().contains("推理"));
+
+        post("/m/api.php?action=tag&job=del", "tagname", "甲", "sessionid", session());
+        click(posts.findViewById(R.id.tv_favorite));
+        waitFor("the tag kept", () -> "喜欢成功".equals(toast()));
+        assertTrue(post("/m/app/user/tags", "sessionid", session()).toString().contains("推理"));
+    }
+
+    @Test
+    public void aPictureOfATagOpensItsDetailAndCanBeLiked() {
+        loginAsNewReader();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TagShoppingActivity.startActivity(caller, "书封");
+        TagShoppingActivity pictures = open(shadowOf(caller).getNextStartedActivity(), TagShoppingActivity.class);
+        waitFor("the tag's pictures", () -> texts(list(pictures, R.id.page_list)).contains("书封收藏"));
+
+        clickRow(list(pictures, R.id.page_list), "书封收藏");
+        ShoppingDetailActivity detail = open(shadowOf(pictures).getNextStartedActivity(), ShoppingDetailActivity.class);
+        waitFor("the picture's detail", () -> texts(list(detail, R.id.pageList)).contains("书封收藏"));
+
+        assertTrue(texts(list(detail, R.id.pageList)).contains("来自 墨香"));
+        click(detail.findViewById(R.id.replyLayout).findViewById(R.id.zan_count));
+        waitFor("the like", () -> detail.getString(R.string.dianzan_success).equals(toast()));
+        assertEquals("1", post("/m/app/thread/detail", "tid", "500003", "sessionid", session())
+                .getAsJsonObject("data").getAsJsonObject("0").get("iflike").getAsString());
+    }
+}
