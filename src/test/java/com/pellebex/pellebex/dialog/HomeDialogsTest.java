@@ -25,6 +25,7 @@ import com.cybetix.bubblelib.utils.cache.CacheManager;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.fb.FbDongtaiActivity;
 import com.pellebex.pellebex.fb.FbFileActivity;
+import com.pellebex.pellebex.fb.FbTieziActivity2;
 import com.pellebex.pellebex.fb.SelectBanKuaiActivity;
 import com.pellebex.pellebex.ui.common.activity.MainActivity;
 import com.pellebex.pellebex.ui.common.fragment.NewHomeFragment;
@@ -143,5 +144,27 @@ public class HomeDialogsTest {
         click(reward.getView().findViewById(R.id.btn_next));
         waitFor("the reward book in my collection", () -> post("/m/app/thread/collections", "sessionid", session())
                 .toString().contains("推荐一本推理小说：雨夜来客"));
+    }
+
+    @Test
+    public void theHomeTaskOpensAPostThatCountsTowardIt() {
+        loginAsNewReader();
+        openMain();
+        TaskDialog task = waitForDialog(TaskDialog.class);
+        assertTrue(texts(task.getView()).contains("发表一篇帖子"));
+        click(task.getView().findViewById(R.id.btn_next));
+
+        waitFor("the posting screen", () -> shadowOf(mMain).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(mMain).getNextStartedActivityForResult().intent;
+        assertEquals(FbTieziActivity2.class.getName(), intent.getComponent().getClassName());
+        FbTieziActivity2 editor = Robolectric.buildActivity(FbTieziActivity2.class, intent).setup().get();
+        ((EditText) editor.findViewById(R.id.input_title)).setText("任务帖");
+        ((EditText) editor.findViewById(R.id.input_content)).setText("完成每日任务");
+        click(editor.findViewById(R.id.tvRight));
+
+        waitFor("the task post", editor::isFinishing);
+        String applied = post("/m/api/jobcenter/applied/", "sessionid", session()).toString();
+        assertTrue(applied, applied.contains("\"isfinish\":\"1\""));
+        assertTrue(post("/m/app/thread/list", "fid", "533").toString().contains("任务帖"));
     }
 }
