@@ -221,6 +221,7 @@ public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity im
     }
 
     protected void onLeftTextClicked(View view) {
+        onBackPressed();
     }
 
     protected void onRightTextClicked(View view) {
