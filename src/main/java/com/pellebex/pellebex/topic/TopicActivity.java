@@ -98,11 +98,13 @@ public class TopicActivity extends BaseMvpActivity<ActivityTopicBinding> impleme
 
     }
 });
-        // Makes the pager as tall as the error layout each time layout runs, so both fill the same
-        // space.
+        // Makes the pager as tall as the error layout at the first layout, so both fill the same
+        // space. The listener goes at once: new layout params ask for another layout, which would
+        // call it again on every frame.
         mBinding.errorLayout.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                mBinding.errorLayout.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int height = mBinding.errorLayout.getRoot().getHeight();
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                 mBinding.viewPager.setLayoutParams(layoutParams);

@@ -48,6 +48,94 @@ public final class Screens {
         return find(root, text) != null;
     }
 
+    /**
+     * Whether a list under root holds a row showing the text. The generated layouts leave some
+     * lists without room, so each list is first laid out at its full height, as a scroll would
+     * bring its rows in; the rows are then the list's own, ready for a tap.
+     */
+    public static boolean listed(View root, String text) {
+        return listedRow(root, text) != null;
+    }
+
+    /** The row of a list under root that shows the text, or null. */
+    public static View listedRow(View root, String text) {
+        return listedRow(root, text, null);
+    }
+
+    private static View listedRow(View root, String text, StringBuilder seen) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) root;
+            if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getLayoutManager() != null
+                    && !(rv.getAdapter() instanceof androidx.viewpager2.adapter.FragmentStateAdapter)) {
+                int w = rv.getWidth() > 0 ? rv.getWidth() : 1080;
+                int h = rv.getHeight() > 0 ? rv.getHeight() : 1920;
+                int n = rv.getAdapter().getItemCount();
+                if (seen != null) seen.append(" list(").append(n).append(" items)");
+                // each row in turn, as a scroll brings it in (some generated rows are a whole list tall)
+                for (int p = 0; p < n; p++) {
+                    rv.scrollToPosition(p);
+                    rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+                    rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + h);
+                    for (int i = 0; i < rv.getChildCount(); i++) {
+                        if (shows(rv.getChildAt(i), text)) return rv.getChildAt(i);
+                    }
+                    if (seen != null && rv.getChildCount() > 0) texts(rv.getChildAt(0), seen.append(" row:"));
+                }
+                return null;
+            }
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = listedRow(g.getChildAt(i), text, seen);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a list under root holds a row showing the text; a timeout names what it shows instead. */
+    public static View untilListed(View root, String text) {
+        View[] row = new View[1];
+        try {
+            until(text, () -> (row[0] = listedRow(root, text)) != null);
+        } catch (AssertionError e) {
+            StringBuilder sb = new StringBuilder();
+            texts(root, sb);
+            listedRow(root, text, sb.append(" / lists:"));
+            throw new AssertionError("no " + text + " among: " + sb, e);
+        }
+        return row[0];
+    }
+
+    /** Taps a list row (or a view in it, by id; 0 for the row) showing the text, once the list holds it. */
+    public static void tapRow(View root, String text, int viewId) {
+        untilListed(root, text);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        View row = listedRow(root, text);
+        assertNotNull(text, row);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until a view under root shows the text; a timeout names what it shows instead. */
+    public static void untilShows(View root, String text) {
+        try {
+            until(text, () -> shows(root, text));
+        } catch (AssertionError e) {
+            StringBuilder sb = new StringBuilder();
+            texts(root, sb);
+            throw new AssertionError("no " + text + " among: " + sb, e);
+        }
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v instanceof TextView && ((TextView) v).length() > 0) sb.append('[').append(((TextView) v).getText()).append(']');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
     /** The text view under root whose text contains the text, or null. */
     public static TextView find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText() != null
@@ -64,16 +152,53 @@ public final class Screens {
         return null;
     }
 
-    /** Opens the main screen as the login does and taps a bottom tab; returns the fragment it shows. */
-    public static <F extends Fragment> F mainTab(int tabId, Class<F> type) {
+    /** Taps the list row (or the view itself) that shows the text. */
+    public static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("nothing shows " + text, v);
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        click(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? row : v);
+    }
+
+    /** The list row that shows the text. */
+    public static View rowOf(View root, String text) {
+        View row = find(root, text);
+        assertNotNull("nothing shows " + text, row);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** The dialog shown last. */
+    public static android.app.Dialog dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** The main screen, opened as the login opens it, once it knows the bookcase boundary (its tab variants hang on it). */
+    public static FragmentActivity main() {
         com.pellebex.pellebex.ui.common.activity.MainActivity.startActivity(host());
         FragmentActivity main = open(com.pellebex.pellebex.ui.common.activity.MainActivity.class);
-        click(main.findViewById(tabId));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        until("the bookcase boundary", () -> com.cybetix.bubblelib.utils.cache.CacheManager.getInt("BOOKCASE_ID") > 0);
+        return main;
+    }
+
+    /** The shown fragment of a type in a screen. */
+    public static <F extends Fragment> F shown(FragmentActivity screen, Class<F> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && !f.isHidden()) return type.cast(f);
         }
         fail(type.getSimpleName() + " is not shown");
         return null;
+    }
+
+    /** Opens the main screen as the login does and taps a bottom tab; returns the fragment it shows. */
+    public static <F extends Fragment> F mainTab(int tabId, Class<F> type) {
+        FragmentActivity main = main();
+        click(main.findViewById(tabId));
+        return shown(main, type);
     }
 
     /** Runs the looper and waits (network answers come on other threads) until cond holds. */
@@ -106,12 +231,22 @@ public final class Screens {
 
     /** Skips started screens until one of the given class. */
     public static Intent nextStartedOf(Class<? extends Activity> type) {
-        Intent i;
-        while ((i = nextStarted()) != null) {
-            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+        Intent[] found = new Intent[1];
+        try {
+            until(type.getSimpleName(), () -> {
+                Intent i;
+                while ((i = nextStarted()) != null) {
+                    if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                        found[0] = i;
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            fail("no " + type.getSimpleName() + " was started");
         }
-        fail("no " + type.getSimpleName() + " was started");
-        return null;
+        return found[0];
     }
 
     public static <A extends Activity> A show(Class<A> type, Intent i) {
@@ -224,6 +359,15 @@ public final class Screens {
 
     /** Starts logged out: the app's own logout clears what an earlier test left. */
     public static void loggedOut() {
+        // ToastHelper keeps its toast in a static; one made under an earlier test's application
+        // would show there, not here
+        try {
+            java.lang.reflect.Field t = com.pellebex.pellebex.utils.ToastHelper.class.getDeclaredField("sToast");
+            t.setAccessible(true);
+            t.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         AccountInfoManager.getInstance().loginOut();
     }
 

@@ -2,20 +2,43 @@ package com.pellebex.pellebex.ui.common;
 
 import static com.pellebex.pellebex.ui.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.dialog.CreateTopicDialog;
+import com.pellebex.pellebex.topic.TopicActivity;
+import com.pellebex.pellebex.ui.account.AccountInfoManager;
+import com.pellebex.pellebex.ui.common.activity.AnnouncementDetailActivity;
+import com.pellebex.pellebex.ui.common.activity.BigPhotoActivity;
+import com.pellebex.pellebex.ui.common.activity.WebActivity;
 import com.pellebex.pellebex.ui.common.fragment.CommunityFragment;
+import com.pellebex.pellebex.ui.common.fragment.DiscoveryFragment;
+import com.pellebex.pellebex.ui.common.fragment.DiscoveryFragment2;
+import com.pellebex.pellebex.ui.common.fragment.NewHomeFragment;
+import com.pellebex.pellebex.ui.common.fragment.OldHomeFragment;
+import com.pellebex.pellebex.ui.home.activity.ClassifyActivity;
+import com.pellebex.pellebex.ui.home.activity.ShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Community and home jobs (jobs.md section 3), reached from the main screen's tabs. */
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** Community and home jobs (jobs.md sections 3 and 9), reached from the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 
@@ -27,6 +50,157 @@ public class CommunityJobsTest {
         RecyclerView people = root.findViewById(R.id.rvActivePeople);
         until("active people", () -> people.getAdapter().getItemCount() > 0);
         until("the tag cloud", () -> shows(root, "书封"));
-        until("the board's posts", () -> shows(root, "大家最近在读什么？"));
+        until("the hot posts", () -> shows(root, "大家最近在读什么？"));
+    }
+
+    /** Old home (users at or under the bookcase boundary): the recommend, then the Q&A board's threads. */
+    @Test
+    public void homeFeedsAndBoardThreads() {
+        logInSeedUser();
+        OldHomeFragment home = mainTab(R.id.homeTab, OldHomeFragment.class);
+        until("the recommend", () -> ((android.widget.TextView) home.getView().findViewById(R.id.tv_challenge)).length() > 0);
+        click(home.getView().findViewById(R.id.iv_book));
+        TopicActivity board = open(TopicActivity.class);
+        untilListed(board.getWindow().getDecorView(), "常见问题");
+
+        // new home (users past the boundary): the book-stack feed
+        String[] user = newUser();
+        logIn(user[0], user[2]);
+        NewHomeFragment newHome = mainTab(R.id.homeTab, NewHomeFragment.class);
+        RecyclerView books = newHome.getView().findViewById(R.id.recyclerView);
+        untilListed(books, "推荐一本推理小说：雨夜来客");
+    }
+
+    @Test
+    public void galleryAndTags() {
+        String[] user = newUser();
+        logIn(user[0], user[2]);
+        CommunityFragment community = mainTab(R.id.communityTab, CommunityFragment.class);
+        click(community.getView().findViewById(R.id.tv_classify));
+        ClassifyActivity classify = open(ClassifyActivity.class);
+        View root = classify.getWindow().getDecorView();
+        untilListed(root, "小说类型");
+        tapRow(root, "悬疑", R.id.iv_operate);
+        until("the follow", () -> tagsOf(user[0]).contains("悬疑"));
+        until("the list again", () -> "操作成功".equals(toast()) && followed(listedRow(root, "悬疑")));
+        tapRow(root, "悬疑", R.id.iv_operate);
+        until("the unfollow", () -> !tagsOf(user[0]).contains("悬疑"));
+
+        click(classify.findViewById(R.id.btn_pic));
+        untilListed(root, "书封插画");
+        tapRow(root, "插画", R.id.iv_operate);
+        until("the picture tag", () -> server("/m/app/classify/pic_tag_list", "tagcid", "3",
+                "sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId()).toString().contains("\"attention\":\"1\""));
+    }
+
+    /** Whether a classify row shows the unfollow button. */
+    private boolean followed(View row) {
+        if (row == null) return false;
+        android.widget.ImageView b = row.findViewById(R.id.iv_operate);
+        return shadowOf(b.getDrawable()).getCreatedFromResId() == R.drawable.btn_qxguanzhu;
+    }
+
+    private String tagsOf(String name) {
+        return server("/m/app/user/tags", "sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId()).toString();
+    }
+
+    /** Invite friends: the reward counts, then each share target (the share SDKs are not on the device). */
+    @Test
+    public void shareInvitation() {
+        logInSeedUser();
+        CommunityFragment community = mainTab(R.id.communityTab, CommunityFragment.class);
+        click(community.getView().findViewById(R.id.tv_share_get_money));
+        ShareActivity share = open(ShareActivity.class);
+        until("the counts", () -> "0".equals(((android.widget.TextView) share.findViewById(R.id.tv_count)).getText().toString()));
+
+        click(share.findViewById(R.id.btn));
+        click(dialog().findViewById(R.id.wechat));
+        assertEquals(share.getString(R.string.please_install_wechat), toast());
+        click(share.findViewById(R.id.btn));
+        click(dialog().findViewById(R.id.weibo));
+        assertEquals(share.getString(R.string.weibosdk_demo_not_support_api_hint), toast());
+        click(share.findViewById(R.id.btn));
+        click(dialog().findViewById(R.id.qq));
+        until("the QQ answer", () -> "未安装QQ".equals(toast()));
+    }
+
+    /** Discovery (users at or under the boundary): announcements, the daily post, the boards. */
+    @Test
+    public void announcementsAndDiscovery() {
+        logInSeedUser();
+        DiscoveryFragment discovery = mainTab(R.id.bookcaseTab, DiscoveryFragment.class);
+        View root = discovery.getView();
+        untilShows(root.findViewById(R.id.tv_content), "推荐一本推理小说：雨夜来客");
+        until("the announcements", () -> shows(root, "欢迎来到 PelleBex"));
+        click(find(root, "欢迎来到 PelleBex"));
+        AnnouncementDetailActivity notice = open(AnnouncementDetailActivity.class);
+        assertNotNull(notice);
+
+        // users at or under the boundary get the fixed boards; the first is the novel-sharing board
+        tapRow(root.findViewById(R.id.ry_permission), "小说分享", 0);
+        TopicActivity board = open(TopicActivity.class);
+        untilShows(board.getWindow().getDecorView(), "书单广场");
+    }
+
+    /** Hot topics (users past the boundary): the list, then a new topic. */
+    @Test
+    public void hotTopics() {
+        String[] user = newUser();
+        logIn(user[0], user[2]);
+        DiscoveryFragment2 topics = mainTab(R.id.bookcaseTab, DiscoveryFragment2.class);
+        View root = topics.getView();
+        untilListed(root, "推理小说推荐");
+        click(root.findViewById(R.id.ivPublish));
+        CreateTopicDialog create = null;
+        for (Fragment f : topics.getChildFragmentManager().getFragments()) {
+            if (f instanceof CreateTopicDialog) create = (CreateTopicDialog) f;
+        }
+        View form = create.getDialog().getWindow().getDecorView();
+        click(form.findViewById(R.id.btn_confirm));
+        assertEquals("请输入话题名称", toast());
+        String name = "读书角" + user[1].substring(7);
+        type(form.findViewById(R.id.etName), name);
+        type(form.findViewById(R.id.etContent), "大家来聊聊");
+        click(form.findViewById(R.id.btn_confirm));
+        until("the topic", () -> "创建成功".equals(toast()));
+        assertTrue(server("/api/huati/index/", "typeid", "1").toString().contains(name));
+    }
+
+    /** A post's pictures, full size (opened as the post page's script bridge opens them); saving wants VIP. */
+    @Test
+    public void bigPhoto() {
+        logInSeedUser();
+        BigPhotoActivity.open(host(), new ArrayList<>(Arrays.asList(base() + "/attachment/seed/face1.png", base() + "/attachment/seed/face1.png")), 1);
+        BigPhotoActivity photo = open(BigPhotoActivity.class);
+        assertEquals("2/2", ((android.widget.TextView) photo.findViewById(R.id.tv_page)).getText().toString());
+        ((androidx.viewpager.widget.ViewPager) photo.findViewById(R.id.view_pager)).setCurrentItem(0);
+        assertEquals("1/2", ((android.widget.TextView) photo.findViewById(R.id.tv_page)).getText().toString());
+        click(photo.findViewById(R.id.btn_save));
+        assertTrue(shows(dialog().getWindow().getDecorView(), "开通vip一键解锁"));
+    }
+
+    /** Announcements page in the web screen, then collecting the link. */
+    @Test
+    public void webBrowsingAndCollecting() {
+        logInSeedUser();
+        CommunityFragment community = mainTab(R.id.communityTab, CommunityFragment.class);
+        click(community.getView().findViewById(R.id.all_gong_gao));
+        WebActivity web = open(WebActivity.class);
+        WebView view = web.findViewById(R.id.web_view);
+        until("the notice page", () -> (base() + "/notice.php?fid=359194").equals(shadowOf(view).getLastLoadedUrl()));
+        click(web.findViewById(R.id.iv_collect));
+        until("the collect", () -> "收藏成功".equals(toast()));
+        // a second tap: the app reads the answer as raw text, so it says 收藏成功 again; the server keeps one
+        click(web.findViewById(R.id.iv_collect));
+        String session = AccountInfoManager.getInstance().getCurrentAccountSessionId();
+        until("the server's list", () -> server("/m/app/web/collections", "sessionid", session).toString().contains("notice.php?fid=359194"));
+        JsonArray mine = server("/m/app/web/collections", "sessionid", session).getAsJsonArray("data");
+        assertEquals(1, mine.size());
+
+        // logged out, collecting asks for a login first
+        loggedOut();
+        click(web.findViewById(R.id.iv_collect));
+        nextStartedOf(com.pellebex.pellebex.ui.account.login.LoginActivity.class);
+        assertTrue(web.isFinishing());
     }
 }
