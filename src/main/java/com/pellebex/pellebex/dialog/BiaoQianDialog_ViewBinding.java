@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -11,44 +14,47 @@ import butterknife.internal.Utils;
 import com.pellebex.pellebex.R;
 
 /**
- * Binds the new tag's input and the cancel and confirm buttons; both buttons share
- * onViewClicked.
+ * Binds the dialog's input and its two buttons; both buttons call onViewClicked.
  */
 public class BiaoQianDialog_ViewBinding implements Unbinder {
   private BiaoQianDialog target;
 
-  private View tvCancleListenerView;
-  private View tvConfirmListenerView;
+  private View viewTvCancle;
+  private View viewTvConfirm;
 
-  public BiaoQianDialog_ViewBinding(BiaoQianDialog dialog) {
-    this(dialog, dialog.getWindow().getDecorView());
+  @UiThread
+  public BiaoQianDialog_ViewBinding(BiaoQianDialog target) {
+    this(target, target.getWindow().getDecorView());
   }
 
-  public BiaoQianDialog_ViewBinding(final BiaoQianDialog target, View view) {
+  @UiThread
+  public BiaoQianDialog_ViewBinding(final BiaoQianDialog target, View source) {
     this.target = target;
 
-    target.etContent = Utils.findRequiredViewAsType(view, R.id.et_content, "field 'etContent'", EditText.class);
-    View view1 = Utils.findRequiredView(view, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
-    target.tvCancle = Utils.castView(view1, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
-    tvCancleListenerView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
+    target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
+    viewTvCancle = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
-    View view2 = Utils.findRequiredView(view, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view2, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-    tvConfirmListenerView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    viewTvConfirm = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     BiaoQianDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -58,9 +64,9 @@ public class BiaoQianDialog_ViewBinding implements Unbinder {
     target.tvCancle = null;
     target.tvConfirm = null;
 
-    tvCancleListenerView.setOnClickListener(null);
-    tvCancleListenerView = null;
-    tvConfirmListenerView.setOnClickListener(null);
-    tvConfirmListenerView = null;
+    viewTvCancle.setOnClickListener(null);
+    viewTvCancle = null;
+    viewTvConfirm.setOnClickListener(null);
+    viewTvConfirm = null;
   }
 }

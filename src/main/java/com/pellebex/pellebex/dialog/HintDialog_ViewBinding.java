@@ -3,6 +3,9 @@ package com.pellebex.pellebex.dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -10,44 +13,47 @@ import butterknife.internal.Utils;
 import com.pellebex.pellebex.R;
 
 /**
- * Binds the hint's content text and its confirm and cancel buttons; both buttons share
- * onViewClicked.
+ * Binds the message and the two buttons; both buttons call onViewClicked.
  */
 public class HintDialog_ViewBinding implements Unbinder {
   private HintDialog target;
 
-  private View tvConfirmListenerView;
-  private View tvCancleListenerView;
+  private View viewTvConfirm;
+  private View viewTvCancle;
 
-  public HintDialog_ViewBinding(HintDialog dialog) {
-    this(dialog, dialog.getWindow().getDecorView());
+  @UiThread
+  public HintDialog_ViewBinding(HintDialog target) {
+    this(target, target.getWindow().getDecorView());
   }
 
-  public HintDialog_ViewBinding(final HintDialog target, View view) {
+  @UiThread
+  public HintDialog_ViewBinding(final HintDialog target, View source) {
     this.target = target;
 
-    target.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
-    View view1 = Utils.findRequiredView(view, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view1, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-    tvConfirmListenerView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    viewTvConfirm = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
-    View view2 = Utils.findRequiredView(view, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
-    target.tvCancle = Utils.castView(view2, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
-    tvCancleListenerView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
+    target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
+    viewTvCancle = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     HintDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -57,9 +63,9 @@ public class HintDialog_ViewBinding implements Unbinder {
     target.tvConfirm = null;
     target.tvCancle = null;
 
-    tvConfirmListenerView.setOnClickListener(null);
-    tvConfirmListenerView = null;
-    tvCancleListenerView.setOnClickListener(null);
-    tvCancleListenerView = null;
+    viewTvConfirm.setOnClickListener(null);
+    viewTvConfirm = null;
+    viewTvCancle.setOnClickListener(null);
+    viewTvCancle = null;
   }
 }

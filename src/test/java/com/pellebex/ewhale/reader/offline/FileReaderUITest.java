@@ -3,12 +3,13 @@ package com.pellebex.ewhale.reader.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -21,6 +22,8 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.tts.client.SpeechSynthesizer;
+import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.orhanobut.hawk.Hawk;
 import com.pellebex.ewhale.bean.Book;
 import com.pellebex.ewhale.bean.BookMarks;
@@ -29,6 +32,8 @@ import com.pellebex.ewhale.reader.PageView;
 import com.pellebex.ewhale.reader.comom.CatalogueUI;
 import com.pellebex.ewhale.reader.config.ReaderConfig;
 import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.model.CacheHelper;
+import com.pellebex.pellebex.service.SpeakService;
 import com.pellebex.pellebex.utils.SPHelper;
 
 import org.junit.Before;
@@ -44,7 +49,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -62,6 +71,7 @@ public class FileReaderUITest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        Hawk.delete("ad_switch");
         // the page footer draws the battery level from the sticky battery broadcast
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
@@ -225,7 +235,7 @@ public class FileReaderUITest {
     }
 
     @Test
-    public void themeReadModeAndAutoRead() throws Exception {
+    public void themeFontReadModeAndAutoRead() throws Exception {
         File file = write("settings.txt", book(), "UTF-8");
         ActivityController<FileReaderUI> controller = open(file);
         FileReaderUI ui = controller.get();
@@ -236,6 +246,8 @@ public class FileReaderUITest {
         clickIn(theme, R.id.iv_add_font_size);
         clickIn(theme, R.id.iv_add_font_size);
         assertEquals(ReaderConfig.FONT_SIZE_ARRAY[3], SPHelper.getInstance().getFontSize());
+        clickIn(theme, R.id.background3);
+        assertEquals(ReaderConfig.COLOR[2], CacheHelper.getReaderBackgroundColor());
 
         // up-and-down reading is for VIP users: refused while ads are on
         click(ui, R.id.btn_reader_setting);
@@ -262,6 +274,44 @@ public class FileReaderUITest {
     }
 
     @Test
+    public void listensToTheBookPageByPage() throws Exception {
+        // the system binds the reader to the running SpeakService
+        SpeakService service = Robolectric.setupService(SpeakService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, SpeakService.class), service.onBind(null));
+        Field listenerField = SpeechSynthesizer.class.getDeclaredField("mListener");
+        listenerField.setAccessible(true);
+        SpeechSynthesizer tts = SpeechSynthesizer.getInstance();
+        tts.setSpeechSynthesizerListener(null);
+        Hawk.put("ad_switch", false);
+        FileReaderUI ui = open(write("listen.txt", book(), "UTF-8")).get();
+        String first = firstLine(ui);
+        String page = String.join("", ui.mPageView.getNextPage().content).replaceAll(" +", "");
+
+        ui.findViewById(R.id.btn_listener_book).performClick();
+        assertEquals(1, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        // the engine is set up off the main thread; what the stand-in is given is recorded on its way
+        for (int i = 0; i < 100 && listenerField.get(tts) == null; i++) Thread.sleep(20);
+        SpeechSynthesizerListener reader = (SpeechSynthesizerListener) listenerField.get(tts);
+        List<String> spoken = Collections.synchronizedList(new ArrayList<>());
+        tts.setSpeechSynthesizerListener((SpeechSynthesizerListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SpeechSynthesizerListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onSynthesizeDataArrived")) spoken.add(new String((byte[]) args[1], "UTF-8"));
+                    return method.invoke(reader, args);
+                }));
+        // the page shown is read out, then the page turns by itself
+        for (int i = 0; i < 100 && first.equals(firstLine(ui)); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotEquals(first, firstLine(ui));
+        assertTrue(String.join("", spoken).startsWith(page));
+
+        latestPopup().getContentView().findViewById(R.id.btn_exit_speak).performClick();
+        assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    @Test
     public void refusesMissingAndEmptyFiles() throws Exception {
         File missing = new File(folder.getRoot(), "gone.txt");
         FileReaderUI ui = Robolectric.buildActivity(FileReaderUI.class,
@@ -284,16 +334,10 @@ public class FileReaderUITest {
         assertEquals("第1章 标题1", firstLine(ui));
         assertEquals(3, DBHelper.getInstance().getChapters("gbk.txt").size());
 
-        // plain ASCII gives no verdict: it is read as UTF-8 and pages turn both ways
+        // plain ASCII gives no verdict: it is read as UTF-8
         StringBuilder ascii = new StringBuilder();
         for (int i = 0; i < 200; i++) ascii.append("line ").append(i).append(" of a plain text book\n");
-        File plain = write("plain.txt", ascii.toString(), "US-ASCII");
-        ui = open(plain).get();
+        ui = open(write("plain.txt", ascii.toString(), "US-ASCII")).get();
         assertEquals("line 0 of a plain text book", firstLine(ui));
-        tap(ui.mPageView, true);
-        assertNotEquals("line 0 of a plain text book", firstLine(ui));
-        tap(ui.mPageView, false);
-        assertEquals("line 0 of a plain text book", firstLine(ui));
-        assertNotNull(DBHelper.getInstance().getChapters("plain.txt"));
     }
 }

@@ -9,7 +9,8 @@ import butterknife.internal.Utils;
 import com.pellebex.pellebex.R;
 
 /**
- * Binds the version text of the about screen.
+ * Binds AboutActivity's annotated fields to views by id; each lookup fails with the field name
+ * if the layout lacks the view or it has another type.
  */
 public class AboutActivity_ViewBinding implements Unbinder {
   private AboutActivity target;
@@ -18,7 +19,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this(target, target.getWindow().getDecorView());
   }
 
-  public AboutActivity_ViewBinding(final AboutActivity target, View source) {
+  public AboutActivity_ViewBinding(AboutActivity target, View source) {
     this.target = target;
 
     target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);

@@ -1,6 +1,7 @@
 package com.pellebex.pellebex.ui.mine.activity;
 
 import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -9,7 +10,8 @@ import butterknife.internal.Utils;
 import com.pellebex.pellebex.R;
 
 /**
- * Binds the list of the bookcase's visibility choices.
+ * Binds EditShuJiaActivity's annotated fields to views by id; each lookup fails with the field name
+ * if the layout lacks the view or it has another type.
  */
 public class EditShuJiaActivity_ViewBinding implements Unbinder {
   private EditShuJiaActivity target;
@@ -18,7 +20,7 @@ public class EditShuJiaActivity_ViewBinding implements Unbinder {
     this(target, target.getWindow().getDecorView());
   }
 
-  public EditShuJiaActivity_ViewBinding(final EditShuJiaActivity target, View source) {
+  public EditShuJiaActivity_ViewBinding(EditShuJiaActivity target, View source) {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);

@@ -2,16 +2,18 @@ package com.pellebex.pellebex.ui.mine.activity;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
-import com.pellebex.qmlibrary.widget.HeadView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pellebex.pellebex.R;
+import com.pellebex.qmlibrary.widget.HeadView;
 
 /**
- * Binds the downloaded-files list and its views.
+ * Binds SelectDownloadFileActivity's annotated fields to views by id; each lookup fails with the field name
+ * if the layout lacks the view or it has another type.
  */
 public class SelectDownloadFileActivity_ViewBinding implements Unbinder {
   private SelectDownloadFileActivity target;
@@ -20,7 +22,7 @@ public class SelectDownloadFileActivity_ViewBinding implements Unbinder {
     this(target, target.getWindow().getDecorView());
   }
 
-  public SelectDownloadFileActivity_ViewBinding(final SelectDownloadFileActivity target, View source) {
+  public SelectDownloadFileActivity_ViewBinding(SelectDownloadFileActivity target, View source) {
     this.target = target;
 
     target.mActionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'mActionBar'", HeadView.class);
