@@ -178,8 +178,17 @@ final class MineScreens {
 
     static Intent waitForStarted(Activity from) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = nextScreen(from)) != null);
         return next[0];
+    }
+
+    /** The next screen `from` started, past the system's permission prompts; null if none. */
+    static Intent nextScreen(Activity from) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null && next.getComponent() == null) {
+            // a permission request: the test grants what the screens need
+        }
+        return next;
     }
 
     static void click(Activity a, int id) {
@@ -259,9 +268,23 @@ final class MineScreens {
         return out;
     }
 
-    /** The list of the first paged list (PageListLayout) under root. */
+    /** The first list under root (a paged list's or a plain one). */
     static RecyclerView pageList(View root) {
-        return ((PageListLayout) root.findViewById(R.id.page_list)).getRecyclerView();
+        if (root instanceof PageListLayout) {
+            return ((PageListLayout) root).getRecyclerView();
+        }
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = pageList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static boolean shows(View root, String text) {

@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -195,7 +196,13 @@ public class ImportBookPresenter extends BasePresenter<ImportBookContract.Import
                         // An empty file stops the whole import: earlier books stay saved, later
                         // ones are skipped, and importBookSuccess is not sent.
                         if (FileUtil.getFileSize(dto.getFile().getAbsoluteFile()) == 0) {
-                            ToastHelper.showToast("文件已损坏");
+                            // The import runs on a worker thread; the toast is shown on the main one.
+                            AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastHelper.showToast("文件已损坏");
+                                }
+                            });
                             return;
                         }
 

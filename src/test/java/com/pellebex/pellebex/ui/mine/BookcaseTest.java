@@ -1,0 +1,232 @@
+package com.pellebex.pellebex.ui.mine;
+
+import static com.pellebex.pellebex.ui.mine.MineScreens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Environment;
+import android.view.View;
+
+import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.app.Common;
+import com.pellebex.pellebex.dialog.VipHintDialog;
+import com.pellebex.pellebex.model.net.ApiConstant;
+import com.pellebex.pellebex.ui.common.activity.MainActivity;
+import com.pellebex.pellebex.ui.mine.activity.CloudBookcaseActivity;
+import com.pellebex.pellebex.ui.mine.activity.EditShuJiaActivity;
+import com.pellebex.pellebex.ui.mine.activity.ImportBookActivity;
+import com.pellebex.pellebex.ui.mine.activity.MyCollectionActivity;
+import com.pellebex.pellebex.ui.mine.activity.SelectDownloadFileActivity;
+import com.pellebex.pellebex.ui.mine.activity.SelectPathActivity;
+import com.pellebex.pellebex.ui.mine.activity.ShuJiaRankActivity;
+import com.pellebex.pellebex.ui.mine.activity.ShujiaActivity;
+import com.pellebex.pellebex.ui.mine.fragment.MyDownloadFragment;
+import com.pellebex.pellebex.ui.mine.fragment.MyFriendFragment;
+import com.pellebex.pellebex.ui.mine.fragment.MyPostCollectionFragment;
+import com.pellebex.pellebex.ui.mine.fragment.MyWebCollectionFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** The bookcase (My Collection) and what hangs off it: local books, collections, cloud shelf, shelf settings. */
+@RunWith(RobolectricTestRunner.class)
+public class BookcaseTest {
+
+    @Before
+    public void setUp() throws Exception {
+        resetAccount();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void importLocalBooksIntoTheDownloads() throws Exception {
+        Account me = register("ib");
+        File folder = new File(Environment.getExternalStorageDirectory(), "小说下载");
+        folder.mkdirs();
+        Files.write(new File(folder, "三体全集.txt").toPath(), "第一章 科学边界\n".getBytes(StandardCharsets.UTF_8));
+        MainActivity main = login(me);
+        MyCollectionActivity shelf = importAll(main);
+        View downloads = tab(shelf, MyDownloadFragment.class);
+        waitFor(() -> shows(downloads, "三体全集"));
+    }
+
+    @Test
+    public void anEmptyBookIsNotImported() throws Exception {
+        Account me = register("ie");
+        File folder = new File(Environment.getExternalStorageDirectory(), "坏掉的书");
+        folder.mkdirs();
+        new File(folder, "空白文件.txt").createNewFile();
+        MainActivity main = login(me);
+        openFromGrid(main, "导入书籍");
+        ImportBookActivity screen = open(main, ImportBookActivity.class);
+        click(screen, R.id.tip);
+        waitFor(() -> "全选".equals(((android.widget.TextView) screen.findViewById(R.id.tip)).getText().toString()));
+        click(screen, R.id.tip);
+        click(screen, R.id.btn_import);
+        waitFor(() -> "文件已损坏".equals(toast()));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void collectedPostsAndLinks() throws Exception {
+        Account me = register("cp");
+        String tid = api(me, Common.FB_TIE_ZI_URL, "fid", "533", "atc_title", "值得收藏的帖子", "atc_content", "好书。")
+                .getAsJsonObject().get("tid").getAsString();
+        api(me, Common.SHOU_CANG_URL, "tid", tid);
+        api(me, Common.COLLECT_URL, "url", "https://example.org/book", "title", "书评网");
+        MainActivity main = login(me);
+        clickIn(mineView(main), R.id.iv_download_collection);
+        MyCollectionActivity shelf = open(main, MyCollectionActivity.class);
+        View posts = tab(shelf, MyPostCollectionFragment.class);
+        waitFor(() -> shows(posts, "值得收藏的帖子"));
+        View links = tab(shelf, MyWebCollectionFragment.class);
+        waitFor(() -> shows(links, "书评网"));
+
+        click(shelf, R.id.tv_edit);
+        tap(rowWith(pageList(posts), "值得收藏的帖子"));
+        click(shelf, R.id.btnDeletePost);
+        waitFor(() -> !shows(posts, "值得收藏的帖子"));
+        assertFalse(api(me, Common.GET_MY_COLLECTION_TIE_ZIE_URL).toString().contains("值得收藏的帖子"));
+    }
+
+    @Test
+    public void cloudBookcaseAddsALocalBook() throws Exception {
+        Account me = register("cb");
+        File folder = new File(Environment.getExternalStorageDirectory(), "云端的书");
+        folder.mkdirs();
+        Files.write(new File(folder, "云中书城.txt").toPath(), "第一章\n".getBytes(StandardCharsets.UTF_8));
+        MainActivity main = login(me);
+        MyCollectionActivity shelf = importAll(main);
+        View downloads = tab(shelf, MyDownloadFragment.class);
+        waitFor(() -> shows(downloads, "云中书城"));
+        click(shelf, R.id.btn_cloud);
+        if (shelf.findViewById(R.id.iv_guide).getVisibility() == View.VISIBLE) {
+            click(shelf, R.id.iv_guide);
+            click(shelf, R.id.btn_cloud);
+        }
+        tap(rowWith(pageList(downloads), "云中书城"));
+        click(shelf, R.id.btnAddCloud);
+        waitFor(() -> cloudShelf(me).contains("云中书城"));
+
+        click(shelf, R.id.tvCloudBookcase);
+        CloudBookcaseActivity cloud = open(shelf, CloudBookcaseActivity.class);
+        waitFor(() -> shows(cloud, "云中书城"));
+    }
+
+    @Test
+    public void exportingBooksNeedsVip() throws Exception {
+        Account me = register("ex");
+        MainActivity main = login(me);
+        clickIn(mineView(main), R.id.iv_download_collection);
+        MyCollectionActivity shelf = open(main, MyCollectionActivity.class);
+        click(shelf, R.id.btn_save);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipHintDialog);
+        assertNull(nextScreen(shelf));
+    }
+
+    @Test
+    public void moveFilesToAChosenFolder() throws Exception {
+        Account me = register("mv");
+        File folder = new File(Environment.getExternalStorageDirectory(), "待导出");
+        folder.mkdirs();
+        Files.write(new File(folder, "导出的书.txt").toPath(), "正文\n".getBytes(StandardCharsets.UTF_8));
+        File target = new File(Environment.getExternalStorageDirectory(), "导出目录");
+        target.mkdirs();
+        MainActivity main = login(me);
+        MyCollectionActivity shelf = importAll(main);
+        // what the export button opens for a VIP account (the VIP check is tested above)
+        SelectDownloadFileActivity.open(shelf);
+        SelectDownloadFileActivity select = open(shelf, SelectDownloadFileActivity.class);
+        tap(rowWith(pageList(select.findViewById(R.id.recyclerView)), "导出的书"));
+        click(select, R.id.tip);
+        SelectPathActivity path = open(select, SelectPathActivity.class);
+        tap(rowWith(pageList(path.findViewById(R.id.recycler_view_dir)), "导出目录"));
+        click(path, R.id.tip);
+        assertEquals("正文\n", new String(Files.readAllBytes(new File(target, "导出的书.txt").toPath()), StandardCharsets.UTF_8));
+        assertEquals("导出成功", toast());
+    }
+
+    @Test
+    public void shelfPrivacyAndAnotherUsersShelf() throws Exception {
+        Account me = register("sj");
+        Account friend = register("sf");
+        Account hidden = register("sh");
+        api(me, ApiConstant.FOLLOW_USER, "touid", friend.uid);
+        api(me, ApiConstant.FOLLOW_USER, "touid", hidden.uid);
+        api(hidden, Common.SHU_JIA_SET, "apply", "2");
+        MainActivity main = login(me);
+        clickIn(mineView(main), R.id.iv_download_collection);
+        MyCollectionActivity shelf = open(main, MyCollectionActivity.class);
+
+        click(shelf, R.id.tv_set);
+        EditShuJiaActivity settings = open(shelf, EditShuJiaActivity.class);
+        tap(row(pageList(settings.findViewById(R.id.recyclerView)), 1));
+        waitFor(() -> "1".equals(shelfInfo(me.uid)));
+
+        click(shelf, R.id.tvRank);
+        ShuJiaRankActivity rank = open(shelf, ShuJiaRankActivity.class);
+        View friends = tab(rank, MyFriendFragment.class);
+        waitFor(() -> shows(friends, friend.name) && shows(friends, hidden.name));
+        tap(rowWith(pageList(friends), friend.name));
+        ShujiaActivity theirs = open(rank, ShujiaActivity.class);
+        waitFor(() -> shows(theirs, friend.name));
+        assertEquals(View.GONE, theirs.findViewById(R.id.tv_yinsi).getVisibility());
+        click(theirs, R.id.tv_like_shujia);
+        waitFor(() -> "喜欢成功".equals(toast()));
+        assertTrue(get(Common.SHUJIA_RANK_INFO + "?uid=" + friend.uid).contains("\"likecount\":\"1\""));
+
+        tap(rowWith(pageList(friends), hidden.name));
+        ShujiaActivity closed = open(rank, ShujiaActivity.class);
+        waitFor(() -> closed.findViewById(R.id.tv_yinsi).getVisibility() == View.VISIBLE);
+    }
+
+    /** Scans the external storage from the Mine tab's import screen and imports every book found. */
+    private static MyCollectionActivity importAll(MainActivity main) {
+        openFromGrid(main, "导入书籍");
+        ImportBookActivity screen = open(main, ImportBookActivity.class);
+        click(screen, R.id.tip);
+        waitFor(() -> "全选".equals(((android.widget.TextView) screen.findViewById(R.id.tip)).getText().toString()));
+        click(screen, R.id.tip);
+        click(screen, R.id.btn_import);
+        return open(screen, MyCollectionActivity.class);
+    }
+
+    /** The page of a tabbed screen, opened with its tab as a user does. */
+    private static View tab(androidx.fragment.app.FragmentActivity screen, Class<? extends androidx.fragment.app.Fragment> type) {
+        if (fragments(screen, type).isEmpty()) {
+            com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tab_layout);
+            for (int i = 0; i < tabs.getTabCount() && fragments(screen, type).isEmpty(); i++) {
+                tabs.getTabAt(i).select();
+                idle();
+            }
+        }
+        return fragments(screen, type).get(0).getView();
+    }
+
+    private static String cloudShelf(Account me) {
+        try {
+            return api(me, "m/api/cloudbook/list/").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String shelfInfo(String uid) {
+        try {
+            return json(get(Common.SHUJIA_RANK_INFO + "?uid=" + uid)).getAsJsonObject("data").get("apply").getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
