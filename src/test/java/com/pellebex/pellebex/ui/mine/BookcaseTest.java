@@ -14,6 +14,8 @@ import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.dialog.VipHintDialog;
 import com.pellebex.pellebex.model.net.ApiConstant;
 import com.pellebex.pellebex.ui.common.activity.MainActivity;
+import com.cybetix.bubblelib.dialog.ConfirmDialog;
+import com.pellebex.pellebex.ui.mine.activity.AllFileActivity;
 import com.pellebex.pellebex.ui.mine.activity.CloudBookcaseActivity;
 import com.pellebex.pellebex.ui.mine.activity.EditShuJiaActivity;
 import com.pellebex.pellebex.ui.mine.activity.ImportBookActivity;
@@ -22,6 +24,8 @@ import com.pellebex.pellebex.ui.mine.activity.SelectDownloadFileActivity;
 import com.pellebex.pellebex.ui.mine.activity.SelectPathActivity;
 import com.pellebex.pellebex.ui.mine.activity.ShuJiaRankActivity;
 import com.pellebex.pellebex.ui.mine.activity.ShujiaActivity;
+import com.pellebex.pellebex.ui.mine.fragment.BookCaseRankFragment;
+import com.pellebex.pellebex.ui.mine.fragment.FileFragment;
 import com.pellebex.pellebex.ui.mine.fragment.MyDownloadFragment;
 import com.pellebex.pellebex.ui.mine.fragment.MyFriendFragment;
 import com.pellebex.pellebex.ui.mine.fragment.MyPostCollectionFragment;
@@ -185,10 +189,42 @@ public class BookcaseTest {
         click(theirs, R.id.tv_like_shujia);
         waitFor(() -> "喜欢成功".equals(toast()));
         assertTrue(get(Common.SHUJIA_RANK_INFO + "?uid=" + friend.uid).contains("\"likecount\":\"1\""));
+        // the ranking, by likes, now holds the liked shelf
+        click(theirs, R.id.tv_rank);
+        ShuJiaRankActivity ranking = open(theirs, ShuJiaRankActivity.class);
+        View byLikes = tab(ranking, BookCaseRankFragment.class);
+        waitFor(() -> shows(byLikes, friend.name));
 
         tap(rowWith(pageList(friends), hidden.name));
         ShujiaActivity closed = open(rank, ShujiaActivity.class);
         waitFor(() -> closed.findViewById(R.id.tv_yinsi).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void fileLibraryListsAndDeletesMyFiles() throws Exception {
+        // the file library is offered to the accounts older than the bookstore's (the seed users)
+        Account me = account("墨香", "moxiang88");
+        String aid = upload(me, "m/api/attach/upload/", "夜读笔记.txt", "笔记\n".getBytes(StandardCharsets.UTF_8))
+                .getAsJsonObject().get("aid").getAsString();
+        MainActivity main = login(me);
+        clickIn(mineView(main), R.id.iv_download_collection);
+        MyCollectionActivity shelf = open(main, MyCollectionActivity.class);
+        assertEquals(View.VISIBLE, shelf.findViewById(R.id.tvFile).getVisibility());
+        click(shelf, R.id.tvFile);
+        AllFileActivity files = open(shelf, AllFileActivity.class);
+        selectTab(files, "我的");
+        View mine = MineScreens.tab(files, FileFragment.class, "from", 1);
+        waitFor(() -> shows(mine, "夜读笔记"));
+
+        tap(rowWith(pageList(mine), "夜读笔记"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipHintDialog);
+
+        rowWith(pageList(mine), "夜读笔记").performLongClick();
+        idle();
+        ConfirmDialog confirm = fragments(files, ConfirmDialog.class).get(0);
+        tap(confirm.getView().findViewById(R.id.tvNegative));
+        waitFor(() -> !shows(mine, "夜读笔记"));
+        assertFalse(get(base() + "/" + ApiConstant.ALL_FILES + "?uid=" + me.uid).contains("\"aid\":\"" + aid + "\""));
     }
 
     /** Scans the external storage from the Mine tab's import screen and imports every book found. */
@@ -204,6 +240,11 @@ public class BookcaseTest {
 
     /** The page of a tabbed screen, opened with its tab as a user does. */
     private static View tab(androidx.fragment.app.FragmentActivity screen, Class<? extends androidx.fragment.app.Fragment> type) {
+        if (fragments(screen, type).isEmpty()) {
+            // a pager makes its pages when it is laid out
+            find(screen.getWindow().getDecorView(), "");
+            idle();
+        }
         if (fragments(screen, type).isEmpty()) {
             com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tab_layout);
             for (int i = 0; i < tabs.getTabCount() && fragments(screen, type).isEmpty(); i++) {

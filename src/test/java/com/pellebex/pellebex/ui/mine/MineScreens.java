@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -73,11 +75,13 @@ final class MineScreens {
     /** An account registered for one test, with a session of its own for seeding over HTTP. */
     static final class Account {
         final String name;
+        final String password;
         final String uid;
         final String session;
 
-        Account(String name, String uid, String session) {
+        Account(String name, String password, String uid, String session) {
             this.name = name;
+            this.password = password;
             this.uid = uid;
             this.session = session;
         }
@@ -100,9 +104,31 @@ final class MineScreens {
         String code = json(get(base() + "/_stub/sms?mobile=" + mobile)).getAsJsonObject("data").get("code").getAsString();
         ok(post(Common.GET_SIGNUP_URL, "step", "2", "username", name, "rgpermit", "1", "mobile", mobile,
                 "mobile_code", code, "regpwd", PASSWORD, "regpwdrepeat", PASSWORD));
-        JsonObject login = ok(post(base() + "/" + ApiConstant.LOGIN, "pwuser", name, "pwpwd", PASSWORD, "action", "login", "step", "2"))
+        return account(name, PASSWORD);
+    }
+
+    /** An account the server already holds (a seed user), with a session of its own. */
+    static Account account(String name, String password) throws Exception {
+        JsonObject login = ok(post(base() + "/" + ApiConstant.LOGIN, "pwuser", name, "pwpwd", password, "action", "login", "step", "2"))
                 .getAsJsonObject("data");
-        return new Account(name, login.get("uid").getAsString(), login.get("sessionid").getAsString());
+        return new Account(name, password, login.get("uid").getAsString(), login.get("sessionid").getAsString());
+    }
+
+    /** Uploads a file as `a` the way the app's multipart uploads do; returns the answer's data. */
+    static JsonElement upload(Account a, String path, String fileName, byte[] bytes) throws Exception {
+        String boundary = "----mine" + System.nanoTime();
+        HttpURLConnection c = (HttpURLConnection) new URL(base() + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream out = c.getOutputStream()) {
+            String head = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"sessionid\"\r\n\r\n" + a.session + "\r\n"
+                    + "--" + boundary + "\r\nContent-Disposition: form-data; name=\"Filedata\"; filename=\"" + fileName + "\"\r\n"
+                    + "Content-Type: application/octet-stream\r\n\r\n";
+            out.write(head.getBytes(StandardCharsets.UTF_8));
+            out.write(bytes);
+            out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        return ok(read(c)).get("data");
     }
 
     /** A request of `a` to an ApiService path; returns the answer's data. */
@@ -143,7 +169,7 @@ final class MineScreens {
         clickIn(mineView(main), R.id.click_to_login);
         LoginActivity login = open(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.user_name)).setText(account.name);
-        ((EditText) login.findViewById(R.id.user_password)).setText(PASSWORD);
+        ((EditText) login.findViewById(R.id.user_password)).setText(account.password);
         tap(login.findViewById(R.id.login_btn));
         waitFor(() -> AccountInfoManager.getInstance().checkUserIsLogin());
         waitFor(() -> AccountInfoManager.getInstance().getAccountInfo() != null);
@@ -331,6 +357,35 @@ final class MineScreens {
             }
         }
         throw new AssertionError("no tab " + key + "=" + value);
+    }
+
+    /** Selects the tab titled `title` of the screen's tab bar, as a tap on it does. */
+    static void selectTab(Activity a, String title) {
+        TabLayout tabs = firstOf(a.getWindow().getDecorView(), TabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+                find(a.getWindow().getDecorView(), "");
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    static <V extends View> V firstOf(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = firstOf(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static String toast() {
