@@ -296,21 +296,8 @@ final class MineScreens {
 
     /** The first list under root (a paged list's or a plain one). */
     static RecyclerView pageList(View root) {
-        if (root instanceof PageListLayout) {
-            return ((PageListLayout) root).getRecyclerView();
-        }
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = pageList(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        PageListLayout paged = firstOf(root, PageListLayout.class);
+        return paged != null ? paged.getRecyclerView() : firstOf(root, RecyclerView.class);
     }
 
     static boolean shows(View root, String text) {
