@@ -121,10 +121,10 @@ public class ProfileTest {
         shadowOf(pick).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertTrue(pick.isFinishing());
         Intent picked = shadowOf(pick).getResultIntent();
-        shadowOf(info).receiveResult(new Intent(info, SelectPicActivity.class), shadowOf(pick).getResultCode(), picked);
+        shadowOf(info).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), picked);
         waitFor(() -> !user(me).get("face").getAsString().isEmpty());
         String face = user(me).get("face").getAsString();
-        assertTrue(get(face).startsWith("\u0089PNG") || get(face).contains("PNG"));
+        assertTrue(get(face).contains("PNG"));
         waitFor(() -> face.equals(AccountInfoManager.getInstance().getAccountInfo().getUrl()));
     }
 
