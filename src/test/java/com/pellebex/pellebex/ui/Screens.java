@@ -344,6 +344,13 @@ public final class Screens {
         return new String[]{name, phone, pwd};
     }
 
+    /** The session the stand-in gives this user (for fixtures made over HTTP as another user). */
+    public static String session(String user, String password) {
+        JsonObject a = server("/m/app/user/login", "pwuser", user, "pwpwd", password, "action", "login", "step", "2");
+        assertOk(a);
+        return a.getAsJsonObject("data").get("sessionid").getAsString();
+    }
+
     /** Whether the stand-in lets this user in with this password. */
     public static boolean serverLogin(String user, String password) {
         return server("/m/app/user/login", "pwuser", user, "pwpwd", password, "action", "login", "step", "2")

@@ -1,0 +1,60 @@
+package com.pellebex.pellebex.ui.common;
+
+import static com.pellebex.pellebex.ui.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.orhanobut.hawk.Hawk;
+import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.ui.account.AccountInfoManager;
+import com.pellebex.pellebex.ui.bookcase.activity.SearchRecordActivity;
+import com.pellebex.pellebex.ui.common.activity.SearchActivity;
+import com.pellebex.pellebex.ui.common.fragment.CommunityFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Searching posts, files, URLs and book lists (jobs.md section 3), from the community's search box. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+
+    @Test
+    public void searchPostsFilesUrlsAndBookLists() {
+        String session = logInSeedUser();
+        assertOk(server("/m/app/web/collect", "sessionid", session, "job", "add", "title", "推理小说书评网", "url", "http://books.example/mystery"));
+        CommunityFragment community = mainTab(R.id.communityTab, CommunityFragment.class);
+        click(community.getView().findViewById(R.id.tvSearch));
+        SearchRecordActivity record = open(SearchRecordActivity.class);
+        click(record.findViewById(R.id.tv_search));
+        assertEquals("内容不能为空", toast());
+        type(record.findViewById(R.id.et_search), "推理");
+        click(record.findViewById(R.id.tv_search));
+        assertEquals("推理", ((List<?>) Hawk.get("history_search_key")).get(0));
+        assertTrue(shows(record.findViewById(R.id.flexboxLayout), "推理"));
+
+        SearchActivity search = open(SearchActivity.class);
+        View root = search.getWindow().getDecorView();
+        untilListed(root, "推荐一本推理小说：雨夜来客");
+
+        // the other tabs ask non-VIP users to open VIP; what the server finds is listed behind the prompt
+        TabLayout tabs = search.findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).select();
+        until("the VIP prompt", () -> shows(dialog().getWindow().getDecorView(), "开通vip即可获取搜索文件书单和网址"));
+        dialog().dismiss();
+        untilListed(root, "推理小说书评网");
+        tabs.getTabAt(3).select();
+        untilListed(root, "推理入门");
+
+        // a new keyword goes to every tab: the file tab finds the attachment by name
+        type(search.findViewById(R.id.etSearch), "雨夜");
+        click(search.findViewById(R.id.tv_search));
+        tabs.getTabAt(1).select();
+        untilListed(root, "雨夜来客.txt");
+    }
+}
