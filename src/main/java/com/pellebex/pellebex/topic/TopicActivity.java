@@ -106,6 +106,10 @@ public class TopicActivity extends BaseMvpActivity<ActivityTopicBinding> impleme
             public void onGlobalLayout() {
                 mBinding.errorLayout.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int height = mBinding.errorLayout.getRoot().getHeight();
+                // Setting the params asks for another layout, which calls this again: only a new height is set.
+                if (mBinding.viewPager.getLayoutParams() != null && mBinding.viewPager.getLayoutParams().height == height) {
+                    return;
+                }
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                 mBinding.viewPager.setLayoutParams(layoutParams);
             }

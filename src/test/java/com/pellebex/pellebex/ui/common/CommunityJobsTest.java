@@ -50,7 +50,9 @@ public class CommunityJobsTest {
         RecyclerView people = root.findViewById(R.id.rvActivePeople);
         until("active people", () -> people.getAdapter().getItemCount() > 0);
         until("the tag cloud", () -> shows(root, "书封"));
-        until("the hot posts", () -> shows(root, "大家最近在读什么？"));
+        // the hot tab lists what the server's post search gives first (other tests add posts too)
+        String first = server("/m/app/thread/search", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("subject").getAsString();
+        untilListed(root, first);
     }
 
     /** Old home (users at or under the bookcase boundary): the recommend, then the Q&A board's threads. */
