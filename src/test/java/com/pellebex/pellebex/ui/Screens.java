@@ -49,15 +49,10 @@ public final class Screens {
     }
 
     /**
-     * Whether a list under root holds a row showing the text. The generated layouts leave some
-     * lists without room, so each list is first laid out at its full height, as a scroll would
-     * bring its rows in; the rows are then the list's own, ready for a tap.
+     * The row of a list under root that shows the text, or null. The generated layouts leave some
+     * lists without room, so each list is laid out at its own size with each row scrolled in turn;
+     * the row found is the list's own, ready for a tap.
      */
-    public static boolean listed(View root, String text) {
-        return listedRow(root, text) != null;
-    }
-
-    /** The row of a list under root that shows the text, or null. */
     public static View listedRow(View root, String text) {
         return listedRow(root, text, null);
     }
@@ -150,25 +145,6 @@ public final class Screens {
             }
         }
         return null;
-    }
-
-    /** Taps the list row (or the view itself) that shows the text. */
-    public static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("nothing shows " + text, v);
-        View row = v;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        click(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? row : v);
-    }
-
-    /** The list row that shows the text. */
-    public static View rowOf(View root, String text) {
-        View row = find(root, text);
-        assertNotNull("nothing shows " + text, row);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        return row;
     }
 
     /** The dialog shown last. */
@@ -288,13 +264,6 @@ public final class Screens {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Adds a fragment to a host screen the way a tab would show it. */
-    public static <F extends Fragment> F showIn(FragmentActivity host, F f) {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return f;
     }
 
     // ---- the server stand-in
