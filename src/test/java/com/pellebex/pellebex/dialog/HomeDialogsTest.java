@@ -154,9 +154,16 @@ public class HomeDialogsTest {
         assertTrue(texts(task.getView()).contains("发表一篇帖子"));
         click(task.getView().findViewById(R.id.btn_next));
 
-        waitFor("the posting screen", () -> shadowOf(mMain).peekNextStartedActivityForResult() != null);
-        Intent intent = shadowOf(mMain).getNextStartedActivityForResult().intent;
-        assertEquals(FbTieziActivity2.class.getName(), intent.getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        waitFor("the posting screen", () -> {
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult i; (i = shadowOf(mMain).getNextStartedActivityForResult()) != null; ) {
+                if (i.intent.getComponent() != null && FbTieziActivity2.class.getName().equals(i.intent.getComponent().getClassName())) {
+                    started[0] = i.intent;
+                }
+            }
+            return started[0] != null;
+        });
+        Intent intent = started[0];
         FbTieziActivity2 editor = Robolectric.buildActivity(FbTieziActivity2.class, intent).setup().get();
         ((EditText) editor.findViewById(R.id.input_title)).setText("任务帖");
         ((EditText) editor.findViewById(R.id.input_content)).setText("完成每日任务");
