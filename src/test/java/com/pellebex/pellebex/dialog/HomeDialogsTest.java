@@ -32,6 +32,9 @@ import com.pellebex.pellebex.ui.common.fragment.NewHomeFragment;
 import com.pellebex.pellebex.ui.common.fragment.OldHomeFragment;
 import com.pellebex.pellebex.ui.home.activity.TuiShuActivity;
 
+import com.pellebex.pellebex.tiezi.PostsTestSupport;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +46,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialogsTest {
+
+    @After
+    public void removePosts() {
+        PostsTestSupport.removePostsOfTheTest();
+    }
 
     private MainActivity mMain;
 

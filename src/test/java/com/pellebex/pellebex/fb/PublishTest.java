@@ -31,6 +31,9 @@ import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.common.activity.AddImageActivity;
 
 import org.junit.Before;
+import com.pellebex.pellebex.tiezi.PostsTestSupport;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +53,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
+
+    @After
+    public void removePosts() {
+        PostsTestSupport.removePostsOfTheTest();
+    }
 
     /** A 1 x 1 PNG. */
     private static final byte[] PNG = Base64.getDecoder().decode(

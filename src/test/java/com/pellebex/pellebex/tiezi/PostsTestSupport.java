@@ -28,7 +28,34 @@ public final class PostsTestSupport {
     public static final String USER = "书友小白";
     public static final String PASSWORD = "abc12345";
 
+    /** The sessions of the readers logged in since the last cleanup, and when the first was. */
+    private static final java.util.Set<String> SESSIONS = new java.util.LinkedHashSet<>();
+    private static long sSince;
+
     private PostsTestSupport() {
+    }
+
+    private static void remember() {
+        if (SESSIONS.isEmpty()) sSince = System.currentTimeMillis() / 1000 - 1;
+        SESSIONS.add(session());
+    }
+
+    /**
+     * Deletes the posts the test's readers made during the test (the server stand-in serves the
+     * whole test run), so later tests find the boards as seeded.
+     */
+    public static void removePostsOfTheTest() {
+        for (String sid : SESSIONS) {
+            JsonObject mine = post("/m/app/thread/mine", "sessionid", sid, "pagesize", "100");
+            if (!mine.has("data") || !mine.get("data").isJsonArray()) continue;
+            for (com.google.gson.JsonElement e : mine.getAsJsonArray("data")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("postdate").getAsLong() >= sSince) {
+                    post("/m/app/thread/delete", "tid", t.get("tid").getAsString(), "sessionid", sid);
+                }
+            }
+        }
+        SESSIONS.clear();
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */
@@ -109,6 +136,7 @@ public final class PostsTestSupport {
             }
         });
         waitFor("login", () -> AccountInfoManager.getInstance().checkUserIsLogin());
+        remember();
     }
 
     /**
@@ -136,6 +164,7 @@ public final class PostsTestSupport {
             }
         });
         waitFor("login", () -> AccountInfoManager.getInstance().checkUserIsLogin());
+        remember();
         return name;
     }
 

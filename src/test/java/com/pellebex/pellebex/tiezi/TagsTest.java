@@ -27,6 +27,7 @@ import com.pellebex.pellebex.ui.mine.activity.ShoppingDetailActivity;
 import com.pellebex.pellebex.ui.mine.activity.TagShoppingActivity;
 import com.pellebex.pellebex.widget.PageListLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagsTest {
+
+    @After
+    public void removePosts() {
+        PostsTestSupport.removePostsOfTheTest();
+    }
 
     private static <T extends Activity> T open(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());

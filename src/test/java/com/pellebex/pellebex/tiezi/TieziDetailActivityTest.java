@@ -29,6 +29,7 @@ import com.pellebex.pellebex.dialog.AIReadDialog;
 import com.pellebex.pellebex.widget.PageListLayout;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TieziDetailActivityTest {
+
+    @After
+    public void removePosts() {
+        PostsTestSupport.removePostsOfTheTest();
+    }
 
     private TieziDetailActivity mActivity;
 
