@@ -144,9 +144,7 @@ public class PublishTest {
     public void aPostInsideTheBoardOfTheTopicScreenNeedsACategory() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         TopicActivity.startActivity(caller, 533, "书友交流");
-        // only created: the board screen resizes its pager on every layout pass, which a test's
-        // looper would run for ever
-        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, shadowOf(caller).getNextStartedActivity()).create().get();
+        TopicActivity topic = next(caller, TopicActivity.class);
         click(topic.findViewById(R.id.head).findViewById(R.id.tip));
         FbTieziActivity editor = next(topic, FbTieziActivity.class);
         RecyclerView categories = editor.findViewById(R.id.category_list);
