@@ -31,6 +31,9 @@ import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.common.activity.AddImageActivity;
 
 import org.junit.Before;
+import com.pellebex.pellebex.tiezi.PostsTestSupport;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +53,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
+
+    @After
+    public void removePosts() {
+        PostsTestSupport.removePostsOfTheTest();
+    }
 
     /** A 1 x 1 PNG. */
     private static final byte[] PNG = Base64.getDecoder().decode(
@@ -136,9 +144,7 @@ public class PublishTest {
     public void aPostInsideTheBoardOfTheTopicScreenNeedsACategory() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         TopicActivity.startActivity(caller, 533, "书友交流");
-        // only created: the board screen resizes its pager on every layout pass, which a test's
-        // looper would run for ever
-        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, shadowOf(caller).getNextStartedActivity()).create().get();
+        TopicActivity topic = next(caller, TopicActivity.class);
         click(topic.findViewById(R.id.head).findViewById(R.id.tip));
         FbTieziActivity editor = next(topic, FbTieziActivity.class);
         RecyclerView categories = editor.findViewById(R.id.category_list);

@@ -49,15 +49,10 @@ public final class Screens {
     }
 
     /**
-     * Whether a list under root holds a row showing the text. The generated layouts leave some
-     * lists without room, so each list is first laid out at its full height, as a scroll would
-     * bring its rows in; the rows are then the list's own, ready for a tap.
+     * The row of a list under root that shows the text, or null. The generated layouts leave some
+     * lists without room, so each list is laid out at its own size with each row scrolled in turn;
+     * the row found is the list's own, ready for a tap.
      */
-    public static boolean listed(View root, String text) {
-        return listedRow(root, text) != null;
-    }
-
-    /** The row of a list under root that shows the text, or null. */
     public static View listedRow(View root, String text) {
         return listedRow(root, text, null);
     }
@@ -150,25 +145,6 @@ public final class Screens {
             }
         }
         return null;
-    }
-
-    /** Taps the list row (or the view itself) that shows the text. */
-    public static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("nothing shows " + text, v);
-        View row = v;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        click(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? row : v);
-    }
-
-    /** The list row that shows the text. */
-    public static View rowOf(View root, String text) {
-        View row = find(root, text);
-        assertNotNull("nothing shows " + text, row);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        return row;
     }
 
     /** The dialog shown last. */
@@ -290,13 +266,6 @@ public final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Adds a fragment to a host screen the way a tab would show it. */
-    public static <F extends Fragment> F showIn(FragmentActivity host, F f) {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return f;
-    }
-
     // ---- the server stand-in
 
     public static String base() {
@@ -342,6 +311,13 @@ public final class Screens {
         assertOk(server("/m/app/user/register", "step", "2", "username", name, "mobile", phone,
                 "mobile_code", smsCode(phone), "regpwd", pwd, "regpwdrepeat", pwd, "rgpermit", "1"));
         return new String[]{name, phone, pwd};
+    }
+
+    /** The session the stand-in gives this user (for fixtures made over HTTP as another user). */
+    public static String session(String user, String password) {
+        JsonObject a = server("/m/app/user/login", "pwuser", user, "pwpwd", password, "action", "login", "step", "2");
+        assertOk(a);
+        return a.getAsJsonObject("data").get("sessionid").getAsString();
     }
 
     /** Whether the stand-in lets this user in with this password. */
