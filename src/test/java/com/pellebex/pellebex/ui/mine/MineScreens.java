@@ -297,7 +297,8 @@ final class MineScreens {
     /** The first list under root (a paged list's or a plain one). */
     static RecyclerView pageList(View root) {
         PageListLayout paged = firstOf(root, PageListLayout.class);
-        return paged != null ? paged.getRecyclerView() : firstOf(root, RecyclerView.class);
+        // a layout may hold a paged list that its screen leaves unused
+        return paged != null && paged.getRecyclerView().getAdapter() != null ? paged.getRecyclerView() : firstOf(root, RecyclerView.class);
     }
 
     static boolean shows(View root, String text) {

@@ -158,13 +158,16 @@ public class ProfileTest {
     public void checkForUpdates() throws Exception {
         Account me = register("up");
         MainActivity main = login(me);
+        // The main screen checks at its start too, and shows its own hint: that comes first.
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof HintDialog);
         clickIn(mineView(main), R.id.setting);
         SettingActivity settings = open(main, SettingActivity.class);
         String current = json(post(base() + "/m/api.php?action=version&job=check")).getAsJsonObject("data").get("version").getAsString();
 
         shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).versionName = current;
+        Dialog mainHint = ShadowDialog.getLatestDialog();
         click(settings, R.id.update_check_item);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof HintDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() != mainHint && ShadowDialog.getLatestDialog() instanceof HintDialog);
         assertEquals("您已是最新版本", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
 
         shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).versionName = "1.0";
