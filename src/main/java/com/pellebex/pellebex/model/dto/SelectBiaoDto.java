@@ -16,29 +16,8 @@ public class SelectBiaoDto implements Serializable {
     @SerializedName("tagname")
     private String tagname;
 
+    /** A tag of the list: its name and whether it is picked, as the outer class holds them. */
     public static class DataBean extends SelectBiaoDto {
-        @Expose
-        @SerializedName("tagname")
-        private String tagname;
-        @Expose
-        @SerializedName("select")
-        private boolean select;
-
-        public String getTagname() {
-            return tagname;
-        }
-
-        public void setTagname(String tagname) {
-            this.tagname = tagname;
-        }
-
-        public boolean isSelect() {
-            return select;
-        }
-
-        public void setSelect(boolean select) {
-            this.select = select;
-        }
     }
 
     public List<DataBean> getData() {
