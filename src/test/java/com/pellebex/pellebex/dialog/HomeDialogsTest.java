@@ -31,6 +31,7 @@ import com.pellebex.pellebex.ui.common.activity.MainActivity;
 import com.pellebex.pellebex.ui.common.fragment.NewHomeFragment;
 import com.pellebex.pellebex.ui.common.fragment.OldHomeFragment;
 import com.pellebex.pellebex.ui.home.activity.TuiShuActivity;
+import com.pellebex.pellebex.ui.message.activity.QuestionsActivity;
 
 import com.pellebex.pellebex.tiezi.PostsTestSupport;
 
@@ -42,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The dialogs of the main screen: the publish menu of the floating button, recommending a book
- * from the (old) home page, and the reading-quiz challenge with its reward book.
+ * from the (old) home page, and the reading-quiz challenge with its reward book and answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialogsTest {
@@ -152,6 +153,17 @@ public class HomeDialogsTest {
         click(reward.getView().findViewById(R.id.btn_next));
         waitFor("the reward book in my collection", () -> post("/m/app/thread/collections", "sessionid", session())
                 .toString().contains("推荐一本推理小说：雨夜来客"));
+
+        // then the answers, behind a reward video: the ad network has none, so the list stays hidden
+        com.cybetix.bubblelib.dialog.ConfirmDialog look = waitForDialog(com.cybetix.bubblelib.dialog.ConfirmDialog.class);
+        click(look.getDialog().findViewById(R.id.tvNegative));
+        Intent started = shadowOf(mMain).getNextStartedActivity();
+        QuestionsActivity answers = Robolectric.buildActivity(QuestionsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = answers.findViewById(R.id.recyclerView);
+        assertEquals(View.GONE, list.getVisibility());
+        assertTrue(com.pellebex.pellebex.ui.Screens.listedRow(list, "“密室杀人”属于哪类推理题材？") != null
+                && com.pellebex.pellebex.ui.Screens.listedRow(list, "“华生”通常指什么角色？") != null);
     }
 
     @Test
