@@ -47,6 +47,8 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof PelleBexApplication);
         CacheHelper.setFirstInApp(true);
+        // a first start has nobody logged in (earlier tests in this JVM may have left a login)
+        com.pellebex.pellebex.ui.account.AccountInfoManager.getInstance().loginOut();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
 
