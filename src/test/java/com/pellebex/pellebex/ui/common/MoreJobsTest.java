@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -42,6 +43,18 @@ import java.lang.reflect.Method;
 /** Tags on first run, binding a phone after a third-party login, sharing a post, the VIP-only cover and filter. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
+
+    /** The VIP offer with the text, among the dialogs shown (the main screen may show others meanwhile). */
+    private static VipHintDialog vipOffer(String text) {
+        VipHintDialog[] offer = new VipHintDialog[1];
+        until("the VIP offer", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof VipHintDialog && d.isShowing() && shows(d.getWindow().getDecorView(), text)) offer[0] = (VipHintDialog) d;
+            }
+            return offer[0] != null;
+        });
+        return offer[0];
+    }
 
     private static String myTags() {
         return server("/m/app/user/tags", "sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId()).toString();
@@ -82,7 +95,7 @@ public class MoreJobsTest {
         until("the tags", () -> chips.getChildCount() > 6);
         for (int i = 0; i < 6; i++) click(chips.getChildAt(i).findViewById(R.id.tv_biaoqian));
         click(welcome.findViewById(R.id.ll_tag).findViewById(R.id.btn_ok));
-        until("the VIP offer", () -> dialog() instanceof VipHintDialog);
+        vipOffer("添加功能已经达到上限");
         nextStartedOf(MainActivity.class);
         assertEquals(5, server("/m/app/user/tags", "sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId())
                 .getAsJsonObject("data").getAsJsonArray("tags").size());
@@ -164,9 +177,7 @@ public class MoreJobsTest {
         logInSeedUser();
         CommunityFragment community = mainTab(R.id.communityTab, CommunityFragment.class);
         click(community.getView().findViewById(R.id.iv_home_background));
-        Dialog offer = dialog();
-        assertTrue(offer instanceof VipHintDialog && shows(offer.getWindow().getDecorView(), "开通会员，才能更换背景图哦~"));
-        click(offer.findViewById(R.id.btn_right));
+        click(vipOffer("开通会员，才能更换背景图哦~").findViewById(R.id.btn_right));
         nextStartedOf(BuyVipActivity.class);
     }
 
@@ -176,9 +187,7 @@ public class MoreJobsTest {
         logInSeedUser();
         OldHomeFragment home = mainTab(R.id.homeTab, OldHomeFragment.class);
         click(home.getView().findViewById(R.id.iv_filter));
-        Dialog offer = dialog();
-        assertTrue(offer instanceof VipHintDialog && shows(offer.getWindow().getDecorView(), "开通vip即可过滤书籍哦"));
-        click(offer.findViewById(R.id.btn_right));
+        click(vipOffer("开通vip即可过滤书籍哦").findViewById(R.id.btn_right));
         nextStartedOf(BuyVipActivity.class);
     }
 }
