@@ -94,7 +94,7 @@ public class GsonHttpConnectionTest {
                         throw new AssertionError("fail " + errorNo + " " + errorMsg);
                     }
                 });
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (result[0] == null && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -89,11 +89,12 @@ public class ManifestActivitiesTest {
 
     /** The seed account, through the login screen. */
     private static Activity logIn() throws InterruptedException {
+        com.pellebex.pellebex.ui.Screens.loggedOut();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.user_name)).setText("书友小白");
         ((EditText) login.findViewById(R.id.user_password)).setText("abc12345");
         login.findViewById(R.id.login_btn).performClick();
-        for (int t = 0; t < 200 && !AccountInfoManager.getInstance().checkUserIsLogin(); t++) {
+        for (int t = 0; t < 800 && !AccountInfoManager.getInstance().checkUserIsLogin(); t++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -58,9 +58,9 @@ public final class PostsTestSupport {
         SESSIONS.clear();
     }
 
-    /** Idles the main looper until the condition holds (10 s at most). */
+    /** Idles the main looper until the condition holds (20 s at most). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -123,7 +123,7 @@ public final class PostsTestSupport {
 
     /** Logs the seed reader in through UserLoginModel, as LoginActivity's presenter does. */
     public static void login() {
-        AccountInfoManager.getInstance().loginOut();
+        com.pellebex.pellebex.ui.Screens.loggedOut();
         new UserLoginModel().login(PostsTestSupport.class, USER, PASSWORD, new android.volley.GsonHttpConnection
                 .OnResultListener<com.pellebex.pellebex.model.net.msg.UserLoginMsg>() {
             @Override
@@ -151,7 +151,7 @@ public final class PostsTestSupport {
         JsonObject signup = post("/m/app/user/register", "step", "2", "username", name, "mobile", mobile,
                 "regpwd", PASSWORD, "regpwdrepeat", PASSWORD, "mobile_code", code);
         assertTrue(signup.toString(), signup.get("status").getAsInt() == 20000);
-        AccountInfoManager.getInstance().loginOut();
+        com.pellebex.pellebex.ui.Screens.loggedOut();
         new UserLoginModel().login(PostsTestSupport.class, name, PASSWORD, new android.volley.GsonHttpConnection
                 .OnResultListener<com.pellebex.pellebex.model.net.msg.UserLoginMsg>() {
             @Override

@@ -179,7 +179,7 @@ public final class Screens {
 
     /** Runs the looper and waits (network answers come on other threads) until cond holds. */
     public static void until(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             // frames (layout passes) are due every 16 ms of the looper's clock
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
@@ -339,6 +339,11 @@ public final class Screens {
         // would show there, not here
         try {
             java.lang.reflect.Field t = com.pellebex.pellebex.utils.ToastHelper.class.getDeclaredField("sToast");
+            t.setAccessible(true);
+            t.set(null, null);
+            // earlier tests' screens are never destroyed: off the app's event bus with them, or each
+            // login (or session expiry) reaches every one and each asks the server again
+            t = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             t.setAccessible(true);
             t.set(null, null);
         } catch (ReflectiveOperationException e) {

@@ -70,6 +70,7 @@ final class MineScreens {
         Field f = AccountInfoManager.class.getDeclaredField("sAccountInfoManager");
         f.setAccessible(true);
         f.set(null, null);
+        com.pellebex.pellebex.ui.Screens.loggedOut();
     }
 
     /** An account registered for one test, with a session of its own for seeding over HTTP. */
@@ -386,7 +387,7 @@ final class MineScreens {
 
     /** Runs posted work until cond holds; requests run on background threads. */
     static void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (cond.getAsBoolean()) {

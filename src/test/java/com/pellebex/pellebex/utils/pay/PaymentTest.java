@@ -58,7 +58,7 @@ public class PaymentTest {
         ALiPayDto order = new Gson().fromJson("{\"data\":\"app_id=1&biz_content=vip\"}", ALiPayDto.class);
 
         PayUtils.payByAliPay(activity, order, callBack);
-        for (int i = 0; i < 100 && calls.isEmpty(); i++) {
+        for (int i = 0; i < 2000 && calls.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }

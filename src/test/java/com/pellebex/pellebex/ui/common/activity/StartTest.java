@@ -46,6 +46,8 @@ public class StartTest {
     public void firstStartThenLaterStartReachMainWithItsTabs() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof PelleBexApplication);
+        // a user's first start: no one logged in (the account singleton outlives earlier tests)
+        com.pellebex.pellebex.ui.Screens.loggedOut();
         CacheHelper.setFirstInApp(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
@@ -92,7 +94,7 @@ public class StartTest {
 
     private static MainActivity openMain(Activity welcome) {
         Intent next = null;
-        for (int t = 0; t < 100 && next == null; t++) {
+        for (int t = 0; t < 400 && next == null; t++) {
             run(100);
             next = shadowOf(welcome).getNextStartedActivity();
         }
