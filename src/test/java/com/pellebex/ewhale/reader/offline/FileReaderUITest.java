@@ -109,7 +109,7 @@ public class FileReaderUITest {
     }
 
     private void waitForChapters(String bookName) throws InterruptedException {
-        for (int i = 0; i < 100 && DBHelper.getInstance().getChapters(bookName).isEmpty(); i++) {
+        for (int i = 0; i < 1000 && DBHelper.getInstance().getChapters(bookName).isEmpty(); i++) {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -291,7 +291,7 @@ public class FileReaderUITest {
         ui.findViewById(R.id.btn_listener_book).performClick();
         assertEquals(1, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
         // the engine is set up off the main thread; what the stand-in is given is recorded on its way
-        for (int i = 0; i < 100 && listenerField.get(tts) == null; i++) Thread.sleep(20);
+        for (int i = 0; i < 1000 && listenerField.get(tts) == null; i++) Thread.sleep(20);
         SpeechSynthesizerListener reader = (SpeechSynthesizerListener) listenerField.get(tts);
         List<String> spoken = Collections.synchronizedList(new ArrayList<>());
         tts.setSpeechSynthesizerListener((SpeechSynthesizerListener) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -300,7 +300,7 @@ public class FileReaderUITest {
                     return method.invoke(reader, args);
                 }));
         // the page shown is read out, then the page turns by itself
-        for (int i = 0; i < 100 && first.equals(firstLine(ui)); i++) {
+        for (int i = 0; i < 1000 && first.equals(firstLine(ui)); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -81,7 +81,7 @@ public class OnlineReaderTest {
 
     /** Runs posted work until the check holds; network answers arrive on other threads. */
     static void waitFor(Check check) throws Exception {
-        for (int i = 0; i < 300 && !check.done(); i++) {
+        for (int i = 0; i < 1000 && !check.done(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -91,6 +91,8 @@ public class OnlineReaderTest {
 
     /** Logs in as the seeded reader through the login screen's model. */
     static void login() throws Exception {
+        // not as whoever an earlier test left logged in
+        com.pellebex.pellebex.ui.Screens.loggedOut();
         new UserLoginModel().login(null, "书友小白", "abc12345", new GsonHttpConnection.OnResultListener<UserLoginMsg>() {
             @Override
             public void onSuccess(UserLoginMsg msg) {

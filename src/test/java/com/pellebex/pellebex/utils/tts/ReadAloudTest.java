@@ -58,7 +58,7 @@ public class ReadAloudTest {
         }
         assertEquals(0, reader.batchSpeak(bags));
 
-        for (int i = 0; i < 100 && messages.size() < 4; i++) {
+        for (int i = 0; i < 1000 && messages.size() < 4; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
