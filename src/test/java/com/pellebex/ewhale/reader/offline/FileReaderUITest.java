@@ -97,14 +97,18 @@ public class FileReaderUITest {
         return file;
     }
 
-    /** Opens the reader the way the app does, through openReaderUI, and waits for the chapter scan. */
     private ActivityController<FileReaderUI> open(File file) throws Exception {
+        return open(file, true);
+    }
+
+    /** Opens the reader the way the app does, through openReaderUI, and waits for the chapter scan (if the book has chapters). */
+    private ActivityController<FileReaderUI> open(File file, boolean chapters) throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         FileReaderUI.openReaderUI(caller, file.getPath());
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(FileReaderUI.class.getName(), intent.getComponent().getClassName());
         ActivityController<FileReaderUI> controller = Robolectric.buildActivity(FileReaderUI.class, intent).setup();
-        waitForChapters(file.getName());
+        if (chapters) waitForChapters(file.getName());
         return controller;
     }
 
@@ -337,7 +341,7 @@ public class FileReaderUITest {
         // plain ASCII gives no verdict: it is read as UTF-8
         StringBuilder ascii = new StringBuilder();
         for (int i = 0; i < 200; i++) ascii.append("line ").append(i).append(" of a plain text book\n");
-        ui = open(write("plain.txt", ascii.toString(), "US-ASCII")).get();
+        ui = open(write("plain.txt", ascii.toString(), "US-ASCII"), false).get();
         assertEquals("line 0 of a plain text book", firstLine(ui));
     }
 }
