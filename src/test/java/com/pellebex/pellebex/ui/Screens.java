@@ -158,6 +158,9 @@ public final class Screens {
         com.pellebex.pellebex.ui.common.activity.MainActivity.startActivity(host());
         FragmentActivity main = open(com.pellebex.pellebex.ui.common.activity.MainActivity.class);
         until("the bookcase boundary", () -> com.cybetix.bubblelib.utils.cache.CacheManager.getInt("BOOKCASE_ID") > 0);
+        // a user's announcement pops up once the server answers: here, not in the next test
+        if (AccountInfoManager.getInstance().checkUserIsLogin()) until("the announcement", () -> main.getSupportFragmentManager()
+                .getFragments().stream().anyMatch(f -> f instanceof com.pellebex.pellebex.ui.dialog.AnnouncementDialog));
         return main;
     }
 

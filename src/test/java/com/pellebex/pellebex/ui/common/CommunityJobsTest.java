@@ -184,7 +184,9 @@ public class CommunityJobsTest {
     /** Announcements page in the web screen, then collecting the link. */
     @Test
     public void webBrowsingAndCollecting() {
-        logInSeedUser();
+        // a reader of its own: other tests collect links as the seed reader
+        String[] user = newUser();
+        logIn(user[0], user[2]);
         CommunityFragment community = mainTab(R.id.communityTab, CommunityFragment.class);
         click(community.getView().findViewById(R.id.all_gong_gao));
         WebActivity web = open(WebActivity.class);

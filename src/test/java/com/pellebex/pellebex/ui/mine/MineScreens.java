@@ -177,7 +177,8 @@ final class MineScreens {
         Intent next = waitForStarted(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity home = start(Robolectric.buildActivity(MainActivity.class, next));
-        idle();
+        // its own start work: the announcement pops up once the server answers (not in the next test)
+        waitFor(() -> !fragments(home, com.pellebex.pellebex.ui.dialog.AnnouncementDialog.class).isEmpty());
         home.findViewById(R.id.myTab).performClick();
         idle();
         return home;

@@ -159,7 +159,7 @@ public class ProfileTest {
         Account me = register("up");
         MainActivity main = login(me);
         // The main screen checks at its start too, and shows its own hint: that comes first.
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof HintDialog);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof HintDialog));
         clickIn(mineView(main), R.id.setting);
         SettingActivity settings = open(main, SettingActivity.class);
         String current = json(post(base() + "/m/api.php?action=version&job=check")).getAsJsonObject("data").get("version").getAsString();
