@@ -176,7 +176,7 @@ public class BookJobsTest {
         click(icon);
         Intent i;
         while ((i = nextStarted()) != null) {
-            if (type.getName().equals(i.getComponent().getClassName())) return show(type, i);
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return show(type, i);
         }
         click(icon);
         return open(type);
