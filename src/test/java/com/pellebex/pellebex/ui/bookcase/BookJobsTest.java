@@ -35,6 +35,7 @@ import com.pellebex.pellebex.ui.mine.fragment.MyDownloadFragment;
 import com.pellebex.pellebex.ui.mine.fragment.MyPostCollectionFragment;
 import com.pellebex.pellebex.utils.FileUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +56,12 @@ import okhttp3.RequestBody;
 /** The book jobs (jobs.md section 4) and the chat's delete (section 6), reached from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BookJobsTest {
+
+    /** Later tests (the start screen's) expect no reader logged in. */
+    @After
+    public void logOut() {
+        loggedOut();
+    }
 
     /** Old home's book-stack icon: the quality tab first, then the newest books; a book opens its post. */
     @Test
