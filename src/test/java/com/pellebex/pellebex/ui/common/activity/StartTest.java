@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.utils.UiPreference;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,8 @@ import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.app.PelleBexApplication;
 import com.pellebex.pellebex.dialog.ProtocolDialog;
 import com.pellebex.pellebex.model.CacheHelper;
+import com.pellebex.pellebex.model.net.ApiConstant;
+import com.pellebex.pellebex.ui.Screens;
 import com.pellebex.pellebex.ui.common.fragment.CommunityFragment;
 import com.pellebex.pellebex.ui.common.fragment.DiscoveryFragment2;
 import com.pellebex.pellebex.ui.common.fragment.MessageFragment;
@@ -37,7 +41,8 @@ import java.time.Duration;
  * The start as the launcher makes it: the manifest's application, the launcher screen's first run
  * (guide pages, "look around", the protocol dialog's agree) to MainActivity and each of its bottom
  * tabs; then a later start, where the splash asks the server's ad switch, the ad stand-in has no ad
- * and the no-ad path hands on to MainActivity.
+ * and the no-ad path hands on to MainActivity. A logged-in user without tags picks them on the
+ * first start after an update.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -46,6 +51,9 @@ public class StartTest {
     public void firstStartThenLaterStartReachMainWithItsTabs() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof PelleBexApplication);
+        // a fresh install: no account (earlier tests leave one in AccountInfoManager), no agreed version
+        Screens.loggedOut();
+        UiPreference.putString("PREFERENCE_KEY_VERSION", "");
         CacheHelper.setFirstInApp(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
@@ -88,6 +96,25 @@ public class StartTest {
         assertFalse(welcome.findViewById(R.id.rgIndicator).isShown());
         openMain(welcome);
         assertFalse("no countdown ran", ((TextView) welcome.findViewById(R.id.skip)).getText().toString().startsWith("跳过"));
+    }
+
+    @Test
+    public void afterAnUpdateAUserWithoutTagsPicksThemFirst() {
+        String[] user = Screens.newUser();
+        String session = Screens.logIn(user[0], user[2]);
+        CacheHelper.setFirstInApp(false);
+        UiPreference.putString("PREFERENCE_KEY_VERSION", "0.9");
+        Application app = RuntimeEnvironment.getApplication();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        ViewGroup tags = welcome.findViewById(R.id.flexboxLayout);
+        Screens.until("the tags to pick from", () -> tags.getChildCount() > 1);
+        TextView tag = tags.getChildAt(0).findViewById(R.id.tv_biaoqian);
+        tag.performClick();
+        welcome.findViewById(R.id.btn_ok).performClick();
+        openMain(welcome);
+        assertTrue("the server holds the picked tag", Screens.server("/" + ApiConstant.GET_TEXT_TAG, "sessionid", session)
+                .toString().contains("\"" + tag.getText() + "\""));
     }
 
     private static MainActivity openMain(Activity welcome) {
