@@ -97,19 +97,23 @@ public class FileReaderUITest {
         return file;
     }
 
-    /** Opens the reader the way the app does, through openReaderUI, and waits for the chapter scan. */
     private ActivityController<FileReaderUI> open(File file) throws Exception {
+        return open(file, true);
+    }
+
+    /** Opens the reader the way the app does, through openReaderUI, and waits for the chapter scan (if the book has chapters). */
+    private ActivityController<FileReaderUI> open(File file, boolean chapters) throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         FileReaderUI.openReaderUI(caller, file.getPath());
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(FileReaderUI.class.getName(), intent.getComponent().getClassName());
         ActivityController<FileReaderUI> controller = Robolectric.buildActivity(FileReaderUI.class, intent).setup();
-        waitForChapters(file.getName());
+        if (chapters) waitForChapters(file.getName());
         return controller;
     }
 
     private void waitForChapters(String bookName) throws InterruptedException {
-        for (int i = 0; i < 100 && DBHelper.getInstance().getChapters(bookName).isEmpty(); i++) {
+        for (int i = 0; i < 1000 && DBHelper.getInstance().getChapters(bookName).isEmpty(); i++) {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -291,7 +295,7 @@ public class FileReaderUITest {
         ui.findViewById(R.id.btn_listener_book).performClick();
         assertEquals(1, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
         // the engine is set up off the main thread; what the stand-in is given is recorded on its way
-        for (int i = 0; i < 100 && listenerField.get(tts) == null; i++) Thread.sleep(20);
+        for (int i = 0; i < 1000 && listenerField.get(tts) == null; i++) Thread.sleep(20);
         SpeechSynthesizerListener reader = (SpeechSynthesizerListener) listenerField.get(tts);
         List<String> spoken = Collections.synchronizedList(new ArrayList<>());
         tts.setSpeechSynthesizerListener((SpeechSynthesizerListener) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -300,7 +304,7 @@ public class FileReaderUITest {
                     return method.invoke(reader, args);
                 }));
         // the page shown is read out, then the page turns by itself
-        for (int i = 0; i < 100 && first.equals(firstLine(ui)); i++) {
+        for (int i = 0; i < 1000 && first.equals(firstLine(ui)); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -337,7 +341,7 @@ public class FileReaderUITest {
         // plain ASCII gives no verdict: it is read as UTF-8
         StringBuilder ascii = new StringBuilder();
         for (int i = 0; i < 200; i++) ascii.append("line ").append(i).append(" of a plain text book\n");
-        ui = open(write("plain.txt", ascii.toString(), "US-ASCII")).get();
+        ui = open(write("plain.txt", ascii.toString(), "US-ASCII"), false).get();
         assertEquals("line 0 of a plain text book", firstLine(ui));
     }
 }

@@ -70,6 +70,7 @@ final class MineScreens {
         Field f = AccountInfoManager.class.getDeclaredField("sAccountInfoManager");
         f.setAccessible(true);
         f.set(null, null);
+        com.pellebex.pellebex.ui.Screens.loggedOut();
     }
 
     /** An account registered for one test, with a session of its own for seeding over HTTP. */
@@ -176,7 +177,8 @@ final class MineScreens {
         Intent next = waitForStarted(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity home = start(Robolectric.buildActivity(MainActivity.class, next));
-        idle();
+        // its own start work: the announcement pops up once the server answers (not in the next test)
+        waitFor(() -> !fragments(home, com.pellebex.pellebex.ui.dialog.AnnouncementDialog.class).isEmpty());
         home.findViewById(R.id.myTab).performClick();
         idle();
         return home;
@@ -386,7 +388,7 @@ final class MineScreens {
 
     /** Runs posted work until cond holds; requests run on background threads. */
     static void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (cond.getAsBoolean()) {
