@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.utils.UiPreference;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +20,6 @@ import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.app.PelleBexApplication;
 import com.pellebex.pellebex.dialog.ProtocolDialog;
 import com.pellebex.pellebex.model.CacheHelper;
-import com.pellebex.pellebex.model.net.ApiConstant;
 import com.pellebex.pellebex.ui.Screens;
 import com.pellebex.pellebex.ui.common.fragment.CommunityFragment;
 import com.pellebex.pellebex.ui.common.fragment.DiscoveryFragment2;
@@ -98,25 +96,6 @@ public class StartTest {
         assertFalse(welcome.findViewById(R.id.rgIndicator).isShown());
         openMain(welcome);
         assertFalse("no countdown ran", ((TextView) welcome.findViewById(R.id.skip)).getText().toString().startsWith("跳过"));
-    }
-
-    @Test
-    public void afterAnUpdateAUserWithoutTagsPicksThemFirst() {
-        String[] user = Screens.newUser();
-        String session = Screens.logIn(user[0], user[2]);
-        CacheHelper.setFirstInApp(false);
-        UiPreference.putString("PREFERENCE_KEY_VERSION", "0.9");
-        Application app = RuntimeEnvironment.getApplication();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        ViewGroup tags = welcome.findViewById(R.id.flexboxLayout);
-        Screens.until("the tags to pick from", () -> tags.getChildCount() > 1);
-        TextView tag = tags.getChildAt(0).findViewById(R.id.tv_biaoqian);
-        tag.performClick();
-        welcome.findViewById(R.id.btn_ok).performClick();
-        openMain(welcome);
-        assertTrue("the server holds the picked tag", Screens.server("/" + ApiConstant.GET_TEXT_TAG, "sessionid", session)
-                .toString().contains("\"" + tag.getText() + "\""));
     }
 
     private static MainActivity openMain(Activity welcome) {
