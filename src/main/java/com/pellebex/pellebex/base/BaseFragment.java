@@ -33,7 +33,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * Fragment counterpart of the app's BaseActivity: its host must be a BaseActivity (mActivity),
  * the root view is inflated once from getLayoutId and kept across view re-creation, initView and
  * initListener run once, and EventBus delivery (app EventCenter and library Event) is opt-in
- * through bindEventHere.
+ * through bindEventHere. It does not extend qmlibrary.base.BaseFragment: that class casts its host
+ * to qmlibrary.base.BaseActivity (which no activity here extends) and subscribes to the library's
+ * EventCenter, not the app's.
  */
 public abstract class BaseFragment extends RxFragment {
 
