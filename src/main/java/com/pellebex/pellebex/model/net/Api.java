@@ -1,24 +1,16 @@
 package com.pellebex.pellebex.model.net;
 
 import com.pellebex.qmlibrary.http.JsonResult;
-import com.pellebex.pellebex.model.bean.QuestionBean;
-import com.pellebex.pellebex.model.bean.QuestionClassifyBean;
 import com.pellebex.pellebex.model.dto.AdSwitchDto;
 import com.pellebex.pellebex.model.dto.AnnoucDetailDto;
 import com.pellebex.pellebex.model.dto.AnnouncementDto;
-import com.pellebex.pellebex.model.dto.AnsweredDto;
 import com.pellebex.pellebex.model.dto.BookStackADDto;
 import com.pellebex.pellebex.model.dto.BookStackDto;
-import com.pellebex.pellebex.model.dto.CalendarPostDto;
 import com.pellebex.pellebex.model.dto.ChatListDto;
 import com.pellebex.pellebex.model.dto.CheckUidDto;
 import com.pellebex.pellebex.model.dto.EmptyDto;
-import com.pellebex.pellebex.model.dto.FilterDto;
-import com.pellebex.pellebex.model.dto.HomeRecommendDto;
 import com.pellebex.pellebex.model.dto.LikeBookDto;
 import com.pellebex.pellebex.model.dto.MessageListDto;
-import com.pellebex.pellebex.model.dto.RankPermissionDto;
-import com.pellebex.pellebex.model.dto.RewordBookDto;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +22,8 @@ import retrofit2.http.POST;
 
 /**
  * Retrofit service of the older screens, created through qmlibrary's Http; answers are read with
- * qmlibrary's RequestCallBack. Paths are the ones ApiService uses for the same calls.
+ * qmlibrary's RequestCallBack. Calls whose answer ApiService already declares in the same form are
+ * made on ApiService; this holds the ones it declares in another form.
  */
 public interface Api {
 
@@ -47,28 +40,12 @@ public interface Api {
     Observable<JsonResult<LikeBookDto>> followUser(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
-    @POST("apps.php?from=app&oauth=post_collection")
-    Observable<JsonResult<EmptyDto>> collectTieZi(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
     @POST(ApiConstant.GET_ANNOUNCEMENT_LIST)
     Observable<JsonResult<List<AnnouncementDto.DataBean>>> getAnnouncement(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST(ApiConstant.GET_ANNOUNCEMENT_DETAIL)
     Observable<JsonResult<AnnoucDetailDto.DataBean>> getAnnouncementDetail(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST("m/api.php?action=book&job=calendar&sign=4623abf6bbdf3e42d0072dc89899f452")
-    Observable<JsonResult<CalendarPostDto.DataBean>> calendarPost(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST("m/api.php?action=book&job=show&sign=4623abf6bbdf3e42d0072dc89899f452")
-    Observable<JsonResult<List<RankPermissionDto>>> getRankPermission(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST("m/api.php?action=book&job=olduser&sign=4623abf6bbdf3e42d0072dc89899f452")
-    Observable<JsonResult<List<RankPermissionDto>>> getOldUserRank(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST(ApiConstant.GET_BOOKSTORE_UID)
@@ -81,38 +58,6 @@ public interface Api {
     @FormUrlEncoded
     @POST(ApiConstant.GET_BOOK_STACK_RECOMMEND)
     Observable<JsonResult<List<BookStackDto>>> getBookStackList(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST("m/api.php?action=index&job=recommend&sign=ed70cdfae71bfab6e77a62fa1d93f966")
-    Observable<JsonResult<HomeRecommendDto>> getHomeRecommend(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST("m/api.php?action=question")
-    Observable<JsonResult<QuestionBean>> getQuestions(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST("m/api.php?action=question")
-    Observable<JsonResult<List<QuestionClassifyBean>>> getQuestionClassify(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST("m/api.php?action=question")
-    Observable<JsonResult<AnsweredDto>> answerQuestions(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST("m/api.php?action=question&job=reward")
-    Observable<JsonResult<List<RewordBookDto>>> getRewordBook(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST("m/api.php?action=filter&job=filter_get")
-    Observable<JsonResult<FilterDto>> getFilterBook(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST("m/api.php?action=filter")
-    Observable<JsonResult<EmptyDto>> filterBook(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST("m/post.php?from=app")
-    Observable<JsonResult<EmptyDto>> postTieZi(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST(ApiConstant.GET_CONVERSATION_LIST)

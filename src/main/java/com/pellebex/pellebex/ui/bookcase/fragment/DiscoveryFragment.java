@@ -52,6 +52,7 @@ import com.pellebex.pellebex.model.dto.LikeBookDto;
 import com.pellebex.pellebex.model.dto.RankPermissionDto;
 import com.pellebex.pellebex.model.dto.SameHobbyDto;
 import com.pellebex.pellebex.model.net.Api;
+import com.pellebex.pellebex.model.net.ApiService;
 import com.pellebex.pellebex.model.net.DataProvider;
 import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
@@ -323,7 +324,7 @@ public class DiscoveryFragment extends BaseFragment {
     private void calendarPost() {
 
         ArrayMap<String, Object> body = new ArrayMap<>();
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .calendarPost(body)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<CalendarPostDto.DataBean>() {
@@ -588,7 +589,7 @@ public class DiscoveryFragment extends BaseFragment {
 
     private void getOldUserRank() {
         ArrayMap<String, Object> requestParams = new ArrayMap<>();
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .getOldUserRank(requestParams)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<List<RankPermissionDto>>() {
@@ -617,7 +618,7 @@ public class DiscoveryFragment extends BaseFragment {
 
     private void getRankPermission() {
         ArrayMap<String, Object> requestParams = new ArrayMap<>();
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .getRankPermission(requestParams)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<List<RankPermissionDto>>() {

@@ -44,7 +44,7 @@ import com.pellebex.pellebex.model.dto.FilterDto;
 import com.pellebex.pellebex.model.dto.HomeRecommendDto;
 import com.pellebex.pellebex.model.dto.QuestionDto;
 import com.pellebex.pellebex.model.dto.RewordBookDto;
-import com.pellebex.pellebex.model.net.Api;
+import com.pellebex.pellebex.model.net.ApiService;
 import com.pellebex.pellebex.model.net.DataProvider;
 import com.pellebex.pellebex.model.net.msg.DakaMsg;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment {
 
     private void loadRecommend() {
         ArrayMap<String, Object> params = new ArrayMap<>();
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .getHomeRecommend(params)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<HomeRecommendDto>() {
@@ -489,7 +489,7 @@ public class HomeFragment extends BaseFragment {
         Map<String, Object> params = new ArrayMap<>();
         params.put("job", "qview");
         params.put("qid", Hawk.get("qid", ""));
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .getQuestions(params)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<QuestionBean>() {
@@ -540,7 +540,7 @@ public class HomeFragment extends BaseFragment {
         Map<String, Object> params = new ArrayMap<>();
         params.put("job", "list");
         params.put("cid", cid);
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .getQuestions(params)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<QuestionBean>() {
@@ -583,7 +583,7 @@ public class HomeFragment extends BaseFragment {
     private void getQuestionClassify() {
         Map<String, Object> params = new ArrayMap<>();
         params.put("job", "cid");
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .getQuestionClassify(params)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<List<QuestionClassifyBean>>() {
@@ -621,7 +621,7 @@ public class HomeFragment extends BaseFragment {
             params.put(keys.get(i), values.get(i));
         }
         showToast("现在 开始提交答案");
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .answerQuestions(params)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<AnsweredDto>() {
@@ -662,7 +662,7 @@ public class HomeFragment extends BaseFragment {
         Map<String, Object> params = new ArrayMap<>();
         params.put("id", id);
         params.put("uid", AccountInfoManager.getInstance().getCurrentAccountUId());
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .collectTieZi(params)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<EmptyDto>() {
@@ -715,7 +715,7 @@ public class HomeFragment extends BaseFragment {
         }
         Map<String, Object> params = new ArrayMap<>();
         params.put("cid", mCid);
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .getRewordBook(params)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<List<RewordBookDto>>() {
@@ -778,7 +778,7 @@ public class HomeFragment extends BaseFragment {
     private void filterBook() {
         Map<String, Object> params = new ArrayMap<>();
         params.put("uid", AccountInfoManager.getInstance().getCurrentAccountUId());
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .getFilterBook(params)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<FilterDto>() {
@@ -824,7 +824,7 @@ public class HomeFragment extends BaseFragment {
         params.put("p_type",1153);
         params.put("atc_title",title);
         params.put("atc_content",des);
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .postTieZi(params)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<EmptyDto>() {
@@ -847,7 +847,7 @@ public class HomeFragment extends BaseFragment {
         // settings.
         params.put("yq", yq ? 1 : 0);
         params.put("dm", dm ? 1 : 0);
-        Http.http.createApi(Api.class)
+        Http.http.createApi(ApiService.class)
                 .filterBook(params)
                 .compose(applySchedulers())
                 .subscribe(new RequestCallBack<EmptyDto>() {
