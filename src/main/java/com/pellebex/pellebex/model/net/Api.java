@@ -6,11 +6,9 @@ import com.pellebex.pellebex.model.dto.AnnoucDetailDto;
 import com.pellebex.pellebex.model.dto.AnnouncementDto;
 import com.pellebex.pellebex.model.dto.BookStackADDto;
 import com.pellebex.pellebex.model.dto.BookStackDto;
-import com.pellebex.pellebex.model.dto.ChatListDto;
 import com.pellebex.pellebex.model.dto.CheckUidDto;
 import com.pellebex.pellebex.model.dto.EmptyDto;
 import com.pellebex.pellebex.model.dto.LikeBookDto;
-import com.pellebex.pellebex.model.dto.MessageListDto;
 
 import java.util.List;
 import java.util.Map;
@@ -58,18 +56,6 @@ public interface Api {
     @FormUrlEncoded
     @POST(ApiConstant.GET_BOOK_STACK_RECOMMEND)
     Observable<JsonResult<List<BookStackDto>>> getBookStackList(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST(ApiConstant.GET_CONVERSATION_LIST)
-    Observable<JsonResult<MessageListDto>> getMessageList(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST(ApiConstant.GET_MESSAGE_LIST)
-    Observable<JsonResult<ChatListDto>> getChatList(@FieldMap Map<String, Object> map);
-
-    @FormUrlEncoded
-    @POST(ApiConstant.SEND_MESSAGE)
-    Observable<JsonResult<EmptyDto>> sendChatMessage(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST(ApiConstant.SEND_MESSAGE)
