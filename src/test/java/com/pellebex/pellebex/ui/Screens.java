@@ -364,9 +364,8 @@ public final class Screens {
         type(login.findViewById(com.pellebex.pellebex.R.id.user_password), password);
         click(login.findViewById(com.pellebex.pellebex.R.id.login_btn));
         until("login", () -> AccountInfoManager.getInstance().checkUserIsLogin());
-        // a user without tags goes to the tag picker first; home then loads the profile
+        // a user without tags goes to the tag picker first; the login loads the profile either way
         until("the next screen", login::isFinishing);
-        if (AccountInfoManager.getInstance().getAccountInfo() == null) AccountInfoManager.getInstance().updateUserInfo();
         until("the profile", () -> AccountInfoManager.getInstance().getAccountInfo() != null);
         while (nextStarted() != null) {
             // the screens the login opened (home or tag picker) are not needed here

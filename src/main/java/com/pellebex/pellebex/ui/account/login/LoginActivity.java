@@ -236,6 +236,8 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding>
             if (tagsBeans != null && tagsBeans.size() > 0) {
                 openHome();
             } else {
+                AccountInfoManager.getInstance().updateUserInfo();
+                EventManager.postSticky(new Event("USER_INFO_UPDATE_RESULT"));
                 SelectBiaoQianActivity.startActivity(mContext);
                 finish();
             }
