@@ -82,7 +82,7 @@ public class MoreJobsTest {
         assertTrue(myTags().contains(tag));
     }
 
-    /** First start after an update, logged in without tags: the launcher's picker; past the free tags, the VIP offer. */
+    /** First start after an update, logged in without tags: the launcher's picker (a typed tag shows); past the free tags, the VIP offer. */
     @Test
     public void firstRunPickerOffersVipPastTheFreeTags() {
         String[] user = newUser();
@@ -93,6 +93,12 @@ public class MoreJobsTest {
         WelcomeActivity welcome = show(WelcomeActivity.class, launch);
         ViewGroup chips = welcome.findViewById(R.id.ll_tag).findViewById(R.id.flexboxLayout);
         until("the tags", () -> chips.getChildCount() > 6);
+        // a tag typed there shows among them, selected
+        click(chips.getChildAt(chips.getChildCount() - 1).findViewById(R.id.iv_add));
+        Dialog add = dialog();
+        type(add.findViewById(R.id.et_content), "雨夜");
+        click(add.findViewById(R.id.tv_confirm));
+        assertTrue(shows(chips, "雨夜"));
         for (int i = 0; i < 6; i++) click(chips.getChildAt(i).findViewById(R.id.tv_biaoqian));
         click(welcome.findViewById(R.id.ll_tag).findViewById(R.id.btn_ok));
         vipOffer("添加功能已经达到上限");

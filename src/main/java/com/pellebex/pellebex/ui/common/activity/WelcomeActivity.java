@@ -104,8 +104,8 @@ public class WelcomeActivity  extends BaseMvpActivity<ActivityWelcomeBinding> im
         }
 
         // isFirstRunOrUpdate stays true until the stored version is written, and that write
-        // happens only when the user agrees to the protocol dialog. Until then every launch clears
-        // these cached answer keys again.
+        // happens when this screen opens the next one (openHome, or the protocol dialog's agree).
+        // Until then every launch clears these cached answer keys again.
         if (isFirstRunOrUpdate(this)) {
             //升级后清除本地保存的信息
             Hawk.delete("qid");
@@ -276,16 +276,18 @@ public class WelcomeActivity  extends BaseMvpActivity<ActivityWelcomeBinding> im
         // A tag the user adds is selected from the start, so btnOk submits it without another tap.
         selectBiaoDto.setSelect(true);
         mData.add(selectBiaoDto);
+        mBinding.llTag.flexboxLayout.removeAllViews();
         for (int i = 0; i < mData.size(); i++) {
-
+            mBinding.llTag.flexboxLayout.addView(createNewFlexItemTextView(mData.get(i), i));
         }
+        mBinding.llTag.flexboxLayout.addView(createAddView());
     }
 
     private static final String PREFERENCE_KEY_VERSION = "PREFERENCE_KEY_VERSION";
 
     /**
-     * Returns true whenever the running version name differs from the one saved in onAgree, which
-     * covers both the first install and any upgrade.
+     * Returns true whenever the running version name differs from the one saved in openHome (or
+     * onAgree), which covers both the first install and any upgrade.
      */
     public static boolean isFirstRunOrUpdate(Context context) {
         String curVersionName = Utils.getVersionName(context);
@@ -581,6 +583,7 @@ public class WelcomeActivity  extends BaseMvpActivity<ActivityWelcomeBinding> im
         if (CacheHelper.getFirstInApp()) {
             showProtocolDialog(type,selectBiaoQianDto);
         } else {
+            UiPreference.putString(PREFERENCE_KEY_VERSION, Utils.getVersionName(mContext));
             if (type == 1) {
                 MainActivity.startActivity(mContext);
                 finish();

@@ -98,6 +98,27 @@ public class StartTest {
         assertFalse("no countdown ran", ((TextView) welcome.findViewById(R.id.skip)).getText().toString().startsWith("跳过"));
     }
 
+    /** After an update (the protocol agreed on an earlier version) the guide shows once; the next start is the splash. */
+    @Test
+    public void updateShowsTheGuideOnce() {
+        Screens.loggedOut();
+        UiPreference.putString("PREFERENCE_KEY_VERSION", "0.0.1");
+        CacheHelper.setFirstInApp(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+        ViewPager guide = welcome.findViewById(R.id.viewPager);
+        assertTrue(guide.isShown());
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
+        run(200);
+        welcome.findViewById(R.id.guangguang).performClick();
+        openMain(welcome);
+
+        welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+        assertTrue(welcome.findViewById(R.id.iv_background).isShown());
+        assertFalse(welcome.findViewById(R.id.rgIndicator).isShown());
+    }
+
     private static MainActivity openMain(Activity welcome) {
         Intent next = null;
         for (int t = 0; t < 400 && next == null; t++) {
