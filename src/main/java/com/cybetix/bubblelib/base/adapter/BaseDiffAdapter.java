@@ -106,9 +106,8 @@ public abstract class BaseDiffAdapter<T extends BaseDiffDto> extends BaseAdapter
             mData.clear();
         }
         mData.addAll(newData);
-        // The diff is against newData alone, so when appending without clear it does not describe
-        // the combined list.
-        DiffUtil.calculateDiff(new BaseDiffCallback(oldData, newData), true).dispatchUpdatesTo(this);
+        // The diff is against the combined list, so an append without clear keeps the old rows.
+        DiffUtil.calculateDiff(new BaseDiffCallback(oldData, mData), true).dispatchUpdatesTo(this);
     }
 
     public void setDataAsynchronous(T data) {
@@ -133,7 +132,7 @@ public abstract class BaseDiffAdapter<T extends BaseDiffDto> extends BaseAdapter
                     mData.clear();
                 }
                 mData.addAll(newData);
-                emitter.onNext(DiffUtil.calculateDiff(new BaseDiffCallback(oldData, newData), true));
+                emitter.onNext(DiffUtil.calculateDiff(new BaseDiffCallback(oldData, mData), true));
             }
         }).compose(apply()).subscribe(new Observer<DiffUtil.DiffResult>() {
             @Override

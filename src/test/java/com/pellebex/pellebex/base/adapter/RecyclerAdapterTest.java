@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.model.dto.ConversationDto;
+import com.pellebex.pellebex.ui.message.adapter.ConversationAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * The single-layout adapter the app's lists (VIP perks, bookmarks, directories...) build on.
+ * The single-layout adapter the app's lists (VIP perks, bookmarks, directories...) build on, and the diffing one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,5 +72,29 @@ public class RecyclerAdapterTest {
         names.add("d");
         adapter.notifyDataSetChanged();
         assertEquals(4, adapter.getItemCount());
+    }
+
+    /** The diffing adapter (the message lists' ConversationAdapter): a page appended is inserted after the rows shown, none removed. */
+    @Test
+    public void diffAdapterAppendInsertsAfterEarlierRows() {
+        ConversationAdapter adapter = new ConversationAdapter(RuntimeEnvironment.getApplication(), null);
+        List<String> changes = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                changes.add("+" + start + "," + count);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                changes.add("-" + start + "," + count);
+            }
+        });
+        for (String id : new String[]{"1", "2"}) {
+            ConversationDto.DataBean row = new ConversationDto.DataBean();
+            row.setId(id);
+            adapter.setDataSync(new ArrayList<>(Arrays.asList(row)), false);
+        }
+        assertEquals(Arrays.asList("+0,1", "+1,1"), changes);
     }
 }

@@ -15,6 +15,7 @@ import com.pellebex.pellebex.ui.common.fragment.CommunityFragment;
 import com.pellebex.pellebex.ui.common.fragment.MessageFragment;
 import com.pellebex.pellebex.ui.common.fragment.MineFragment;
 import com.pellebex.pellebex.ui.message.activity.ChatActivity;
+import com.pellebex.pellebex.ui.message.activity.LikeMessageActivity;
 import com.pellebex.pellebex.ui.mine.activity.MessageNotificationActivity;
 import com.pellebex.pellebex.ui.mine.activity.MyFansActivity;
 import com.pellebex.pellebex.ui.mine.activity.MyFollowActivity;
@@ -75,6 +76,24 @@ public class MessageJobsTest {
         click(root.findViewById(R.id.tv_system_message));
         MessageNotificationActivity notices = open(MessageNotificationActivity.class);
         untilListed(notices.getWindow().getDecorView(), "回复了你的帖子");
+    }
+
+    /** Likes (8), digs (10) and follows (9) sent to me by others: the messages tab lists them together. */
+    @Test
+    public void likesFollowsAndDigsListedTogether() {
+        String[] me = newUser();
+        String mine = uid(session(me[0], me[2]));
+        String[] kinds = {"8", "喜欢了你的书单", "10", "赞了你的帖子", "9", "关注了你"};
+        for (int i = 0; i < kinds.length; i += 2) {
+            String[] other = newUser();
+            assertOk(server("/api/message/post/", "sessionid", session(other[0], other[2]), "receive_uid", mine,
+                    "content", other[0] + kinds[i + 1], "categoryid", kinds[i]));
+        }
+        logIn(me[0], me[2]);
+        MessageFragment messages = mainTab(R.id.msgTab, MessageFragment.class);
+        click(messages.getView().findViewById(R.id.tv_favorite_attention_dig));
+        LikeMessageActivity likes = open(LikeMessageActivity.class);
+        for (int i = 1; i < kinds.length; i += 2) untilListed(likes.findViewById(R.id.recyclerView), kinds[i]);
     }
 
     /** Mine header: my fans, and the people I follow, one of whom I unfollow. */

@@ -70,9 +70,12 @@ public class LikeMessageActivity extends BaseMvpActivity<ActivityLikeMessageBind
 
     /**
      * Each load asks for three conversation categories (8, 10, 9) on the same page, and each reply
-     * arrives separately in getConversationListSuccess.
+     * arrives separately in getConversationListSuccess; page 1 clears the list first.
      */
     private void loadData(int page) {
+        if (page == 1) {
+            mAdapter.clear();
+        }
         mConversationPresenter.getConversationList(8, page);
         mConversationPresenter.getConversationList(10, page);
         mConversationPresenter.getConversationList(9, page);
@@ -107,9 +110,8 @@ public class LikeMessageActivity extends BaseMvpActivity<ActivityLikeMessageBind
         mBinding.refreshLayout.finishLoadMore();
         mBinding.refreshLayout.finishRefresh();
         mPage = dto.getPage();
-        // Only a reply for page 1 resets the list; later pages append. Since three categories
-        // reply separately, each page-1 reply replaces what the others loaded.
-        mAdapter.setData(dto.getData(), mPage != null && mPage.getPage() == 1);
+        // Every reply appends, so the three categories show together.
+        mAdapter.setData(dto.getData(), false);
         if(mAdapter.isEmpty()) {
             mBinding.llEmpty.setVisibility(View.VISIBLE);
             mBinding.recyclerView.setVisibility(View.GONE);
