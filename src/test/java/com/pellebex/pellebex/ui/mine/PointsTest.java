@@ -17,6 +17,7 @@ import com.pellebex.pellebex.ui.common.activity.MainActivity;
 import com.pellebex.pellebex.ui.home.activity.ShareActivity;
 import com.pellebex.pellebex.ui.mine.activity.BuyVipActivity;
 import com.pellebex.pellebex.ui.mine.activity.JifenShoppingActivity;
+import com.pellebex.pellebex.ui.mine.activity.JobCenterActivity;
 import com.pellebex.pellebex.ui.mine.activity.MyJiFenRecordActivity;
 import com.pellebex.pellebex.ui.mine.activity.ShoppingSubmitActivity;
 import com.pellebex.pellebex.ui.mine.activity.SignInActivity;
@@ -74,6 +75,19 @@ public class PointsTest {
         shadowOf(tasks).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         waitFor(() -> "恭喜您完成任务".equals(toast()));
         assertEquals(before + 10, credit(me));
+    }
+
+    /** A task's detail (a tap on its row): the detail's button starts the task as the row's button does. */
+    @Test
+    public void taskDetailButtonStartsTheTask() throws Exception {
+        MainActivity main = login(register("xq"));
+        openFromGrid(main, "任务中心");
+        TaskActivity tasks = open(main, TaskActivity.class);
+        waitFor(() -> shows(tasks, "发表一篇帖子"));
+        tap(rowWith(pageList(tasks.getWindow().getDecorView()), "发表一篇帖子"));
+        JobCenterActivity detail = open(tasks, JobCenterActivity.class);
+        click(detail, R.id.tv_submit);
+        open(tasks, FbTieziActivity2.class);
     }
 
     @Test

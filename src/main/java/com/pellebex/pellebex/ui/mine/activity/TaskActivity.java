@@ -3,6 +3,7 @@ package com.pellebex.pellebex.ui.mine.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -128,6 +129,32 @@ public class TaskActivity extends BaseMvpActivity<ActivityTaskBinding> implement
             }
             mTaskPresenter.finishedTask(dataBean.getId());
         }
+    }
+
+    /**
+     * The task detail (JobCenterActivity) posts its button's task here; it goes the way the row's
+     * button sends it.
+     */
+    @Override
+    protected void onEventComing(Event event) {
+        super.onEventComing(event);
+        switch (event.getKey()) {
+            case "TAG_DO_POST":
+                TaskBean task = (TaskBean) event.getData();
+                if (TextUtils.equals("gain", task.getApply()))
+                    mAdapter.getOnTaskListener().onReward(task);
+                else
+                    mAdapter.getOnTaskListener().onDoPost(task);
+                break;
+            case "TAG_DO_SEND_GIFT":
+                mAdapter.getOnTaskListener().onDoSendGift((TaskBean) event.getData());
+                break;
+        }
+    }
+
+    @Override
+    protected boolean bindEvent() {
+        return true;
     }
 
     @Override
