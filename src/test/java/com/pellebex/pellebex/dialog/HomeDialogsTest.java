@@ -103,6 +103,26 @@ public class HomeDialogsTest {
         }
     }
 
+    /** The floating button's 推书 screen sends the book and its review as the old home's dialog does. */
+    @Test
+    public void theRecommendScreenSendsABook() {
+        login();
+        openMain();
+        click(mMain.findViewById(R.id.ftButton));
+        click(waitForDialog(PublishDialog.class).getView().findViewById(R.id.rl_tuishu));
+        TuiShuActivity screen = Robolectric.buildActivity(TuiShuActivity.class, shadowOf(mMain).getNextStartedActivity()).setup().get();
+        ((EditText) screen.findViewById(R.id.et_title)).setText("长夜将尽");
+        ((EditText) screen.findViewById(R.id.et_content)).setText("好看");
+        click(screen.findViewById(R.id.tip));
+        assertEquals("书评不能少于70字", toast());
+
+        ((EditText) screen.findViewById(R.id.et_content)).setText("灯下读到天明，合上书时窗外已有鸟声。".repeat(4));
+        click(screen.findViewById(R.id.tip));
+        waitFor("the recommendation", () -> "推书成功，24小时内下发奖励哦".equals(toast()));
+        String board = post("/m/app/thread/list", "fid", "593").toString();
+        assertTrue(board, board.contains("长夜将尽") && board.contains("\"p_type\":\"1153\""));
+    }
+
     @Test
     public void aBookIsRecommendedWithAReviewOfSeventyCharacters() {
         login();
