@@ -151,6 +151,7 @@ public class AccountJobsTest {
         until("the refusal", () -> again.getString(R.string.get_pvc_error).equals(toast()));
     }
 
+    /** A new reader has no tags: the login goes by the tag picker and still loads the profile. */
     @Test
     public void changePasswordFromProfile() {
         String[] user = newUser();
