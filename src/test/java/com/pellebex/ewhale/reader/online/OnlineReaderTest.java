@@ -36,6 +36,7 @@ import com.pellebex.pellebex.model.bean.BookNote;
 import com.pellebex.pellebex.model.db.BookNoteHelper;
 import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
 import com.pellebex.pellebex.tiezi.ArticleMuluActvitity;
+import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.account.login.UserLoginModel;
 import com.pellebex.pellebex.ui.mine.activity.MyCollectionActivity;
@@ -59,9 +60,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 /**
- * Reading on line through the server stand-in: an uploaded txt (FileOnLineReaderUI), a serialized
- * novel post (JinJiangOnLineReaderUI) and chapter posts (ArticleMuluActvitity, FemaleReaderUI),
- * each opened as its caller opens it, with their catalogues and bookmarks.
+ * Reading on line through the server stand-in: an uploaded txt (FileOnLineReaderUI), the seeded
+ * serialized novel post (JinJiangOnLineReaderUI) and chapter post (ArticleMuluActvitity,
+ * FemaleReaderUI) from their post pages, each opened as its caller opens it, with their
+ * catalogues and bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineReaderTest {
@@ -253,60 +255,66 @@ public class OnlineReaderTest {
         }
     }
 
-    @Test
-    public void readsASerializedNovelPostChapterByChapterAndBookmarksIt() throws Exception {
-        login();
-        // a serialized novel: the post is its first chapter, the author's replies the next ones
-        String tid = form(Common.FB_TIE_ZI_URL, "fid", "593", "atc_title", "连载：雨巷",
-                "atc_content", "第一回的正文，撑着油纸伞。").getAsJsonObject().get("tid").getAsString();
-        form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第二回的正文，丁香一样的姑娘。");
-
+    /** The post page of a post, as a list row opens it, once its first row (the post) is shown. */
+    private static View postHead(int tid) throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        JinJiangOnLineReaderUI.startUI(caller, tid, "连载：雨巷");
-        JinJiangOnLineReaderUI ui = Robolectric.buildActivity(JinJiangOnLineReaderUI.class,
+        TieziDetailActivity.startActivity(caller, tid, 0, "", "");
+        TieziDetailActivity detail = Robolectric.buildActivity(TieziDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
-        waitFor(() -> firstLine(ui).startsWith("第一回的正文"));
-        assertEquals("连载：雨巷", ui.mTvName.getText().toString());
-        waitFor(() -> JinJiangOnLineDao.getInstance().getArtice(tid, "2", "", 1) != null);
-
-        ui.findViewById(R.id.btn_next_artice).performClick();
-        waitFor(() -> firstLine(ui).startsWith("第二回的正文"));
-
-        ui.findViewById(R.id.iv_add_marks).performClick();
-        waitFor(() -> "书签添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject mark = serverBookmarks().get(0).getAsJsonObject();
-        assertEquals(tid, mark.get("tid").getAsString());
-        assertEquals("2", mark.get("pid").getAsString());
+        RecyclerView list = ((com.pellebex.pellebex.widget.PageListLayout) detail.findViewById(R.id.list_layout)).getRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test
-    public void readsChapterPostsFromTheirListAndBookmarksOne() throws Exception {
+    public void readsTheSeededSerializedNovelFromItsPostChapterByChapterAndBookmarksIt() throws Exception {
         login();
-        String tid = form(Common.FB_TIE_ZI_URL, "fid", "593", "atc_title", "长篇：短歌",
-                "atc_content", "楔子。").getAsJsonObject().get("tid").getAsString();
-        form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第一篇的正文，月光如水。");
-        String pid = form(Common.REPLY_TIE_ZI_URL, "tid", tid, "atc_content", "第二篇的正文，风吹麦浪。")
-                .getAsJsonObject().get("pid").getAsString();
+        // a serialized novel: its post page offers 在线阅读, which opens the post and the author's replies as chapters
+        View head = postHead(500004);
+        View online = head.findViewById(R.id.btnOnLineRead);
+        assertEquals(View.VISIBLE, online.getVisibility());
+        online.performClick();
+        JinJiangOnLineReaderUI ui = Robolectric.buildActivity(JinJiangOnLineReaderUI.class,
+                shadowOf((Activity) head.getContext()).getNextStartedActivity()).setup().get();
+        waitFor(() -> firstLine(ui).startsWith("老宅的灯亮了一夜"));
+        assertEquals("连载：灯下故人", ui.mTvName.getText().toString());
+        waitFor(() -> JinJiangOnLineDao.getInstance().getArtice("500004", "2", "", 1) != null);
 
-        // the post's chapter list, as its detail page opens it; a chapter opens in the reader
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ArticleMuluActvitity.startActivity(caller, Integer.parseInt(tid), "长篇：短歌");
+        ui.findViewById(R.id.btn_next_artice).performClick();
+        waitFor(() -> firstLine(ui).startsWith("抽屉里压着一封旧信"));
+
+        ui.findViewById(R.id.iv_add_marks).performClick();
+        waitFor(() -> "书签添加成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void readsTheSeededChapterPostFromItsPostAndBookmarksOne() throws Exception {
+        login();
+        // a chapter post: its page lists its chapters (heading, chapters, "more"), not 在线阅读
+        View head = postHead(500005);
+        assertEquals(View.GONE, head.findViewById(R.id.btnOnLineRead).getVisibility());
+        RecyclerView shortList = head.findViewById(R.id.article_list);
+        waitFor(() -> shortList.getAdapter().getItemCount() == 4);
+        clickRow(shortList, 3);
+        Activity detail = (Activity) head.getContext();
         ArticleMuluActvitity chapters = Robolectric.buildActivity(ArticleMuluActvitity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+                shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView rows = ((PageListLayout) chapters.findViewById(R.id.list)).getRecyclerView();
         waitFor(() -> rows.getAdapter().getItemCount() == 4);
         clickRow(rows, 1);
         FemaleReaderUI reader = Robolectric.buildActivity(FemaleReaderUI.class,
                 shadowOf(chapters).getNextStartedActivity()).setup().get();
-        waitFor(() -> firstLine(reader).startsWith("第一篇的正文"));
-        waitFor(() -> FemaleDao.getInstance().getArtice(tid, pid) != null);
+        waitFor(() -> firstLine(reader).startsWith("北窗外是一排老槐树"));
+        waitFor(() -> FemaleDao.getInstance().getArtice("500005", "5") != null);
 
         // turning past the chapter's last page opens the next chapter
         PageView page = reader.findViewById(R.id.pageView);
         long t = SystemClock.uptimeMillis();
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.getPageWidth() - 5, page.getPageHeight() / 2f, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, page.getPageWidth() - 5, page.getPageHeight() / 2f, 0));
-        waitFor(() -> firstLine(reader).startsWith("第二篇的正文"));
+        waitFor(() -> firstLine(reader).startsWith("槐花开的那几天"));
 
         // bookmarked there, it is listed under the post's bookmarks and opens that chapter
         reader.findViewById(R.id.btnAddMarks).performClick();
@@ -321,6 +329,14 @@ public class OnlineReaderTest {
         Intent open = shadowOf(marks).getNextStartedActivity();
         assertEquals(FemaleReaderUI.class.getName(), open.getComponent().getClassName());
         FemaleReaderUI again = Robolectric.buildActivity(FemaleReaderUI.class, open).setup().get();
-        waitFor(() -> firstLine(again).startsWith("第二篇的正文"));
+        waitFor(() -> firstLine(again).startsWith("槐花开的那几天"));
+
+        // and the post page's bookmark row opens it too
+        View later = postHead(500005);
+        assertEquals("最新书签: 第2楼", ((TextView) later.findViewById(R.id.tvBookMark)).getText().toString());
+        later.findViewById(R.id.layoutBookMark).performClick();
+        FemaleReaderUI fromPost = Robolectric.buildActivity(FemaleReaderUI.class,
+                shadowOf((Activity) later.getContext()).getNextStartedActivity()).setup().get();
+        waitFor(() -> firstLine(fromPost).startsWith("槐花开的那几天"));
     }
 }

@@ -138,6 +138,10 @@ public class CommunityJobsTest {
         AnnouncementDetailActivity notice = open(AnnouncementDetailActivity.class);
         assertNotNull(notice);
 
+        // the posts' third tab lists the files readers shared
+        ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.viewpager)).setCurrentItem(2);
+        untilListed(root.findViewById(R.id.viewpager), "雨夜来客.txt");
+
         // users at or under the boundary get the fixed boards; the first is the novel-sharing board
         tapRow(root.findViewById(R.id.ry_permission), "小说分享", 0);
         TopicActivity board = open(TopicActivity.class);

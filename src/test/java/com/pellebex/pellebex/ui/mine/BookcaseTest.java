@@ -109,7 +109,10 @@ public class BookcaseTest {
         Account me = register("cb");
         File folder = new File(Environment.getExternalStorageDirectory(), "云端的书");
         folder.mkdirs();
-        Files.write(new File(folder, "云中书城.txt").toPath(), "第一章\n".getBytes(StandardCharsets.UTF_8));
+        // a book of 10 KB
+        byte[] book = new byte[10 * 1024];
+        java.util.Arrays.fill(book, (byte) '.');
+        Files.write(new File(folder, "云中书城.txt").toPath(), book);
         MainActivity main = login(me);
         MyCollectionActivity shelf = importAll(main);
         View downloads = tab(shelf, MyDownloadFragment.class);
@@ -126,6 +129,7 @@ public class BookcaseTest {
         click(shelf, R.id.tvCloudBookcase);
         CloudBookcaseActivity cloud = open(shelf, CloudBookcaseActivity.class);
         waitFor(() -> shows(cloud, "云中书城"));
+        assertTrue(shows(cloud, "10KB"));
     }
 
     @Test

@@ -49,6 +49,8 @@ public class PointsTest {
         SignInResultActivity result = open(sign, SignInResultActivity.class);
         assertTrue(((TextView) result.findViewById(R.id.tv_message)).getText().toString().startsWith("签到成功"));
         assertTrue(credit(me) > before);
+        // with today's recommended books
+        waitFor(() -> shows(result.findViewById(R.id.recycler_view), "推荐一本推理小说：雨夜来客"));
 
         // the Mine tab's one-tap check-in on the same day is refused
         backTo(main);
@@ -65,13 +67,20 @@ public class PointsTest {
         waitFor(() -> shows(tasks, "发表一篇帖子"));
         View task = rowWith(pageList(tasks.getWindow().getDecorView()), "发表一篇帖子");
         tap(task.findViewById(R.id.tv_submit));
-        FbTieziActivity2 editor = open(tasks, FbTieziActivity2.class);
+        open(tasks, FbTieziActivity2.class);
+        // applied, the reader backs out of the editor; the task centre shows the task's next step
+        backTo(main);
+        openFromGrid(main, "任务中心");
+        TaskActivity again = open(main, TaskActivity.class);
+        waitFor(() -> shows(again, "去完成"));
+        tap(rowWith(pageList(again.getWindow().getDecorView()), "发表一篇帖子").findViewById(R.id.tv_submit));
+        FbTieziActivity2 editor = open(again, FbTieziActivity2.class);
         ((EditText) editor.findViewById(R.id.input_title)).setText("完成任务的帖子");
         ((EditText) editor.findViewById(R.id.input_content)).setText("今天读完了一本书");
         click(editor, R.id.tvRight);
         waitFor(editor::isFinishing);
         int before = credit(me);
-        shadowOf(tasks).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        shadowOf(again).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         waitFor(() -> "恭喜您完成任务".equals(toast()));
         assertEquals(before + 10, credit(me));
     }
