@@ -49,6 +49,14 @@ public class CommunityJobsTest {
         View root = community.getView();
         RecyclerView people = root.findViewById(R.id.rvActivePeople);
         until("active people", () -> people.getAdapter().getItemCount() > 0);
+        // each one's face is a picture the server holds (a reader without one gets the no-face picture)
+        for (int i = 0; i < people.getAdapter().getItemCount(); i++) {
+            people.scrollToPosition(i);
+            people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            people.layout(0, 0, 1080, 1920);
+            View face = people.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.icon);
+            assertEquals("200 image/png", contentType(pictureOf(face)));
+        }
         until("the tag cloud", () -> shows(root, "书封"));
         // the hot tab lists what the server's post search gives first (other tests add posts too)
         String first = server("/m/app/thread/search", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("subject").getAsString();
@@ -93,6 +101,23 @@ public class CommunityJobsTest {
         tapRow(root, "插画", R.id.iv_operate);
         until("the picture tag", () -> server("/m/app/classify/pic_tag_list", "tagcid", "3",
                 "sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId()).toString().contains("\"attention\":\"1\""));
+    }
+
+    /** The picture a Fresco view was given, as its image request names it. */
+    private static String pictureOf(View view) {
+        String controller = String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) view).getController());
+        java.util.regex.Matcher uri = java.util.regex.Pattern.compile("uri=([^,}\\s]+)").matcher(controller);
+        assertTrue(controller, uri.find());
+        return uri.group(1);
+    }
+
+    private static String contentType(String url) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            return c.getResponseCode() + " " + c.getContentType();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(url, e);
+        }
     }
 
     /** Whether a classify row shows the unfollow button. */
