@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.pellebex.ewhale.reader.offline.FileReaderUI;
 import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.fb.FbFileConfirmActivity;
 import com.pellebex.pellebex.model.net.ApiConstant;
 import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.ui.bookcase.activity.QMBookStackActivity;
@@ -155,6 +156,29 @@ public class BookJobsTest {
         } finally {
             server("/m/app/thread/delete", "tid", tid, "sessionid", session);
         }
+    }
+
+    /** A zip the reader uploaded (kept as a local book by the file publisher) opens from the bookcase's downloads: unzipped, its books listed. */
+    @Test
+    public void anUploadedZipOpensFromTheDownloads() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        String[] user = newUser();
+        logIn(user[0], user[2]);
+        String name = "上传合集" + System.nanoTime() % 100000;
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".zip");
+        java.nio.file.Files.write(file.toPath(), zip("甲卷.txt", "乙卷.txt"));
+        FbFileConfirmActivity.startActivity(host(), file.getPath(), true);
+        FbFileConfirmActivity confirm = open(FbFileConfirmActivity.class);
+        click(confirm.findViewById(R.id.tip));
+        until("the upload", confirm::isFinishing);
+
+        MyCollectionActivity.startActivity(host(), 2);
+        MyCollectionActivity shelf = open(MyCollectionActivity.class);
+        tapRow(page(shelf, MyDownloadFragment.class, null, null), name, 0);
+        BooksActivity books = open(BooksActivity.class);
+        untilListed(books.findViewById(R.id.recyclerView), "甲卷");
+        untilListed(books.findViewById(R.id.recyclerView), "乙卷");
     }
 
     /** A conversation is deleted from the chat's title bar; the server holds none of it. */

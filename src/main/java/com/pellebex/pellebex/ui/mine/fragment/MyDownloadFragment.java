@@ -204,7 +204,8 @@ public class MyDownloadFragment extends BaseMvpFragment<FragmentMyDownloadBindin
                         return;
                     }
                     // A plain book file opens directly; a zip opens as the list of books sharing
-                    // its bookUrl, or directly when there is only one.
+                    // its bookUrl, or directly when there is only one, and is unzipped first when
+                    // none was stored yet (an uploaded zip).
                     if (localBook.getBook() != null) {
                         // The record is saved again before opening the reader.
                         DbLocalBookDao.getInstance().saveLocalBookDeleteOldFile(localBook);
@@ -230,7 +231,7 @@ public class MyDownloadFragment extends BaseMvpFragment<FragmentMyDownloadBindin
                             }
 
                         } else {
-                            showErrorToast("文件已被移除");
+                            showZipDialog(localBook);
                         }
                     } else {
                         showErrorToast("文件已被移除");
