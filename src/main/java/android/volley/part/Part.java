@@ -58,7 +58,7 @@ public abstract class Part {
         out.write(EXTRA);
         out.write(boundary);
         out.write(CRLF);
-        out.write(("Content-Disposition: form-data; name=\"" + mName + "\"" + getDispositionExtra()).getBytes(ASCII));
+        out.write(("Content-Disposition: form-data; name=\"" + mName + "\"" + getDispositionExtra()).getBytes(Charset.forName("UTF-8")));
         out.write(CRLF);
         if (mContentType != null) {
             String type = mCharSet == null ? mContentType : mContentType + "; charset=" + mCharSet;

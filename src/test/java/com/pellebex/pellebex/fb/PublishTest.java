@@ -207,7 +207,7 @@ public class PublishTest {
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(bad)));
         assertEquals(picker.getString(R.string.file_type_error2), toast());
 
-        File book = file("shanju.txt", "第一章 山居\n清晨的雾还没散。\n".getBytes(StandardCharsets.UTF_8));
+        File book = file("山居.txt", "第一章 山居\n清晨的雾还没散。\n".getBytes(StandardCharsets.UTF_8));
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(book)));
         FbFileConfirmActivity confirm = next(picker, FbFileConfirmActivity.class);
         ((EditText) confirm.findViewById(R.id.et_content)).setText("一本散文");
@@ -215,7 +215,7 @@ public class PublishTest {
 
         waitFor("the upload", confirm::isFinishing);
         assertEquals("发布成功", toast());
-        JsonObject posted = threadTitled(576, "shanju.txt");
+        JsonObject posted = threadTitled(576, "山居.txt");
         JsonObject attachment = posted.getAsJsonObject("zips").getAsJsonObject("0");
         assertEquals("一本散文", attachment.get("descrip").getAsString());
         String url = System.getProperty("pellebex.BASE_URL") + "/" + attachment.get("attachurl").getAsString();
