@@ -1,6 +1,7 @@
 /*
  * The start command's host (stands in for the device that launches the app): under Robolectric it
- * creates the manifest's Application, starts the launcher activity the package manager names, lets
+ * creates the manifest's Application, gives what a device holds from the start (the manifest's
+ * content providers, the sticky battery state), starts the launcher activity the package manager names, lets
  * it run like a user on a first start (guide pages, "look around", the protocol dialog's "agree";
  * a splash countdown or the no-ad answer moves on by itself), follows each activity it starts
  * until MainActivity shows, and prints what each screen shows and saves a PNG of it under target/.
@@ -17,8 +18,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +63,7 @@ public class AppHost {
         System.out.println("server: " + System.getProperty("pellebex.BASE_URL"));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        device(app);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = open(launch);
@@ -78,6 +83,19 @@ public class AppHost {
         if (!MAIN.equals(activity.getClass().getName())) {
             throw new AssertionError("the start did not reach MainActivity; it stays on " + activity.getClass().getName());
         }
+    }
+
+    /**
+     * What a device holds from the process start and Robolectric gives only on demand: the
+     * manifest's content providers, created (OkDownload's provider keeps the context its downloads
+     * need), and the sticky battery state the readers' page footers read.
+     */
+    public static void device(Application app) throws Exception {
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
     }
 
     /** Starts the activity the intent names, as the system would, and lets it settle. */

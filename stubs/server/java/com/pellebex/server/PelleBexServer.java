@@ -154,7 +154,7 @@ public final class PelleBexServer {
             ex.getResponseHeaders().add(h.getKey(), h.getValue());
         }
         ex.sendResponseHeaders(raw.code, raw.body.length == 0 ? -1 : raw.body.length);
-        if (raw.body.length > 0) {
+        if (raw.body.length > 0 && !"HEAD".equals(ex.getRequestMethod())) {
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(raw.body);
             }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,6 +30,7 @@ import com.pellebex.ewhale.bean.Chapter;
 import com.pellebex.ewhale.reader.PageView;
 import com.pellebex.ewhale.reader.comom.CatalogueUI;
 import com.pellebex.ewhale.reader.config.ReaderConfig;
+import com.pellebex.host.AppHost;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.model.CacheHelper;
 import com.pellebex.pellebex.service.SpeakService;
@@ -69,12 +69,11 @@ public class FileReaderUITest {
     private Context context;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         Hawk.delete("ad_switch");
-        // the page footer draws the battery level from the sticky battery broadcast
-        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        // the page footer draws the battery level from the sticky battery broadcast the start host gives, as a device does
+        AppHost.device(RuntimeEnvironment.getApplication());
     }
 
     /** Three chapters, each long enough for several pages. */

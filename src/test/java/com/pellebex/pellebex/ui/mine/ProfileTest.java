@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pellebex.ewhale.dialog.UpdateDialog;
+import com.pellebex.host.AppHost;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.dialog.HintDialog;
 import com.pellebex.pellebex.app.Common;
@@ -31,6 +32,7 @@ import com.pellebex.pellebex.ui.mine.activity.EditSignActivity;
 import com.pellebex.pellebex.ui.mine.activity.MyUserInfoActivity;
 import com.pellebex.pellebex.ui.mine.activity.SelectPicActivity;
 import com.pellebex.pellebex.ui.mine.activity.SettingActivity;
+import com.pellebex.pellebex.utils.FileUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -173,6 +175,16 @@ public class ProfileTest {
         shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).versionName = "1.0";
         click(settings, R.id.update_check_item);
         waitFor(() -> settings.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateDialog));
+
+        // the update's APK downloads (OkDownload, its provider created as the start host's device does) and goes to the installer
+        AppHost.device(RuntimeEnvironment.getApplication());
+        String apk = json(post(base() + "/m/api.php?action=version&job=check")).getAsJsonObject("data").get("downapk").getAsString();
+        tap(fragments(settings, UpdateDialog.class).get(0).getDialog().findViewById(R.id.btn_install));
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(settings).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File saved = new File(FileUtils.getSdCache(FileUtils.DOWNLOAD), "apk/青蔓烟阁.apk");
+        assertArrayEquals(new java.net.URL(apk).openStream().readAllBytes(), Files.readAllBytes(saved.toPath()));
     }
 
     @Test
