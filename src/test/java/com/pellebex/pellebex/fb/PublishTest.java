@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -93,7 +94,9 @@ public class PublishTest {
         throw new AssertionError("no post " + title + " in board " + fid);
     }
 
+    /** Under the start host's NATIVE graphics: the picture is decoded and compressed on the upload's background thread. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPostWithAPictureGoesIntoTheBoardPickedFromTheList() throws Exception {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         SelectBanKuaiActivity.startActivity(main);
