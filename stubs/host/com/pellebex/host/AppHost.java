@@ -1,7 +1,7 @@
 /*
  * The start command's host (stands in for the device that launches the app): under Robolectric it
  * creates the manifest's Application, gives what a device holds from the start (the manifest's
- * content providers, the sticky battery state), starts the launcher activity the package manager names, lets
+ * content providers, the sticky battery state, free storage), starts the launcher activity the package manager names, lets
  * it run like a user on a first start (guide pages, "look around", the protocol dialog's "agree";
  * a splash countdown or the no-ad answer moves on by itself), follows each activity it starts
  * until MainActivity shows, and prints what each screen shows and saves a PNG of it under target/.
@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +89,7 @@ public class AppHost {
     /**
      * What a device holds from the process start and Robolectric gives only on demand: the
      * manifest's content providers, created (OkDownload's provider keeps the context its downloads
-     * need), and the sticky battery state the readers' page footers read.
+     * need), the sticky battery state the readers' page footers read, and free storage.
      */
     public static void device(Application app) throws Exception {
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -96,6 +97,8 @@ public class AppHost {
         }
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        // a 32 GB storage, half free (Robolectric's StatFs reports none; OkDownload checks the room before a download)
+        ShadowStatFs.registerStats("/", 8_000_000, 4_000_000, 4_000_000);
     }
 
     /** Starts the activity the intent names, as the system would, and lets it settle. */

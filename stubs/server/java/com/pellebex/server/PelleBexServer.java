@@ -153,8 +153,11 @@ public final class PelleBexServer {
         for (Map.Entry<String, String> h : raw.headers.entrySet()) {
             ex.getResponseHeaders().add(h.getKey(), h.getValue());
         }
-        ex.sendResponseHeaders(raw.code, raw.body.length == 0 ? -1 : raw.body.length);
-        if (raw.body.length > 0 && !"HEAD".equals(ex.getRequestMethod())) {
+        // a HEAD answer has no body; the JDK server leaves its length out, so it is given here (OkDownload reads it)
+        boolean head = "HEAD".equals(ex.getRequestMethod());
+        if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(raw.body.length));
+        ex.sendResponseHeaders(raw.code, head || raw.body.length == 0 ? -1 : raw.body.length);
+        if (raw.body.length > 0 && !head) {
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(raw.body);
             }
