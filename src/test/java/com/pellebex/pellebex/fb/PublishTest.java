@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -93,7 +94,9 @@ public class PublishTest {
         throw new AssertionError("no post " + title + " in board " + fid);
     }
 
+    /** Under the start host's NATIVE graphics: the picture is decoded and compressed on the upload's background thread. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPostWithAPictureGoesIntoTheBoardPickedFromTheList() throws Exception {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         SelectBanKuaiActivity.startActivity(main);
@@ -207,7 +210,7 @@ public class PublishTest {
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(bad)));
         assertEquals(picker.getString(R.string.file_type_error2), toast());
 
-        File book = file("shanju.txt", "第一章 山居\n清晨的雾还没散。\n".getBytes(StandardCharsets.UTF_8));
+        File book = file("山居.txt", "第一章 山居\n清晨的雾还没散。\n".getBytes(StandardCharsets.UTF_8));
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(book)));
         FbFileConfirmActivity confirm = next(picker, FbFileConfirmActivity.class);
         ((EditText) confirm.findViewById(R.id.et_content)).setText("一本散文");
@@ -215,7 +218,7 @@ public class PublishTest {
 
         waitFor("the upload", confirm::isFinishing);
         assertEquals("发布成功", toast());
-        JsonObject posted = threadTitled(576, "shanju.txt");
+        JsonObject posted = threadTitled(576, "山居.txt");
         JsonObject attachment = posted.getAsJsonObject("zips").getAsJsonObject("0");
         assertEquals("一本散文", attachment.get("descrip").getAsString());
         String url = System.getProperty("pellebex.BASE_URL") + "/" + attachment.get("attachurl").getAsString();
