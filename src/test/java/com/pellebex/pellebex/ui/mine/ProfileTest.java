@@ -197,6 +197,9 @@ public class ProfileTest {
     /** Types into an editor of one profile field and sends it with the title bar's button. */
     private static void submit(Activity edit, String text) {
         ((EditText) edit.findViewById(R.id.edit)).setText(text);
+        TextView save = edit.findViewById(R.id.tip);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        assertEquals("保存", save.getText().toString());
         click(edit, R.id.tip);
         waitFor(edit::isFinishing);
     }

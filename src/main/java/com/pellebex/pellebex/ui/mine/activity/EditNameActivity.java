@@ -42,6 +42,7 @@ public class EditNameActivity extends BaseActivity {
             editText.append(nickName);
         }
 
+        headView.setTip("保存");
         headView.setTipOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,6 +42,7 @@ public class EditSignActivity extends BaseActivity {
             editText.append(sign);
         }
 
+        headView.setTip("保存");
         headView.setTipOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
