@@ -126,7 +126,8 @@ public class TieziDetailActivityTest {
     public void aLikeCountsOnceAndASecondIsRefused() {
         int tid = newPost(593, "点赞测试", "点个赞吧");
         open(tid);
-        TextView count = mActivity.findViewById(R.id.zan_count);
+        // the bottom bar's count, not the one in the post header row of the list
+        TextView count = mActivity.zan_count;
         assertEquals("0", count.getText().toString());
 
         click(count);
