@@ -2,6 +2,7 @@ package com.pellebex.qmlibrary.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -31,6 +32,11 @@ public class HeadView extends FrameLayout {
         mTitle = findViewById(R.id.title);
         mTip = findViewById(R.id.tip);
         mTip.setVisibility(GONE);
+        // The layout may give the title and the tip word (android:title, app:tip).
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HeadView);
+        setTitle(a.getText(R.styleable.HeadView_android_title));
+        setTip(a.getText(R.styleable.HeadView_tip));
+        a.recycle();
         // Back closes the page unless the page sets its own listener.
         mBackIcon.setOnClickListener(new OnClickListener() {
             @Override

@@ -76,6 +76,14 @@ public class PublishTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The head's tip of a screen, shown with its word (the layout gives it), for a user to tap. */
+    private static android.view.View tip(Activity screen, String word) {
+        android.widget.TextView tip = screen.findViewById(R.id.head).findViewById(R.id.tip);
+        assertTrue(tip.isShown());
+        assertEquals(word, tip.getText().toString());
+        return tip;
+    }
+
     private static File file(String name, byte[] bytes) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(f.toPath(), bytes);
@@ -148,14 +156,14 @@ public class PublishTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         TopicActivity.startActivity(caller, 533, "书友交流");
         TopicActivity topic = next(caller, TopicActivity.class);
-        click(topic.findViewById(R.id.head).findViewById(R.id.tip));
+        click(tip(topic, "发帖"));
         FbTieziActivity editor = next(topic, FbTieziActivity.class);
         RecyclerView categories = editor.findViewById(R.id.category_list);
         waitFor("the board's categories", () -> categories.getAdapter().getItemCount() > 0);
         ((EditText) editor.findViewById(R.id.input_title)).setText("求一本历史小说");
         ((EditText) editor.findViewById(R.id.input_content)).setText("最好是明朝的");
 
-        click(editor.findViewById(R.id.tip));
+        click(tip(editor, "发布"));
         assertEquals("请选择一个分类", toast());
 
         clickRow(categories, "求书", R.id.itmeLayout);
@@ -170,7 +178,7 @@ public class PublishTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         FbDongtaiActivity.startActivity(caller);
         FbDongtaiActivity editor = next(caller, FbDongtaiActivity.class);
-        click(editor.findViewById(R.id.tip));
+        click(tip(editor, "发布"));
         assertEquals(editor.getString(R.string.fb_content_null_tip), toast());
 
         ((EditText) editor.findViewById(R.id.input_content)).setText("今天读完了三体");
@@ -214,7 +222,7 @@ public class PublishTest {
         shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(book)));
         FbFileConfirmActivity confirm = next(picker, FbFileConfirmActivity.class);
         ((EditText) confirm.findViewById(R.id.et_content)).setText("一本散文");
-        click(confirm.findViewById(R.id.tip));
+        click(tip(confirm, "发布"));
 
         waitFor("the upload", confirm::isFinishing);
         assertEquals("发布成功", toast());

@@ -170,7 +170,9 @@ public class BookJobsTest {
         java.nio.file.Files.write(file.toPath(), zip("甲卷.txt", "乙卷.txt"));
         FbFileConfirmActivity.startActivity(host(), file.getPath(), true);
         FbFileConfirmActivity confirm = open(FbFileConfirmActivity.class);
-        click(confirm.findViewById(R.id.tip));
+        View publish = confirm.findViewById(R.id.tip);
+        assertTrue(publish.isShown());
+        click(publish);
         until("the upload", confirm::isFinishing);
 
         MyCollectionActivity.startActivity(host(), 2);

@@ -147,7 +147,10 @@ public class MoreJobsTest {
     }
 
     private static ShareWithFriendDialog shareMenu(TieziDetailActivity post) {
-        click(post.findViewById(R.id.tip));
+        android.widget.TextView share = post.findViewById(R.id.head).findViewById(R.id.tip);
+        assertTrue(share.isShown());
+        assertEquals("分享", share.getText().toString());
+        click(share);
         for (Fragment f : post.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShareWithFriendDialog) return (ShareWithFriendDialog) f;
         }

@@ -74,7 +74,7 @@ public class BookcaseTest {
         MainActivity main = login(me);
         openFromGrid(main, "导入书籍");
         ImportBookActivity screen = open(main, ImportBookActivity.class);
-        click(screen, R.id.tip);
+        clickTip(screen, "开始扫描");
         waitFor(() -> "全选".equals(((android.widget.TextView) screen.findViewById(R.id.tip)).getText().toString()));
         click(screen, R.id.tip);
         click(screen, R.id.btn_import);
@@ -157,10 +157,10 @@ public class BookcaseTest {
         SelectDownloadFileActivity.open(shelf);
         SelectDownloadFileActivity select = open(shelf, SelectDownloadFileActivity.class);
         tap(rowWith(pageList(select.findViewById(R.id.recyclerView)), "导出的书"));
-        click(select, R.id.tip);
+        clickTip(select, "导出");
         SelectPathActivity path = open(select, SelectPathActivity.class);
         tap(rowWith(pageList(path.findViewById(R.id.recycler_view_dir)), "导出目录"));
-        click(path, R.id.tip);
+        clickTip(path, "导出到此");
         assertEquals("正文\n", new String(Files.readAllBytes(new File(target, "导出的书.txt").toPath()), StandardCharsets.UTF_8));
         assertEquals("导出成功", toast());
     }
@@ -235,7 +235,7 @@ public class BookcaseTest {
     private static MyCollectionActivity importAll(MainActivity main) {
         openFromGrid(main, "导入书籍");
         ImportBookActivity screen = open(main, ImportBookActivity.class);
-        click(screen, R.id.tip);
+        clickTip(screen, "开始扫描");
         waitFor(() -> "全选".equals(((android.widget.TextView) screen.findViewById(R.id.tip)).getText().toString()));
         click(screen, R.id.tip);
         click(screen, R.id.btn_import);

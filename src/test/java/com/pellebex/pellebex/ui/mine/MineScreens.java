@@ -2,6 +2,7 @@ package com.pellebex.pellebex.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,6 +225,14 @@ final class MineScreens {
         assertNotNull(a.getResources().getResourceEntryName(id), v);
         tap(v);
         idle();
+    }
+
+    /** Taps the head's tip of a screen, once it is shown with its word. */
+    static void clickTip(Activity a, String word) {
+        TextView tip = a.findViewById(R.id.tip);
+        assertTrue(tip.isShown());
+        assertEquals(word, tip.getText().toString());
+        click(a, R.id.tip);
     }
 
     /** The Mine tab's view inside the start screen. */

@@ -171,7 +171,7 @@ public class MyContentTest {
         openFromGrid(main, "浏览记录");
         HistoryActivity history = open(main, HistoryActivity.class);
         waitFor(() -> shows(history, "读过的帖子"));
-        click(history, R.id.tip);
+        clickTip(history, "清空");
         HintDialog confirm = (HintDialog) ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(R.id.tv_confirm));
         waitFor(() -> !shows(history, "读过的帖子"));

@@ -103,7 +103,7 @@ public class ProfileTest {
         click(info, R.id.phone_layout);
         EditPhoneActivity edit = open(info, EditPhoneActivity.class);
         ((EditText) edit.findViewById(R.id.edit)).setText("13800000001");
-        click(edit, R.id.tip);
+        clickTip(edit, "保存");
         waitFor(() -> "该手机号已被绑定".equals(toast()));
         assertFalse(edit.isFinishing());
         assertNotEquals("13800000001", AccountInfoManager.getInstance().getAccountInfo().getPhoneNumber());
@@ -209,10 +209,7 @@ public class ProfileTest {
     /** Types into an editor of one profile field and sends it with the title bar's button. */
     private static void submit(Activity edit, String text) {
         ((EditText) edit.findViewById(R.id.edit)).setText(text);
-        TextView save = edit.findViewById(R.id.tip);
-        assertEquals(View.VISIBLE, save.getVisibility());
-        assertEquals("保存", save.getText().toString());
-        click(edit, R.id.tip);
+        clickTip(edit, "保存");
         waitFor(edit::isFinishing);
     }
 

@@ -46,7 +46,6 @@ public class EditBirthdayActivity extends BaseActivity {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         calendar.init(lastYear.getTime(), tomorrow.getTime()).withSelectedDate(today);
         HeadView headView = findViewById(R.id.head);
-        headView.setTip("保存");
         headView.setTipOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,7 +42,6 @@ public class EditNameActivity extends BaseActivity {
             editText.append(nickName);
         }
 
-        headView.setTip("保存");
         headView.setTipOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

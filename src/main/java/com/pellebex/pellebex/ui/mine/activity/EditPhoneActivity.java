@@ -42,7 +42,6 @@ public class EditPhoneActivity extends BaseActivity {
             editText.append(phoneNumber);
         }
 
-        headView.setTip("保存");
         headView.setTipOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

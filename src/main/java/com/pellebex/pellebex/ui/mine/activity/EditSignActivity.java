@@ -42,7 +42,6 @@ public class EditSignActivity extends BaseActivity {
             editText.append(sign);
         }
 
-        headView.setTip("保存");
         headView.setTipOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
