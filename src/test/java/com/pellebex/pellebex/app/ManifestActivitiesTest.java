@@ -9,11 +9,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.webkit.CookieSyncManager;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.ScrollView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.pellebex.ewhale.reader.female.FemaleReaderUI;
 import com.pellebex.ewhale.reader.online.FileOnLineReaderUI;
@@ -36,9 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -47,9 +61,12 @@ import java.util.Map;
 
 /**
  * Every activity of the app the manifest declares opens with its layout, logged in (several screens
- * are reached only from the logged-in profile), from the intent its callers build.
+ * are reached only from the logged-in profile), from the intent its callers build, and at the start
+ * host's size (the suite's qualifiers, w360dp-h640dp-xhdpi) gives each list, pager and web view it
+ * shows room inside the window (text measured and drawn as the start host draws it).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ManifestActivitiesTest {
 
     @Test
@@ -80,11 +97,58 @@ public class ManifestActivitiesTest {
                 if (!activity.isFinishing() && ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() == 0) {
                     failed.add(info.name + ": no layout");
                 }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                View window = activity.getWindow().getDecorView();
+                roomOfLists(window, new Rect(0, 0, window.getWidth(), window.getHeight()), info.name, failed);
             } catch (Throwable e) {
                 failed.add(info.name + ": " + e);
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
+    }
+
+    /**
+     * Each shown RecyclerView, ViewPager (2), ListView and WebView under v that is 0 px high or lies
+     * outside the window (below it only where no scrolling view above it can bring it in); inside a
+     * pager, only its current page (the others are parked beside it).
+     */
+    private static void roomOfLists(View v, Rect window, String screen, List<String> failed) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        boolean pager = v instanceof ViewPager || v instanceof ViewPager2;
+        if (pager || v instanceof RecyclerView && !(v.getParent() instanceof ViewPager2) || v instanceof ListView || v instanceof WebView) {
+            int[] at = new int[2];
+            Rect room = new Rect(0, 0, v.getWidth(), v.getHeight());
+            if (v instanceof WebView) {
+                // Robolectric's WebView skips its layout and stays 0x0: its room is what its parent measured it at
+                ((View) v.getParent()).getLocationInWindow(at);
+                room.set(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+            } else {
+                v.getLocationInWindow(at);
+            }
+            room.offset(at[0], at[1]);
+            boolean scrolled = false;
+            for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+                scrolled |= p instanceof ScrollView || p instanceof NestedScrollView || p instanceof CoordinatorLayout;
+            }
+            if (room.isEmpty() || room.left < 0 || room.right > window.right
+                    || !scrolled && (room.top < 0 || room.bottom > window.bottom)) {
+                failed.add(screen + ": " + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "")
+                        + " at " + room.toShortString());
+            }
+            if (!pager) return;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View child = g.getChildAt(i);
+                int[] at = new int[2];
+                child.getLocationInWindow(at);
+                boolean page = v instanceof ViewPager || v.getParent() instanceof ViewPager2;
+                if (!page || at[0] < window.right && at[0] + child.getWidth() > 0) {
+                    roomOfLists(child, window, screen, failed);
+                }
+            }
+        }
     }
 
     /** The seed account, through the login screen. */

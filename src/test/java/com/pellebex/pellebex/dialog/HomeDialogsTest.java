@@ -182,8 +182,10 @@ public class HomeDialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView list = answers.findViewById(R.id.recyclerView);
         assertEquals(View.GONE, list.getVisibility());
-        assertTrue(com.pellebex.pellebex.ui.Screens.listedRow(list, "“密室杀人”属于哪类推理题材？") != null
-                && com.pellebex.pellebex.ui.Screens.listedRow(list, "“华生”通常指什么角色？") != null);
+        // the hidden list holds the questions, for when the video ends
+        String rows = ((com.pellebex.pellebex.ui.message.adapter.QuestionAdapter) list.getAdapter()).getAll().stream()
+                .map(com.pellebex.pellebex.model.dto.QuestionListDto::getContent).collect(java.util.stream.Collectors.joining("|"));
+        assertTrue(rows, rows.contains("“密室杀人”属于哪类推理题材？") && rows.contains("“华生”通常指什么角色？"));
     }
 
     @Test

@@ -75,16 +75,6 @@ public final class PostsTestSupport {
         }
     }
 
-    /**
-     * Lays the view out on a 1080 x 6000 px area (the generated layouts give some lists no height),
-     * so a list binds and shows its rows.
-     */
-    public static void layOut(android.view.View v) {
-        v.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 6000);
-    }
-
     /** A tap, then the half second the screens' double-tap guard waits for. */
     public static void click(android.view.View v) {
         v.performClick();
@@ -95,7 +85,7 @@ public final class PostsTestSupport {
     public static void clickRow(androidx.recyclerview.widget.RecyclerView list, String text, int... id) {
         for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
             list.scrollToPosition(pos);
-            layOut(list);
+            com.pellebex.pellebex.ui.Screens.layOut(list);
             android.view.View row = list.findViewHolderForAdapterPosition(pos).itemView;
             if (texts(row).contains(text)) {
                 click(id.length == 0 ? row : row.findViewById(id[0]));

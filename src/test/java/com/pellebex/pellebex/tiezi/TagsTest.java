@@ -2,7 +2,7 @@ package com.pellebex.pellebex.tiezi;
 
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.click;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.clickRow;
-import static com.pellebex.pellebex.tiezi.PostsTestSupport.layOut;
+import static com.pellebex.pellebex.ui.Screens.layOut;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.login;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.loginAsNewReader;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.newPost;

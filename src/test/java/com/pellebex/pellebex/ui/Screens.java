@@ -49,9 +49,9 @@ public final class Screens {
     }
 
     /**
-     * The row of a list under root that shows the text, or null. The generated layouts leave some
-     * lists without room, so each list is laid out at its own size with each row scrolled in turn;
-     * the row found is the list's own, ready for a tap.
+     * The row of a list under root that shows the text, or null: each list is scrolled to each row in
+     * turn, as a user scrolls, and laid out at the size its screen gives it (a list without room shows
+     * no row); the row found is the list's own, ready for a tap.
      */
     public static View listedRow(View root, String text) {
         return listedRow(root, text, null);
@@ -62,15 +62,11 @@ public final class Screens {
             androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) root;
             if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getLayoutManager() != null
                     && !(rv.getAdapter() instanceof androidx.viewpager2.adapter.FragmentStateAdapter)) {
-                int w = rv.getWidth() > 0 ? rv.getWidth() : 1080;
-                int h = rv.getHeight() > 0 ? rv.getHeight() : 1920;
                 int n = rv.getAdapter().getItemCount();
                 if (seen != null) seen.append(" list(").append(n).append(" items)");
-                // each row in turn, as a scroll brings it in (some generated rows are a whole list tall)
                 for (int p = 0; p < n; p++) {
                     rv.scrollToPosition(p);
-                    rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-                    rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + h);
+                    layOut(rv);
                     for (int i = 0; i < rv.getChildCount(); i++) {
                         if (shows(rv.getChildAt(i), text)) return rv.getChildAt(i);
                     }
@@ -87,6 +83,16 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * Lays the view out again at the size its screen gave it, as the next frame does (a list
+     * scrolled to a row binds and shows it; a list without room shows none).
+     */
+    public static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
     }
 
     /** Waits until a list under root holds a row showing the text; a timeout names what it shows instead. */

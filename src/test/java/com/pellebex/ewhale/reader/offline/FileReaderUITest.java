@@ -181,8 +181,7 @@ public class FileReaderUITest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = catalogue.findViewById(R.id.fl_content).findViewById(R.id.recycler_view);
         list.scrollToPosition(row);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
+        com.pellebex.pellebex.ui.Screens.layOut(list);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         assertTrue(catalogue.isFinishing());
         return shadowOf(catalogue).getResultIntent();

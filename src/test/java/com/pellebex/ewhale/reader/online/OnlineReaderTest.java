@@ -189,8 +189,7 @@ public class OnlineReaderTest {
     /** Lays a list out and clicks the row at the given adapter position. */
     static View clickRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
+        com.pellebex.pellebex.ui.Screens.layOut(list);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -246,7 +245,7 @@ public class OnlineReaderTest {
         collection.findViewById(R.id.tv_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         rows.getAdapter().notifyDataSetChanged();
-        rows.layout(0, 0, 320, 2000);
+        com.pellebex.pellebex.ui.Screens.layOut(rows);
         rows.getChildAt(0).findViewById(R.id.radio).performClick();
         collection.findViewById(R.id.btnDeleteBookMark).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -263,8 +262,7 @@ public class OnlineReaderTest {
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         RecyclerView list = ((com.pellebex.pellebex.widget.PageListLayout) detail.findViewById(R.id.list_layout)).getRecyclerView();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 2000);
+        com.pellebex.pellebex.ui.Screens.layOut(list);
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 

@@ -217,9 +217,7 @@ public class BookJobsTest {
     private static View page(FragmentActivity screen, Class<? extends Fragment> type, String key, Object value) {
         View[] found = new View[1];
         until(type.getSimpleName(), () -> {
-            View root = screen.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            layOut(screen.getWindow().getDecorView());
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null && (key == null || value.equals(f.getArguments().get(key)))) {
                     found[0] = f.getView();

@@ -52,8 +52,7 @@ public class CommunityJobsTest {
         // each one's face is a picture the server holds (a reader without one gets the no-face picture)
         for (int i = 0; i < people.getAdapter().getItemCount(); i++) {
             people.scrollToPosition(i);
-            people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            people.layout(0, 0, 1080, 1920);
+            layOut(people);
             View face = people.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.icon);
             assertEquals("200 image/png", contentType(pictureOf(face)));
         }

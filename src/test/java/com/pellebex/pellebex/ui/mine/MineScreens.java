@@ -3,6 +3,7 @@ package com.pellebex.pellebex.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
+import static com.pellebex.pellebex.ui.Screens.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -250,9 +251,7 @@ final class MineScreens {
     /** The row at position of a list, laid out as on a screen. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
+        layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
@@ -288,9 +287,7 @@ final class MineScreens {
 
     /** The text views of a screen (lists laid out as on a screen) that show `text`. */
     static List<TextView> find(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 5000);
+        layOut(root);
         List<TextView> out = new ArrayList<>();
         collect(root, text, out);
         return out;

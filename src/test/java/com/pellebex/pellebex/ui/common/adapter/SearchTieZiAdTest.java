@@ -1,6 +1,6 @@
 package com.pellebex.pellebex.ui.common.adapter;
 
-import static com.pellebex.pellebex.tiezi.PostsTestSupport.layOut;
+import static com.pellebex.pellebex.ui.Screens.layOut;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.login;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.texts;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.waitFor;
