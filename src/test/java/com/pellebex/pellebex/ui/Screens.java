@@ -49,12 +49,37 @@ public final class Screens {
     }
 
     /**
-     * The row of a list under root that shows the text, or null: each list is scrolled to each row in
-     * turn, as a user scrolls, and laid out at the size its screen gives it (a list without room shows
-     * no row); the row found is the list's own, ready for a tap.
+     * The row of a list under root that shows the text on screen, or null: each list is scrolled to
+     * each row in turn, as a user scrolls, and laid out at the size its screen gives it (a list without
+     * room shows no row); the row found is the list's own, on screen and ready for a tap.
      */
     public static View listedRow(View root, String text) {
+        frame(root.getRootView());
         return listedRow(root, text, null);
+    }
+
+    /** The scrolls a frame's drawing moves on (a pager turns its page as the window draws; Robolectric's windows draw no frames). */
+    private static void frame(View v) {
+        v.computeScroll();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) frame(((android.view.ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** Whether the view is on screen once the scrolling views above it bring it in, as a user's scroll does. */
+    private static boolean onScreen(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        // a view in a scrolling app bar comes in as the page is dragged (the bar moves with the page)
+        int top = 0;
+        for (View c = v; !v.getGlobalVisibleRect(new android.graphics.Rect()) && c.getParent() instanceof View; c = (View) c.getParent()) {
+            top += c.getTop();
+            if (c.getParent() instanceof com.google.android.material.appbar.AppBarLayout) {
+                com.google.android.material.appbar.AppBarLayout bar = (com.google.android.material.appbar.AppBarLayout) c.getParent();
+                ((com.google.android.material.appbar.AppBarLayout.Behavior) ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)
+                        bar.getLayoutParams()).getBehavior()).setTopAndBottomOffset(Math.max(-bar.getTotalScrollRange(), -top));
+            }
+        }
+        return v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private static View listedRow(View root, String text, StringBuilder seen) {
@@ -68,7 +93,7 @@ public final class Screens {
                     rv.scrollToPosition(p);
                     layOut(rv);
                     for (int i = 0; i < rv.getChildCount(); i++) {
-                        if (shows(rv.getChildAt(i), text)) return rv.getChildAt(i);
+                        if (shows(rv.getChildAt(i), text) && onScreen(rv.getChildAt(i))) return rv.getChildAt(i);
                     }
                     if (seen != null && rv.getChildCount() > 0) texts(rv.getChildAt(0), seen.append(" row:"));
                 }
