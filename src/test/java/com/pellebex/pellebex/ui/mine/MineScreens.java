@@ -241,9 +241,24 @@ final class MineScreens {
         tap(parent.findViewById(id));
     }
 
-    /** A click, a while after the last one (the app drops clicks that follow within 500 ms). */
+    /**
+     * A click, a while after the last one (the app drops clicks that follow within 500 ms). A view
+     * in a list row is tapped where the list shows its row then: an answer that arrives meanwhile
+     * binds the rows again, and until the list is laid out anew its rows ignore taps (or show other
+     * items).
+     */
     static void tap(View v) {
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = row.getParent() instanceof RecyclerView ? (RecyclerView) row.getParent() : null;
+        int position = list == null ? RecyclerView.NO_POSITION : list.getChildAdapterPosition(row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        if (position != RecyclerView.NO_POSITION) {
+            View now = row(list, position);
+            v = v == row ? now : now.findViewById(v.getId());
+        }
         v.performClick();
         idle();
     }
@@ -313,7 +328,7 @@ final class MineScreens {
             out.add((TextView) v);
         }
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
-            // a list shows every row, however little room the screen gives it
+            // each row in turn, as a user scrolls the list
             RecyclerView list = (RecyclerView) v;
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 collect(row(list, i), text, out);
