@@ -19,7 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs (jobs.md section 2) through the account screens, against the server stand-in. */
+/**
+ * Account jobs through the account screens, against the server stand-in: log in (and its refusals and
+ * the third-party logins), sign up with an SMS code, reset a forgotten password, change the password,
+ * bind a phone, log out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

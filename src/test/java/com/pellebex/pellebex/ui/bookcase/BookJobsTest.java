@@ -54,7 +54,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** The book jobs (jobs.md section 4) and the chat's delete (section 6), reached from the main screen. */
+/**
+ * The book jobs (the book stack, the rankings, collecting a post, downloading a zip of books and
+ * opening them) and deleting a conversation, reached from the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BookJobsTest {
 

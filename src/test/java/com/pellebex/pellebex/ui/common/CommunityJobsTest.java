@@ -38,7 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Community and home jobs (jobs.md sections 3 and 9), reached from the main screen's tabs. */
+/**
+ * Community and home jobs, reached from the main screen's tabs: browse the community and the home
+ * feeds, follow tags, invite friends, read announcements and hot topics, view pictures, browse and
+ * collect web pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Searching posts, files, URLs and book lists (jobs.md section 3), from the community's search box. */
+/** Searching posts, files, URLs and book lists, from the community's search box. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Message and friend jobs (jobs.md section 6): another user's homepage, follow, chat, messages, fans. */
+/** Message and friend jobs: another user's homepage, follow, chat, messages, fans. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
