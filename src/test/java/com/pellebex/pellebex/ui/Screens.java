@@ -49,12 +49,37 @@ public final class Screens {
     }
 
     /**
-     * The row of a list under root that shows the text, or null. The generated layouts leave some
-     * lists without room, so each list is laid out at its own size with each row scrolled in turn;
-     * the row found is the list's own, ready for a tap.
+     * The row of a list under root that shows the text on screen, or null: each list is scrolled to
+     * each row in turn, as a user scrolls, and laid out at the size its screen gives it (a list without
+     * room shows no row); the row found is the list's own, on screen and ready for a tap.
      */
     public static View listedRow(View root, String text) {
+        frame(root.getRootView());
         return listedRow(root, text, null);
+    }
+
+    /** The scrolls a frame's drawing moves on (a pager turns its page as the window draws; Robolectric's windows draw no frames). */
+    private static void frame(View v) {
+        v.computeScroll();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) frame(((android.view.ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** Whether the view is on screen once the scrolling views above it bring it in, as a user's scroll does. */
+    private static boolean onScreen(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        // a view in a scrolling app bar comes in as the page is dragged (the bar moves with the page)
+        int top = 0;
+        for (View c = v; !v.getGlobalVisibleRect(new android.graphics.Rect()) && c.getParent() instanceof View; c = (View) c.getParent()) {
+            top += c.getTop();
+            if (c.getParent() instanceof com.google.android.material.appbar.AppBarLayout) {
+                com.google.android.material.appbar.AppBarLayout bar = (com.google.android.material.appbar.AppBarLayout) c.getParent();
+                ((com.google.android.material.appbar.AppBarLayout.Behavior) ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)
+                        bar.getLayoutParams()).getBehavior()).setTopAndBottomOffset(Math.max(-bar.getTotalScrollRange(), -top));
+            }
+        }
+        return v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private static View listedRow(View root, String text, StringBuilder seen) {
@@ -62,17 +87,13 @@ public final class Screens {
             androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) root;
             if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getLayoutManager() != null
                     && !(rv.getAdapter() instanceof androidx.viewpager2.adapter.FragmentStateAdapter)) {
-                int w = rv.getWidth() > 0 ? rv.getWidth() : 1080;
-                int h = rv.getHeight() > 0 ? rv.getHeight() : 1920;
                 int n = rv.getAdapter().getItemCount();
                 if (seen != null) seen.append(" list(").append(n).append(" items)");
-                // each row in turn, as a scroll brings it in (some generated rows are a whole list tall)
                 for (int p = 0; p < n; p++) {
                     rv.scrollToPosition(p);
-                    rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-                    rv.layout(rv.getLeft(), rv.getTop(), rv.getLeft() + w, rv.getTop() + h);
+                    layOut(rv);
                     for (int i = 0; i < rv.getChildCount(); i++) {
-                        if (shows(rv.getChildAt(i), text)) return rv.getChildAt(i);
+                        if (shows(rv.getChildAt(i), text) && onScreen(rv.getChildAt(i))) return rv.getChildAt(i);
                     }
                     if (seen != null && rv.getChildCount() > 0) texts(rv.getChildAt(0), seen.append(" row:"));
                 }
@@ -87,6 +108,16 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * Lays the view out again at the size its screen gave it, as the next frame does (a list
+     * scrolled to a row binds and shows it; a list without room shows none).
+     */
+    public static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
     }
 
     /** Waits until a list under root holds a row showing the text; a timeout names what it shows instead. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.pellebex.pellebex.ui.Screens.layOut;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -249,9 +250,24 @@ final class MineScreens {
         tap(parent.findViewById(id));
     }
 
-    /** A click, a while after the last one (the app drops clicks that follow within 500 ms). */
+    /**
+     * A click, a while after the last one (the app drops clicks that follow within 500 ms). A view
+     * in a list row is tapped where the list shows its row then: an answer that arrives meanwhile
+     * binds the rows again, and until the list is laid out anew its rows ignore taps (or show other
+     * items).
+     */
     static void tap(View v) {
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = row.getParent() instanceof RecyclerView ? (RecyclerView) row.getParent() : null;
+        int position = list == null ? RecyclerView.NO_POSITION : list.getChildAdapterPosition(row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        if (position != RecyclerView.NO_POSITION) {
+            View now = row(list, position);
+            v = v == row ? now : now.findViewById(v.getId());
+        }
         v.performClick();
         idle();
     }
@@ -259,9 +275,7 @@ final class MineScreens {
     /** The row at position of a list, laid out as on a screen. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
+        layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
@@ -297,9 +311,7 @@ final class MineScreens {
 
     /** The text views of a screen (lists laid out as on a screen) that show `text`. */
     static List<TextView> find(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 5000);
+        layOut(root);
         List<TextView> out = new ArrayList<>();
         collect(root, text, out);
         return out;
@@ -325,7 +337,7 @@ final class MineScreens {
             out.add((TextView) v);
         }
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
-            // a list shows every row, however little room the screen gives it
+            // each row in turn, as a user scrolls the list
             RecyclerView list = (RecyclerView) v;
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 collect(row(list, i), text, out);
