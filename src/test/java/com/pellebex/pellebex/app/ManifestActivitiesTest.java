@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +75,7 @@ public class ManifestActivitiesTest {
         // a device's WebView allows CookieSyncManager.getInstance() once it exists, Robolectric's does not;
         // a device always holds the sticky battery state the readers read
         CookieSyncManager.createInstance(app);
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        com.pellebex.host.AppHost.device(app);
         Map<Class<?>, Runnable> callers = callers(from);
         ActivityInfo[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         assertTrue(declared.length > 100);

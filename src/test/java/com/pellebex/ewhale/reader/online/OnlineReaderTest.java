@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -71,10 +70,9 @@ public class OnlineReaderTest {
     private static final String BASE = System.getProperty("pellebex.BASE_URL");
 
     @Before
-    public void setUp() {
-        // the page footer draws the battery level from the sticky battery broadcast
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
+    public void setUp() throws Exception {
+        // the page footer draws the battery level from the sticky battery broadcast a device holds
+        com.pellebex.host.AppHost.device(RuntimeEnvironment.getApplication());
     }
 
     interface Check {

@@ -59,11 +59,7 @@ public class StartTest {
         assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
-        ViewPager guide = welcome.findViewById(R.id.viewPager);
-        assertTrue(guide.isShown());
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
-        run(200);
-        welcome.findViewById(R.id.guangguang).performClick();
+        lookAroundFromTheGuide(welcome);
         run(200);
         ProtocolDialog protocol = (ProtocolDialog) find(welcome.getSupportFragmentManager().getFragments(), ProtocolDialog.class);
         assertNotNull("the protocol dialog comes before the main screen", protocol);
@@ -107,16 +103,21 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
-        ViewPager guide = welcome.findViewById(R.id.viewPager);
-        assertTrue(guide.isShown());
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
-        run(200);
-        welcome.findViewById(R.id.guangguang).performClick();
+        lookAroundFromTheGuide(welcome);
         openMain(welcome);
 
         welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
         assertTrue(welcome.findViewById(R.id.iv_background).isShown());
         assertFalse(welcome.findViewById(R.id.rgIndicator).isShown());
+    }
+
+    /** The guide shows; on its last page the reader taps "随便逛逛". */
+    private static void lookAroundFromTheGuide(WelcomeActivity welcome) {
+        ViewPager guide = welcome.findViewById(R.id.viewPager);
+        assertTrue(guide.isShown());
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
+        run(200);
+        welcome.findViewById(R.id.guangguang).performClick();
     }
 
     private static MainActivity openMain(Activity welcome) {
