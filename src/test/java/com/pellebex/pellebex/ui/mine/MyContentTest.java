@@ -62,14 +62,15 @@ public class MyContentTest {
         openFromGrid(main, "我的动态");
         MyDongTaiActivity screen = open(main, MyDongTaiActivity.class);
         View posts = tab(screen, MyTieziFragment.class, "KEY_TYPE", 1);
-        waitFor(() -> shows(posts, "我的读后感"));
+        View replies = tab(screen, MyTieziFragment.class, "KEY_TYPE", 2);
+        // both tabs ask the same URL, and a list's reload cancels the requests of that URL
+        // still in flight: both have their first page before anything is deleted
+        waitFor(() -> shows(posts, "我的读后感") && shows(replies, "同感"));
         RecyclerView list = pageList(posts);
         tap(row(list, 0).findViewById(R.id.iv_delete));
         waitFor(() -> threadGone(mine));
         waitFor(() -> !shows(posts, "我的读后感"));
 
-        View replies = tab(screen, MyTieziFragment.class, "KEY_TYPE", 2);
-        waitFor(() -> shows(replies, "同感"));
         tap(row(pageList(replies), 0).findViewById(R.id.iv_delete));
         waitFor(() -> !shows(replies, "同感"));
         assertFalse(threadGone(theirs));
