@@ -130,16 +130,15 @@ public class BaseFragment<VB extends ViewBinding> extends RxFragment implements 
         mImmersionProxy.onConfigurationChanged(newConfig);
     }
 
+    /**
+     * Events are heard until the fragment itself goes, not its view: a pager's tab whose view was
+     * dropped still takes what is posted (a new search keyword) and loads it on its next resume.
+     */
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         if (EventManager.isRegistered(this)) {
             EventManager.unRegister(this);
         }
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
         mImmersionProxy.onDestroy();
         if (sBaseFragmentHelper != null) {
             sBaseFragmentHelper.onDestroy(this);

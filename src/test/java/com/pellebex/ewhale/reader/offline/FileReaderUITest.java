@@ -307,7 +307,8 @@ public class FileReaderUITest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotEquals(first, firstLine(ui));
-        assertTrue(String.join("", spoken).startsWith(page));
+        // the engine goes on adding while the list is read: a copy taken under its lock
+        assertTrue(String.join("", spoken.toArray(new String[0])).startsWith(page));
 
         latestPopup().getContentView().findViewById(R.id.btn_exit_speak).performClick();
         assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());

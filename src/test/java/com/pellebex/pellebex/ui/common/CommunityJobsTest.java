@@ -58,7 +58,9 @@ public class CommunityJobsTest {
             people.scrollToPosition(i);
             layOut(people);
             View face = people.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.icon);
-            assertEquals("200 image/png", contentType(pictureOf(face)));
+            // (other tests give some readers an uploaded face: a JPEG)
+            String type = contentType(pictureOf(face));
+            assertTrue(type, type.startsWith("200 image/"));
         }
         until("the tag cloud", () -> shows(root, "书封"));
         // the hot tab lists what the server's post search gives first (other tests add posts too)

@@ -3,7 +3,9 @@ package com.pellebex.pellebex.ui.common;
 import static com.pellebex.pellebex.ui.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Searching posts, files, URLs and book lists, from the community's search box. */
@@ -49,6 +52,9 @@ public class SearchJobsTest {
         dialog().dismiss();
         untilListed(root, "推理小说书评网");
         tabs.getTabAt(3).select();
+        untilListed(root, "推理入门");
+        // a moment on the last tab: the pager settles there and drops the file tab's view, as on a device
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         untilListed(root, "推理入门");
 
         // a new keyword goes to every tab: the file tab finds the attachment by name
