@@ -74,6 +74,9 @@ public class PointsTest {
         openFromGrid(main, "任务中心");
         TaskActivity again = open(main, TaskActivity.class);
         waitFor(() -> shows(again, "去完成"));
+        // the task's detail shows the same next step
+        tap(rowWith(pageList(again.getWindow().getDecorView()), "发表一篇帖子"));
+        assertEquals("去完成", ((TextView) open(again, JobCenterActivity.class).findViewById(R.id.tv_submit)).getText().toString());
         tap(rowWith(pageList(again.getWindow().getDecorView()), "发表一篇帖子").findViewById(R.id.tv_submit));
         FbTieziActivity2 editor = open(again, FbTieziActivity2.class);
         ((EditText) editor.findViewById(R.id.input_title)).setText("完成任务的帖子");

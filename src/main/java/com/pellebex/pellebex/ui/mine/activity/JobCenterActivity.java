@@ -88,7 +88,7 @@ public class JobCenterActivity extends AppCompatActivity {
                 mTvSubmit.setVisibility(View.VISIBLE);
                 mTvSubmit.setText("重新申请");
                 break;
-            case "startActivity":
+            case "start":
                 mTvSubmit.setVisibility(View.VISIBLE);
                 mTvSubmit.setText("去完成");
                 mTvSubmit.setActivated(true);
