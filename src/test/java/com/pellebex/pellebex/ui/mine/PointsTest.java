@@ -19,6 +19,7 @@ import com.pellebex.pellebex.ui.mine.activity.BuyVipActivity;
 import com.pellebex.pellebex.ui.mine.activity.JifenShoppingActivity;
 import com.pellebex.pellebex.ui.mine.activity.JobCenterActivity;
 import com.pellebex.pellebex.ui.mine.activity.MyJiFenRecordActivity;
+import com.pellebex.pellebex.ui.mine.activity.OpenVipActivity;
 import com.pellebex.pellebex.ui.mine.activity.ShoppingSubmitActivity;
 import com.pellebex.pellebex.ui.mine.activity.SignInActivity;
 import com.pellebex.pellebex.ui.mine.activity.SignInResultActivity;
@@ -160,7 +161,12 @@ public class PointsTest {
         Account me = register("vp");
         MainActivity main = login(me);
         clickIn(mineView(main), R.id.tv_open_vip);
-        BuyVipActivity vip = open(main, BuyVipActivity.class);
+        BuyVipActivity first = open(main, BuyVipActivity.class);
+        // the benefits page (会员权益) leads to the purchase
+        click(first, R.id.btn_first);
+        OpenVipActivity benefits = open(first, OpenVipActivity.class);
+        click(benefits, R.id.btn_open);
+        BuyVipActivity vip = open(benefits, BuyVipActivity.class);
         waitFor(() -> ((TextView) vip.findViewById(R.id.tv_price1)).getText().toString().contains("12"));
         click(vip, R.id.ll_one_month);
         click(vip, R.id.btn_buy);

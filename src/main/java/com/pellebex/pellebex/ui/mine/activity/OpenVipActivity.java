@@ -98,7 +98,7 @@ public class OpenVipActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_open:
-                // The open button has no action yet; only back is handled.
+                BuyVipActivity.startActivity(this);
                 break;
             default:
                 break;
