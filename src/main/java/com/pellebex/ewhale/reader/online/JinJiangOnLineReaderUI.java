@@ -336,6 +336,7 @@ public class JinJiangOnLineReaderUI extends BaseUI {
     private void releaseResources() {
         if (mConn != null) unbindService(mConn);
         if (mServiceIntent != null) stopService(mServiceIntent);
+        mMainHandler.removeCallbacksAndMessages(null);
 
         // Unbind and stop run on every call. The rest is guarded so that a second call does not
         // release twice.

@@ -265,15 +265,16 @@ public class OnlineReaderTest {
     }
 
     @Test
-    public void readsTheSeededSerializedNovelFromItsPostChapterByChapterAndBookmarksIt() throws Exception {
+    public void readsTheSeededSerializedNovelFromItsPostChapterByChapterBookmarksItAndCloses() throws Exception {
         login();
         // a serialized novel: its post page offers 在线阅读, which opens the post and the author's replies as chapters
         View head = postHead(500004);
         View online = head.findViewById(R.id.btnOnLineRead);
         assertEquals(View.VISIBLE, online.getVisibility());
         online.performClick();
-        JinJiangOnLineReaderUI ui = Robolectric.buildActivity(JinJiangOnLineReaderUI.class,
-                shadowOf((Activity) head.getContext()).getNextStartedActivity()).setup().get();
+        ActivityController<JinJiangOnLineReaderUI> controller = Robolectric.buildActivity(JinJiangOnLineReaderUI.class,
+                shadowOf((Activity) head.getContext()).getNextStartedActivity()).setup();
+        JinJiangOnLineReaderUI ui = controller.get();
         waitFor(() -> firstLine(ui).startsWith("老宅的灯亮了一夜"));
         assertEquals("连载：灯下故人", ui.mTvName.getText().toString());
         waitFor(() -> JinJiangOnLineDao.getInstance().getArtice("500004", "2", "", 1) != null);
@@ -283,6 +284,10 @@ public class OnlineReaderTest {
 
         ui.findViewById(R.id.iv_add_marks).performClick();
         waitFor(() -> "书签添加成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // closed, its clock stops ticking
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
     @Test
