@@ -175,8 +175,8 @@ public class DbLocalBookDao {
 
     /**
      * Replaces the stored row: the old row is deleted by localId first, then the book is inserted
-     * as a new row with a new id. Returns that id, 0 for a null book or a skipped insert, or -1 if
-     * the insert fails.
+     * as a new row with a new id, which the book's localId takes. Returns that id, 0 for a null
+     * book or a skipped insert, or -1 if the insert fails.
      */
     public long saveLocalBookDeleteOldFile(LocalBook book) {
         if (book == null) {
@@ -218,6 +218,7 @@ public class DbLocalBookDao {
         delLocalBook(book);
         if (!db.isDbLockedByCurrentThread()) {
             id = db.insert("localbook", "book_url", values);
+            book.localId = String.valueOf(id);
             QMLog.e("TAG", id);
         }
         return id;

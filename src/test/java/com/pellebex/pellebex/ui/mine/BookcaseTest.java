@@ -63,6 +63,11 @@ public class BookcaseTest {
         MyCollectionActivity shelf = importAll(main);
         View downloads = tab(shelf, MyDownloadFragment.class);
         waitFor(() -> shows(downloads, "三体全集"));
+        // opened twice from the list, it is still listed once
+        tap(rowWith(pageList(downloads), "三体全集"));
+        tap(rowWith(pageList(downloads), "三体全集"));
+        backTo(shelf);
+        assertEquals(1, find(downloads, "三体全集").size());
     }
 
     @Test
