@@ -3,6 +3,7 @@ package com.pellebex.pellebex.ui.message;
 import static com.pellebex.pellebex.ui.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -54,7 +55,10 @@ public class MessageJobsTest {
         assertTrue(theirs, theirs.contains("你好，墨香") && theirs.contains(user[0]));
     }
 
-    /** Someone writes to me and replies to my post: the messages tab and the notifications show it. */
+    /**
+     * Someone writes to me, likes my post and replies to it: the messages tab and the notifications
+     * show it; each count is what its list shows and drops once read; the like opens its own conversation.
+     */
     @Test
     public void messagesTabAndNotifications() {
         String[] me = newUser();
@@ -65,17 +69,32 @@ public class MessageJobsTest {
         String theirs = session(other[0], other[2]);
         assertOk(server("/api/message/post/", "sessionid", theirs, "receive_uid", uid(mine), "content", "周末见", "categoryid", "1"));
         assertOk(server("/m/app/thread/reply", "sessionid", theirs, "tid", tid, "atc_content", "算我一个"));
+        // a like, as the post's screen sends it: the like itself, then the message to the author
+        assertOk(server("/m/app/thread/like", "sessionid", theirs, "tid", tid));
+        assertOk(server("/api/message/post/", "sessionid", theirs, "receive_uid", uid(mine), "content", "赞了你的读书会", "categoryid", "10"));
 
         logIn(me[0], me[2]);
         MessageFragment messages = mainTab(R.id.msgTab, MessageFragment.class);
         View root = messages.getView();
+        TextView likes = root.findViewById(R.id.tv_favorite_attention_dig);
+        TextView system = root.findViewById(R.id.tv_system_message);
+        until("the counts", () -> likes.getText().toString().equals("喜欢/关注/点赞 (1)") && system.getText().toString().equals("系统消息 (1)"));
         tapRow(root, "周末见", 0);
         ChatActivity chat = open(ChatActivity.class);
         untilListed(chat.findViewById(R.id.recyclerView), "周末见");
+        assertEquals(View.GONE, root.findViewById(R.id.tv_red).getVisibility());
 
-        click(root.findViewById(R.id.tv_system_message));
+        click(likes);
+        tapRow(open(LikeMessageActivity.class).findViewById(R.id.recyclerView), "赞了你的读书会", 0);
+        ChatActivity like = open(ChatActivity.class);
+        untilListed(like.findViewById(R.id.recyclerView), "赞了你的读书会");
+        assertNull(listedRow(like.findViewById(R.id.recyclerView), "周末见"));
+        until("the like read", () -> likes.getText().toString().equals("喜欢/关注/点赞"));
+
+        click(system);
         MessageNotificationActivity notices = open(MessageNotificationActivity.class);
         untilListed(notices.getWindow().getDecorView(), "回复了你的帖子");
+        until("the notice read", () -> system.getText().toString().equals("系统消息"));
     }
 
     /** Likes (8), digs (10) and follows (9) sent to me by others: the messages tab lists them together. */
