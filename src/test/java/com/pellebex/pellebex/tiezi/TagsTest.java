@@ -17,12 +17,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.dialog.VipHintDialog;
+import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.mine.activity.ShoppingDetailActivity;
 import com.pellebex.pellebex.ui.mine.activity.TagShoppingActivity;
 import com.pellebex.pellebex.widget.PageListLayout;
@@ -36,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Posts by tag (sorted, and the tag kept among my tags) and pictures by tag with their detail.
+ * Posts by tag (sorted, and the tag kept among my tags) and pictures by tag with their detail (liked,
+ * commented).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagsTest {
@@ -104,8 +109,11 @@ public class TagsTest {
     }
 
     @Test
-    public void aPictureOfATagOpensItsDetailAndCanBeLiked() {
+    public void aPictureOfATagOpensItsDetailIsLikedAndCommented() {
         loginAsNewReader();
+        // the profile, as the login screen loads it: the detail shows a new comment with the reader's name
+        AccountInfoManager.getInstance().updateUserInfo();
+        waitFor("the profile", () -> AccountInfoManager.getInstance().getAccountInfo() != null);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         TagShoppingActivity.startActivity(caller, "书封");
         TagShoppingActivity pictures = open(shadowOf(caller).getNextStartedActivity(), TagShoppingActivity.class);
@@ -120,5 +128,17 @@ public class TagsTest {
         waitFor("the like", () -> detail.getString(R.string.dianzan_success).equals(toast()));
         assertEquals("1", post("/m/app/thread/detail", "tid", "500003", "sessionid", session())
                 .getAsJsonObject("data").getAsJsonObject("0").get("iflike").getAsString());
+
+        // the detail is one page: its header and comment count once, a new comment under them
+        View reply = detail.findViewById(R.id.replyLayout);
+        click(reply.findViewById(R.id.btnEdit));
+        TextView input = reply.findViewById(R.id.comment_input);
+        input.setText("封面真好看");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor("the comment", () -> "评论成功".equals(toast()));
+        RecyclerView rows = list(detail, R.id.pageList);
+        StringBuilder types = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) types.append(rows.getAdapter().getItemViewType(i));
+        assertTrue(types.toString(), types.toString().matches("123+"));
     }
 }
