@@ -16,9 +16,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.dialog.VipHintDialog;
+import com.pellebex.pellebex.tiezi.dialog.AddBookTipDialog;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.mine.activity.ShoppingDetailActivity;
 import com.pellebex.pellebex.ui.mine.activity.TagShoppingActivity;
@@ -41,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Posts by tag (sorted, and the tag kept among my tags) and pictures by tag with their detail (liked,
- * commented).
+ * commented, put in an album).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagsTest {
@@ -109,7 +112,7 @@ public class TagsTest {
     }
 
     @Test
-    public void aPictureOfATagOpensItsDetailIsLikedAndCommented() {
+    public void aPictureOfATagOpensItsDetailIsLikedCommentedAndPutInAnAlbum() {
         loginAsNewReader();
         // the profile, as the login screen loads it: the detail shows a new comment with the reader's name
         AccountInfoManager.getInstance().updateUserInfo();
@@ -140,5 +143,17 @@ public class TagsTest {
         StringBuilder types = new StringBuilder();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) types.append(rows.getAdapter().getItemViewType(i));
         assertTrue(types.toString(), types.toString().matches("123+"));
+
+        // into an album: the app lists the reader's albums again after the add
+        String zid = post("/m/app/album/create", "atc_title", "封面集", "sessionid", session()).getAsJsonObject("data").get("zid").getAsString();
+        click(detail.findViewById(R.id.good));
+        waitFor("the album choice", () -> ShadowDialog.getLatestDialog() instanceof AddBookTipDialog);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        click(choice.findViewById(R.id.select));
+        ListView albums = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        albums.performItemClick(albums.getAdapter().getView(0, null, albums), 0, 0);
+        waitFor("the albums after the add", () -> ShadowDialog.getLatestDialog() instanceof AddBookTipDialog && ShadowDialog.getLatestDialog() != choice);
+        String url = post("/m/app/pic/detail", "mid", detail.getIntent().getStringExtra("EXTRA_ID")).getAsJsonObject("data").getAsJsonObject("product").get("url").getAsString();
+        assertTrue(post("/m/app/album/detail", "zid", zid).toString().contains(url));
     }
 }
