@@ -97,9 +97,17 @@ public class ProfileTest {
     }
 
     @Test
-    public void phoneOfAnotherAccountIsRefused() throws Exception {
+    public void emptyNameAndPhoneOfAnotherAccountAreRefused() throws Exception {
         Account me = register("ph");
         MyUserInfoActivity info = profile(login(me));
+        click(info, R.id.name_layout);
+        EditNameActivity name = open(info, EditNameActivity.class);
+        ((EditText) name.findViewById(R.id.edit)).setText(" ");
+        clickTip(name, "保存");
+        waitFor(() -> "请输入昵称".equals(toast()));
+        assertFalse(name.isFinishing());
+        assertEquals(me.name, AccountInfoManager.getInstance().getAccountInfo().getName());
+
         click(info, R.id.phone_layout);
         EditPhoneActivity edit = open(info, EditPhoneActivity.class);
         ((EditText) edit.findViewById(R.id.edit)).setText("13800000001");
