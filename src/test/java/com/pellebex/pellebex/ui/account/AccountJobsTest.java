@@ -173,6 +173,7 @@ public class AccountJobsTest {
         type(change.findViewById(R.id.oldPass), user[2]);
         click(change.findViewById(R.id.signupBtn));
         until("the change", change::isFinishing);
+        assertEquals(change.getString(R.string.modify_passoword_success), toast());
         assertTrue(serverLogin(user[0], "newpass42"));
         assertFalse(serverLogin(user[0], user[2]));
         assertTrue(AccountInfoManager.getInstance().checkUserIsLogin());
