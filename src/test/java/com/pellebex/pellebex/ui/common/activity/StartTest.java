@@ -10,7 +10,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.utils.UiPreference;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -111,13 +115,20 @@ public class StartTest {
         assertFalse(welcome.findViewById(R.id.rgIndicator).isShown());
     }
 
-    /** The guide shows; on its last page the reader taps "随便逛逛". */
+    /** The guide shows, one indicator radio a page; on its last page the reader taps the middle of "随便逛逛". */
     private static void lookAroundFromTheGuide(WelcomeActivity welcome) {
         ViewPager guide = welcome.findViewById(R.id.viewPager);
         assertTrue(guide.isShown());
+        assertEquals(guide.getAdapter().getCount(), ((ViewGroup) welcome.findViewById(R.id.rgIndicator)).getChildCount());
         guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
         run(200);
-        welcome.findViewById(R.id.guangguang).performClick();
+        View button = welcome.findViewById(R.id.guangguang);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        welcome.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        welcome.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static MainActivity openMain(Activity welcome) {
