@@ -23,9 +23,9 @@ public class TopicType {
     public TopicType() {
     }
 
-    public TopicType(String name, int id) {
+    public TopicType(String name, int fid) {
         this.name = name;
-        this.id = id;
+        this.fid = fid;
     }
 
     public String getName() {

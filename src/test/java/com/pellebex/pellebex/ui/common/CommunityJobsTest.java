@@ -3,6 +3,7 @@ package com.pellebex.pellebex.ui.common;
 import static com.pellebex.pellebex.ui.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.dialog.CreateTopicDialog;
@@ -66,6 +68,24 @@ public class CommunityJobsTest {
         // the hot tab lists what the server's post search gives first (other tests add posts too)
         String first = server("/m/app/thread/search", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("subject").getAsString();
         untilListed(root, first);
+    }
+
+    /** A board tab lists its own board's posts (逛街 is the board fid 597), not the 热门资讯 list. */
+    @Test
+    public void boardTabListsItsBoard() {
+        logInSeedUser();
+        String mine = "街角新开的书店" + System.nanoTime() % 100000;
+        assertOk(server("/m/app/thread/post", "sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId(),
+                "fid", "597", "atc_title", mine, "atc_content", "逛街时看到的"));
+        String other = null; // the hot list's newest post of another board
+        for (JsonElement t : server("/m/app/thread/search", "page", "1").getAsJsonArray("data")) {
+            if (other == null && !"597".equals(t.getAsJsonObject().get("fid").getAsString())) other = t.getAsJsonObject().get("subject").getAsString();
+        }
+        CommunityFragment community = mainTab(R.id.communityTab, CommunityFragment.class);
+        click((View) find(community.getView(), "逛街").getParent());
+        View boards = community.getView().findViewById(R.id.viewpager);
+        untilListed(boards, mine);
+        assertNull(other, listedRow(boards, other));
     }
 
     /** Old home (users at or under the bookcase boundary): the recommend, then the Q&A board's threads. */
