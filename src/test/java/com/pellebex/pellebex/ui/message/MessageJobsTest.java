@@ -57,7 +57,7 @@ public class MessageJobsTest {
 
     /**
      * Someone writes to me, likes my post and replies to it: the messages tab and the notifications
-     * show it; each count is what its list shows and drops once read; the like opens its own conversation.
+     * show it; each count is what its list shows and drops once read; the like opens its own conversation, which clearing clears.
      */
     @Test
     public void messagesTabAndNotifications() {
@@ -90,6 +90,12 @@ public class MessageJobsTest {
         untilListed(like.findViewById(R.id.recyclerView), "赞了你的读书会");
         assertNull(listedRow(like.findViewById(R.id.recyclerView), "周末见"));
         until("the like read", () -> likes.getText().toString().equals("喜欢/关注/点赞"));
+        // clearing the like's chat clears that conversation, not the pair's texts
+        click(like.findViewById(R.id.ivRight));
+        click(dialog().findViewById(R.id.btnConfirm));
+        until("the like's chat cleared", like::isFinishing);
+        String left = server("/api/message/list/", "sessionid", mine, "receive_uid", uid(theirs)).toString();
+        assertTrue(left, left.contains("周末见") && !left.contains("赞了你的读书会"));
 
         click(system);
         MessageNotificationActivity notices = open(MessageNotificationActivity.class);

@@ -315,7 +315,7 @@ public class WelcomeActivity  extends BaseMvpActivity<ActivityWelcomeBinding> im
 
             @Override
             public void onPageSelected(int position) {
-                RadioButton radioButton = (RadioButton) mBinding.rgIndicator.getChildAt(0);
+                RadioButton radioButton = (RadioButton) mBinding.rgIndicator.getChildAt(position);
                 radioButton.setChecked(true);
             }
 

@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import android.utils.UiPreference;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -119,9 +119,11 @@ public class StartTest {
     private static void lookAroundFromTheGuide(WelcomeActivity welcome) {
         ViewPager guide = welcome.findViewById(R.id.viewPager);
         assertTrue(guide.isShown());
-        assertEquals(guide.getAdapter().getCount(), ((ViewGroup) welcome.findViewById(R.id.rgIndicator)).getChildCount());
+        RadioGroup indicator = welcome.findViewById(R.id.rgIndicator);
+        assertEquals(guide.getAdapter().getCount(), indicator.getChildCount());
         guide.setCurrentItem(guide.getAdapter().getCount() - 1, false);
         run(200);
+        assertEquals("the indicator follows the page", indicator.getChildCount() - 1, indicator.indexOfChild(indicator.findViewById(indicator.getCheckedRadioButtonId())));
         View button = welcome.findViewById(R.id.guangguang);
         int[] at = new int[2];
         button.getLocationInWindow(at);
