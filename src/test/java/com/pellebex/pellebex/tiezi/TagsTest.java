@@ -3,6 +3,7 @@ package com.pellebex.pellebex.tiezi;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.click;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.clickRow;
 import static com.pellebex.pellebex.ui.Screens.layOut;
+import static com.pellebex.pellebex.ui.Screens.untilListed;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.login;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.loginAsNewReader;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.newPost;
@@ -19,7 +20,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -127,6 +127,8 @@ public class TagsTest {
         waitFor("the picture's detail", () -> texts(list(detail, R.id.pageList)).contains("书封收藏"));
 
         assertTrue(texts(list(detail, R.id.pageList)).contains("来自 墨香"));
+        // the header spans the list (its title, 喜欢 and 加入专辑 are not squeezed into a narrow column)
+        assertEquals(list(detail, R.id.pageList).getWidth(), list(detail, R.id.pageList).findViewHolderForAdapterPosition(0).itemView.getWidth());
         click(detail.findViewById(R.id.replyLayout).findViewById(R.id.zan_count));
         waitFor("the like", () -> detail.getString(R.string.dianzan_success).equals(toast()));
         assertEquals("1", post("/m/app/thread/detail", "tid", "500003", "sessionid", session())
@@ -137,9 +139,12 @@ public class TagsTest {
         click(reply.findViewById(R.id.btnEdit));
         TextView input = reply.findViewById(R.id.comment_input);
         input.setText("封面真好看");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TextView send = reply.findViewById(R.id.btnSend);
+        assertEquals("发送", send.getText().toString());
+        click(send);
         waitFor("the comment", () -> "评论成功".equals(toast()));
         RecyclerView rows = list(detail, R.id.pageList);
+        assertTrue(rows.getChildAdapterPosition(untilListed(rows, "封面真好看")) >= 2);
         StringBuilder types = new StringBuilder();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) types.append(rows.getAdapter().getItemViewType(i));
         assertTrue(types.toString(), types.toString().matches("123+"));

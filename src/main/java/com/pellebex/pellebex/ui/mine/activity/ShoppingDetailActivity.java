@@ -219,11 +219,17 @@ public class ShoppingDetailActivity extends BaseMvpActivity<ActivityShoppingDeta
                 shouCang();
             }
         });
+        mBinding.replyLayout.btnSend.setOnClickListener(new SingleListener() {
+            @Override
+            public void onSingleClick(View v) {
+                comment();
+            }
+        });
         mBinding.replyLayout.commentInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the IME send action posts a comment. Returning false for other actions
-                // leaves them to the default handling.
+                // The IME send action posts a comment as btnSend does. Returning false for other
+                // actions leaves them to the default handling.
                 if(actionId == EditorInfo.IME_ACTION_SEND){
                     comment();
                     return true;

@@ -67,8 +67,8 @@ public class ShoppingDetailAdapter extends BaseAdapter<ShoppingDetailItem, BaseA
         } else {
             layout = R.layout.comment_item_layout;
         }
-        // Inflating with a null parent drops the layout's root params, which is why the comment
-        // holders set RecyclerView params themselves.
+        // Inflating with a null parent drops the layout's root params, which is why the holders
+        // set RecyclerView params themselves.
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, null);
         BaseAdapter.ViewHolder viewHolder;
         if (viewType == 1) {
@@ -115,6 +115,7 @@ public class ShoppingDetailAdapter extends BaseAdapter<ShoppingDetailItem, BaseA
 
         public HeaderHolder(View head_view) {
             super(head_view);
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             ButterKnife.bind(this, itemView);
             // The cast requires the adapter to be used only inside ShoppingDetailActivity; any
             // other host context throws ClassCastException.
