@@ -155,5 +155,18 @@ public class TagsTest {
         waitFor("the albums after the add", () -> ShadowDialog.getLatestDialog() instanceof AddBookTipDialog && ShadowDialog.getLatestDialog() != choice);
         String url = post("/m/app/pic/detail", "mid", detail.getIntent().getStringExtra("EXTRA_ID")).getAsJsonObject("data").getAsJsonObject("product").get("url").getAsString();
         assertTrue(post("/m/app/album/detail", "zid", zid).toString().contains(url));
+
+        // the album's screen shows the picture and its name; a tap opens the picture's detail
+        com.pellebex.pellebex.model.bean.Zhuanji album = new com.pellebex.pellebex.model.bean.Zhuanji();
+        album.setId(zid);
+        com.pellebex.pellebex.ui.mine.activity.ZhuanjiDetailActivity.startActivity(caller, album);
+        Activity albumScreen = open(shadowOf(caller).getNextStartedActivity(), com.pellebex.pellebex.ui.mine.activity.ZhuanjiDetailActivity.class);
+        waitFor("the album's picture", () -> texts(list(albumScreen, R.id.page_list)).contains("书封收藏"));
+        View image = list(albumScreen, R.id.page_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
+        assertTrue(String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) image).getController()).contains(url));
+        clickRow(list(albumScreen, R.id.page_list), "书封收藏");
+        Intent opened = shadowOf(albumScreen).getNextStartedActivity();
+        assertEquals(ShoppingDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(detail.getIntent().getStringExtra("EXTRA_ID"), opened.getStringExtra("EXTRA_ID"));
     }
 }
