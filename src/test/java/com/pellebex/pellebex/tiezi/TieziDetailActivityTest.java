@@ -208,6 +208,22 @@ public class TieziDetailActivityTest {
                         && texts(layOutAndGet(f.getView())).contains("推荐一本推理小说：雨夜来客")));
     }
 
+    @Test
+    public void theAlsoLikedRowShowsItsAuthorsFollowers() {
+        String reader = PostsTestSupport.session();
+        String author = PostsTestSupport.loginAsNewReader();
+        int tid = newPost(593, "也喜欢测试", "读过这篇");
+        int other = newPost(593, "也喜欢测试二", "也读这篇");
+        post("/m/app/thread/like", "tid", String.valueOf(tid), "sessionid", PostsTestSupport.session());
+        post("/m/app/thread/like", "tid", String.valueOf(other), "sessionid", PostsTestSupport.session());
+        String uid = post("/m/app/thread/detail", "tid", String.valueOf(other))
+                .getAsJsonObject("data").getAsJsonObject("0").get("uid").getAsString();
+        post("/m/app/friend/follow", "touid", uid, "sessionid", reader);
+        open(tid);
+
+        waitFor("the also-liked row", () -> texts(list()).contains(author + "|粉丝1|"));
+    }
+
     private static View layOutAndGet(View v) {
         RecyclerView rv = v.findViewById(R.id.recycler_view);
         layOut(rv);
