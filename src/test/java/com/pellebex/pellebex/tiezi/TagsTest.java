@@ -169,6 +169,8 @@ public class TagsTest {
         waitFor("the album's picture", () -> texts(list(albumScreen, R.id.page_list)).contains("书封收藏"));
         View image = list(albumScreen, R.id.page_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
         assertTrue(String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) image).getController()).contains(url));
+        // the picture has no shop link: no 去兑换
+        assertEquals(View.GONE, list(albumScreen, R.id.page_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buy).getVisibility());
         clickRow(list(albumScreen, R.id.page_list), "书封收藏");
         Intent opened = shadowOf(albumScreen).getNextStartedActivity();
         assertEquals(ShoppingDetailActivity.class.getName(), opened.getComponent().getClassName());
