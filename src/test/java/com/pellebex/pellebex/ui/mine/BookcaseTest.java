@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.app.Common;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** The bookcase (My Collection) and what hangs off it: local books, collections, cloud shelf, shelf settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +131,16 @@ public class BookcaseTest {
             click(shelf, R.id.iv_guide);
             click(shelf, R.id.btn_cloud);
         }
+        // a sideways swipe that snaps back (dragging, settling as the pager draws, idle on the same page) keeps the selection on
+        ViewPager pager = shelf.findViewById(R.id.view_pager);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-20);
+        pager.endFakeDrag();
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            pager.computeScroll();
+        }
+        idle();
         tap(rowWith(pageList(downloads), "云中书城"));
         click(shelf, R.id.btnAddCloud);
         waitFor(() -> cloudShelf(me).contains("云中书城"));

@@ -180,14 +180,11 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyCollectionBi
                 mPosition = position;
                 mCloud=false;
                 updateView();
-
+                EventManager.post(new Event("MY_COLLECTION_EDIT_STATE_NOTIFY_EVENT",false));
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // Any swipe or settle tells the fragments to leave edit mode, even though isEdit
-                // and the button label here only reset in onPageSelected.
-                EventManager.post(new Event("MY_COLLECTION_EDIT_STATE_NOTIFY_EVENT",false));
             }
         });
 
