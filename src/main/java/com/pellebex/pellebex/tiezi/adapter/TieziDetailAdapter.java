@@ -409,6 +409,8 @@ public class TieziDetailAdapter extends BaseAdapter<TieziDetailItem, TieziDetail
             comment_count.setText(context.getString(R.string.comment_head, data.getCommentCount()));
 
             webView.setVisibility(View.GONE);
+            // a recycled row's list holds the same entries, which may have come since it was built
+            like_recyclerView.getAdapter().notifyDataSetChanged();
 
             pageInput.setHint(pageHint);
             pageInput.setText("");
