@@ -224,6 +224,33 @@ public class TieziDetailActivityTest {
         waitFor("the also-liked row", () -> texts(list()).contains(author + "|粉丝1|"));
     }
 
+    @Test
+    public void plusFollowInTheAlsoLikedRowFollowsAndFollowedUnfollows() {
+        String author = PostsTestSupport.loginAsNewReader();
+        int tid = newPost(593, "也喜欢关注", "读过这篇");
+        int other = newPost(593, "也喜欢关注二", "也读这篇");
+        post("/m/app/thread/like", "tid", String.valueOf(tid), "sessionid", PostsTestSupport.session());
+        post("/m/app/thread/like", "tid", String.valueOf(other), "sessionid", PostsTestSupport.session());
+        login();
+        open(tid);
+        waitFor("the also-liked row", () -> texts(list()).contains(author + "|粉丝0|+关注|"));
+
+        click(concern("+关注"));
+        waitFor("the follow", () -> "关注成功".equals(toast()) && texts(list()).contains(author + "|粉丝0|已关注|"));
+        assertTrue(post("/m/app/friend/follows", "sessionid", PostsTestSupport.session()).toString().contains(author));
+
+        click(concern("已关注"));
+        waitFor("the unfollow", () -> "已取消关注".equals(toast()) && texts(list()).contains(author + "|粉丝0|+关注|"));
+        assertFalse(post("/m/app/friend/follows", "sessionid", PostsTestSupport.session()).toString().contains(author));
+    }
+
+    /** The also-liked row's follow button showing the label. */
+    private TextView concern(String label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        list().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.stream().filter(v -> v.getId() == R.id.btn_concern).findFirst().get();
+    }
+
     private static View layOutAndGet(View v) {
         RecyclerView rv = v.findViewById(R.id.recycler_view);
         layOut(rv);

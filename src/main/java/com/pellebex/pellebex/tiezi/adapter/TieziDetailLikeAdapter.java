@@ -87,12 +87,11 @@ public class TieziDetailLikeAdapter extends RecyclerAdapter<TieziOtherLikeDto.Da
                     if (mOnTieZiDetailLikeListener == null) {
                         return;
                     }
-                    // Same "1" test as the display above, so the callback chosen matches the label
-                    // shown at click time.
+                    // Same "1" test as the display above: 已关注 unfollows, +关注 follows.
                     if (!CheckUtil.isNull(data.getAttention()) && data.getAttention().equals("1")) {
-                        mOnTieZiDetailLikeListener.onFollow(data);
-                    } else {
                         mOnTieZiDetailLikeListener.onUnFollow(data);
+                    } else {
+                        mOnTieZiDetailLikeListener.onFollow(data);
                     }
                 }
             });

@@ -169,7 +169,11 @@ public class CommunityJobsTest {
         click(dialog().findViewById(R.id.wechat));
         assertEquals(share.getString(R.string.please_install_wechat), toast());
         click(share.findViewById(R.id.btn));
-        click(dialog().findViewById(R.id.weibo));
+        Dialog weibo = dialog();
+        // the dialog sets Weibo up on a thread of its own, as a user's tap comes after it
+        until("the Weibo setup", () -> org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.getField(weibo, "mShareUtil"), "mWeiboShareAPI") != null);
+        click(weibo.findViewById(R.id.weibo));
         assertEquals(share.getString(R.string.weibosdk_demo_not_support_api_hint), toast());
         click(share.findViewById(R.id.btn));
         click(dialog().findViewById(R.id.qq));
