@@ -62,12 +62,12 @@ public class ActivityStack {
     }
 
     public static Activity getSecondActivity() {
-        // With three entries this returns index 0, so it skips the activity just below the top,
-        // not returning it.
-        if (sSTACK == null || sSTACK.isEmpty() || sSTACK.size() <= 2) {
+        // Returns the activity just below the top, or null when fewer than two are on the
+        // stack.
+        if (sSTACK == null || sSTACK.isEmpty() || sSTACK.size() < 2) {
             return null;
         }
-        int index = sSTACK.size() - 3;
+        int index = sSTACK.size() - 2;
         return sSTACK.get(index);
     }
 
