@@ -45,6 +45,10 @@ public class PageListLayout extends PullToRefreshRecyclerView implements
 
     private String mLastUrl;
 
+    private String mNextUrl;
+
+    private int mPageBeforeRefresh = DEFAULT_PAGE;
+
     public enum ErrorState {
         ERROR_STATE_EMPTY, // 空页面
         ERROR_STATE_DATA_EXCEPTION, // 出错了
@@ -165,17 +169,23 @@ public class PageListLayout extends PullToRefreshRecyclerView implements
     private GsonHttpConnection.OnResultListener mRefreshListener;
 
     public void refreshData() {
-        // Cancels the previous refresh by URL match so a stale response cannot overwrite the new
-        // first page.
-        if (!TextUtils.isEmpty(mLastUrl)) {
+        // Cancels the previous refresh and load-more by URL match so a stale response cannot
+        // overwrite or follow the new first page.
+        if (!TextUtils.isEmpty(mLastUrl) || !TextUtils.isEmpty(mNextUrl)) {
             GsonHttpConnection.getInstance().mQueue
                     .cancelAll(new RequestQueue.RequestFilter() {
 
                         @Override
                         public boolean apply(Request<?> request) {
-                            return TextUtils.equals(request.getUrl(), mLastUrl);
+                            return (!TextUtils.isEmpty(mLastUrl)
+                                    && TextUtils.equals(request.getUrl(), mLastUrl))
+                                    || (!TextUtils.isEmpty(mNextUrl)
+                                    && TextUtils.equals(request.getUrl(), mNextUrl));
                         }
                     });
+        }
+        if (mCurrentPage != DEFAULT_PAGE) {
+            mPageBeforeRefresh = mCurrentPage;
         }
 
         // Resetting the page makes the request below ask for page 1; mCurrentPage goes to 1 only
@@ -206,6 +216,8 @@ public class PageListLayout extends PullToRefreshRecyclerView implements
                     if (errorNo == -9999) {
                         if (mAdapter.isEmpty()) {
                             showNetWorkError();
+                        } else {
+                            mCurrentPage = mPageBeforeRefresh;
                         }
                         onFinishLoading(true, false);
                     } else {
@@ -257,7 +269,7 @@ public class PageListLayout extends PullToRefreshRecyclerView implements
                 }
             };
         }
-        request(mCurrentPage + 1, mGetNextListener);
+        mNextUrl = request(mCurrentPage + 1, mGetNextListener);
     }
 
     protected void onFirSuccess(ListMsg listMsg) {
