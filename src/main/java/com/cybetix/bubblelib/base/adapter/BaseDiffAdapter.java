@@ -94,10 +94,9 @@ public abstract class BaseDiffAdapter<T extends BaseDiffDto> extends BaseAdapter
 
     public void setDataSync(List<T> newData, boolean clear) {
         mDelete = false;
-        // Lists over 1000 items are diffed off the main thread and are always appended; the clear
-        // flag is not applied to them.
+        // Lists over 1000 items are diffed off the main thread.
         if (newData.size() > 1000) {
-            setDataAsynchronous(newData, false);
+            setDataAsynchronous(newData, clear);
             return;
         }
         //拷贝旧数据用于比对
@@ -122,17 +121,18 @@ public abstract class BaseDiffAdapter<T extends BaseDiffDto> extends BaseAdapter
 
     public void setDataAsynchronous(List<T> newData, boolean clear) {
         mDelete = false;
+        final List<T> oldData = new ArrayList<>(mData);
+        final List<T> result = new ArrayList<>();
+        if (!clear) {
+            result.addAll(mData);
+        }
+        result.addAll(newData);
         Observable.create(new ObservableOnSubscribe<DiffUtil.DiffResult>() {
             @Override
             public void subscribe(ObservableEmitter<DiffUtil.DiffResult> emitter) throws Exception {
-                // The list is changed on an io thread while the UI can still read it until the
-                // result is sent to the main thread.
-                List<T> oldData = new ArrayList<>(mData);
-                if (clear) {
-                    mData.clear();
-                }
-                mData.addAll(newData);
-                emitter.onNext(DiffUtil.calculateDiff(new BaseDiffCallback(oldData, mData), true));
+                // The diff is computed on an io thread from copies; the list itself is changed
+                // on the main thread when the result arrives.
+                emitter.onNext(DiffUtil.calculateDiff(new BaseDiffCallback(oldData, result), true));
             }
         }).compose(apply()).subscribe(new Observer<DiffUtil.DiffResult>() {
             @Override
@@ -144,6 +144,8 @@ public abstract class BaseDiffAdapter<T extends BaseDiffDto> extends BaseAdapter
 
             @Override
             public void onNext(DiffUtil.DiffResult diffResult) {
+                mData.clear();
+                mData.addAll(result);
                 diffResult.dispatchUpdatesTo(BaseDiffAdapter.this);
             }
 
