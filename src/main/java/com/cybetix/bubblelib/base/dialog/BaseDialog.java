@@ -14,6 +14,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
@@ -126,9 +127,9 @@ public abstract class BaseDialog<VB extends ViewBinding> extends RxAppCompatDial
     @Override
     public void show(FragmentManager fm, String tag) {
         try {
-            Class<?> aClass = getClass();
-            Object object = aClass.getConstructor().newInstance();
-            Field declaredField = aClass.getDeclaredField(" mDismissed");
+            Class<?> aClass = DialogFragment.class;
+            Object object = this;
+            Field declaredField = aClass.getDeclaredField("mDismissed");
             declaredField.setAccessible(true);
             declaredField.set(object, false);
             Field mShownByMe = aClass.getDeclaredField("mShownByMe");
