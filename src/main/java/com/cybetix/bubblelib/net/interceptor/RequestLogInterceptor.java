@@ -74,15 +74,28 @@ public class RequestLogInterceptor implements Interceptor {
         sb.delete(0, sb.length());
 
 
-        // Reading string() consumes the response body, so it must be rebuilt before returning.
-        String responseStr = responseBody == null ? "null" : responseBody.string();
+        // Reading the body consumes it, so it must be rebuilt before returning. Bodies whose type
+        // is not text are passed on unread.
+        MediaType contentType = responseBody == null ? null : responseBody.contentType();
+        if (contentType != null && !isTextType(contentType)) {
+            QLog.d(TAG + request.url().toString(), "--------------------------------------------请求结束------------------------------------------------");
+            return response;
+        }
+        byte[] responseBytes = responseBody == null ? "null".getBytes(UTF8) : responseBody.bytes();
+        String responseStr = new String(responseBytes, contentType == null ? UTF8 : contentType.charset(UTF8));
         QLog.printJson(request.url().toString(), new String(responseStr), "");
         QLog.d(TAG, sb.toString());
         QLog.d(TAG, "");
         QLog.d(TAG + request.url().toString(), "--------------------------------------------请求结束------------------------------------------------");
 
-        // A new body is made from the logged text so later readers still get content; it falls
-        // back to JSON type when the body was null.
-        return response.newBuilder().body(ResponseBody.create(responseBody == null ? MediaType.parse("application/json") : responseBody.contentType(), responseStr.getBytes())).build();
+        // A new body is made from the bytes that were read so later readers still get content; it
+        // falls back to JSON type when the body was null.
+        return response.newBuilder().body(ResponseBody.create(responseBody == null ? MediaType.parse("application/json") : contentType, responseBytes)).build();
+    }
+
+    private static boolean isTextType(MediaType type) {
+        String subtype = type.subtype().toLowerCase();
+        return "text".equalsIgnoreCase(type.type()) || subtype.contains("json")
+                || subtype.contains("xml") || subtype.contains("x-www-form-urlencoded");
     }
 }
