@@ -38,6 +38,7 @@ public class ActivityStack {
         for (Activity activity : sActivities) {
             if (activity.getClass().equals(clazz)) {
                 sActivities.remove(activity);
+                activity.finish();
                 break;
             }
         }
@@ -50,6 +51,7 @@ public class ActivityStack {
      */
     public static void finishActivity(Activity activity) {
         sActivities.remove(activity);
+        activity.finish();
     }
 
     /**
