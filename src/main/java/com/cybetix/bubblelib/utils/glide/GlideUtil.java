@@ -42,9 +42,9 @@ public class GlideUtil {
     public static void init(Context context) {
         if (mContext == null) {
             mContext = context.getApplicationContext();
-            // Glide.with uses the context passed in, not the application context, so requests
-            // follow that context's lifecycle.
-            mRequestManager = Glide.with(context);
+            // Glide.with uses the application context, so requests follow the application's
+            // lifecycle.
+            mRequestManager = Glide.with(mContext);
             // This cross-fade is built but never applied to a request.
             transitionOptions = new DrawableTransitionOptions().crossFade();
             mDefaultAvatarOptions = new RequestOptions().circleCrop();
@@ -54,7 +54,7 @@ public class GlideUtil {
     public static void init(Context context, int defaultImg, int defaultVatar) {
         if (mContext == null) {
             mContext = context.getApplicationContext();
-            mRequestManager = Glide.with(context);
+            mRequestManager = Glide.with(mContext);
             // -1 means no default placeholder; mDefaultImgOptions then stays null.
             if (defaultImg != -1) {
                 mDefaultImgOptions = new RequestOptions()
