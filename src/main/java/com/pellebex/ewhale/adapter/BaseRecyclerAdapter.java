@@ -38,7 +38,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public void addNotify(List<T> beans) {
         if (this.beans == null) {
             this.beans = beans;
-        } else {
+        } else if (beans != null) {
             this.beans.addAll(beans);
         }
         notifyDataSetChanged();
