@@ -194,14 +194,13 @@ public class ReaderMuluPop extends PopupWindow {
                     return middle;
                 } else if (chapters.get(middle).getChapterBytePositionStart() > position && chapters.get(middle - 1).getChapterBytePositionStart() <= position) {
                     return middle - 1;
-                } else if (chapters.get(middle).getChapterBytePositionStart() < position && chapters.get(middle + 1).getChapterBytePositionStart() < position) {
+                } else if (chapters.get(middle).getChapterBytePositionStart() <= position && chapters.get(middle + 1).getChapterBytePositionStart() <= position) {
                     start = middle + 1;
                 } else if (chapters.get(middle).getChapterBytePositionStart() > position && chapters.get(middle - 1).getChapterBytePositionStart() > position) {
                     end = middle - 1;
                 }
             }
-            // Also reached when a chapter start equals the position and none of the branches move
-            // start or end.
+            // Reached when no chapter matches the position.
             return 0;
         }
         return -1;
