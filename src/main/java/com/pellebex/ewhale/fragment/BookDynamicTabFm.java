@@ -121,8 +121,8 @@ public class BookDynamicTabFm extends BaseFragment implements TabLayout.OnTabSel
                 isLoading = false;
                 success = true;
                 QMLog.e("sfkhakdsfhkh",json);
-                // An empty response leaves the list and the refresh layout untouched, so the
-                // spinner is not finished on this path.
+                // An empty response leaves the list untouched and only finishes the refresh
+                // layout.
                 if (!CheckUtil.isNull(json)) {
                     // Page 1 replaces the list. Later pages append to it.
                     if (page == 1) {
@@ -147,17 +147,19 @@ public class BookDynamicTabFm extends BaseFragment implements TabLayout.OnTabSel
                     } else {
                         // -1 marks both a parse failure and missing data; onLoad treats it as "no
                         // more data".
+                        mAdapter.notifyDataSetChanged();
                         onLoad(-1);
                     }
+                } else {
+                    onLoad(-1);
                 }
             }
 
             @Override
             public void onFail(int i, String s) {
                 isLoading = false;
-                // The int overload treats i as a string resource id, so the failure code must be a
-                // valid resource id.
-                Toast.makeText(getContext(), i, 0).show();
+                // The failure message is shown as text.
+                Toast.makeText(getContext(), s, 0).show();
                 onLoad(-1);
             }
         });
