@@ -335,6 +335,7 @@ public class FileDynamicTabFm extends BaseMvpFragment<FragmentBookDynamicBinding
             mAdapter.notifyDataSetChanged();
             onLoad(model.size());
         } else {
+            mAdapter.notifyDataSetChanged();
             onLoad(-1);
         }
         // The empty placeholder follows the whole list, not the last page, so an empty later page
