@@ -71,8 +71,8 @@ public class HomeTabFm2 extends BaseMvpFragment<FragmentSingleTopicLayoutBinding
 
     @Override
     protected void initView() {
-        // When mFid is 0 this returns before mAdapter is created, so initData and initListener,
-        // which use mAdapter without a check, expect a fid other than zero.
+        // When mFid is 0 this returns before mAdapter is created, so initData and initListener
+        // skip their work and the fragment stays empty.
         if (mFid == 0) {
             return;
         }
@@ -91,13 +91,16 @@ public class HomeTabFm2 extends BaseMvpFragment<FragmentSingleTopicLayoutBinding
         super.initData();
         // Fetches only when the adapter holds no posts, so rebuilding the view with posts already
         // in it does not request page one again.
-        if (mAdapter.getAll().size() <= 0) {
+        if (mAdapter != null && mAdapter.getAll().size() <= 0) {
             mBinding.pageListLayout.loadData();
         }
     }
 
     @Override
     protected void initListener() {
+        if (mAdapter == null) {
+            return;
+        }
         mAdapter.setOnTieZiListener(new TieziAdapter.OnTieZiListener() {
             @Override
             public void onFollow(Tiezi tiezi) {
