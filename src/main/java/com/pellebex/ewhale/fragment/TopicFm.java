@@ -423,15 +423,19 @@ public class TopicFm extends BaseFragment {
 
     /**
      * Only the list on the currently selected tab is updated. Every row whose uid matches gets
-     * attention "0". It uses == on getUid(), which compares by value only when getUid() returns a
-     * primitive type.
+     * the given attention value ("0" by default). It uses == on getUid(), which compares by value
+     * only when getUid() returns a primitive type.
      */
     private void refreshData(Tiezi tiezi) {
+        refreshData(tiezi, "0");
+    }
+
+    private void refreshData(Tiezi tiezi, String attention) {
         if (mBtnHot.isSelected()) {
             List<Tiezi> tieziList = mHotAdapter.getAll();
             for (int i = 0; i < tieziList.size(); i++) {
                 if (tieziList.get(i).getUid() == tiezi.getUid()) {
-                    tieziList.get(i).setAttention("0");
+                    tieziList.get(i).setAttention(attention);
                 }
             }
             mHotAdapter.notifyDataSetChanged();
@@ -439,7 +443,7 @@ public class TopicFm extends BaseFragment {
             List<Tiezi> tieziList = mNewAdapter.getAll();
             for (int i = 0; i < tieziList.size(); i++) {
                 if (tieziList.get(i).getUid() == tiezi.getUid()) {
-                    tieziList.get(i).setAttention("0");
+                    tieziList.get(i).setAttention(attention);
                 }
             }
             mNewAdapter.notifyDataSetChanged();
@@ -467,7 +471,7 @@ public class TopicFm extends BaseFragment {
                         MessageManager.getInstance().sendMessage(mActivity, likeBookDto.getUid(), currentAccountNickName, currentAccountNickName + "关注了你", "8", new MessageManager.MessageListener() {
                             @Override
                             public void onSuccess() {
-                                refreshData(tiezi);
+                                refreshData(tiezi, "1");
                             }
 
                             @Override
@@ -488,7 +492,7 @@ public class TopicFm extends BaseFragment {
                         // An error saying the user is already in the follow list ("关注列表中") still
                         // triggers refreshData.
                         if (errMsg.contains("关注列表中")) {
-                            refreshData(tiezi);
+                            refreshData(tiezi, "1");
                         }
                     }
                 });
