@@ -97,8 +97,13 @@ public class TopicFragment extends BaseMvpFragment<FragmentTopicBinding> impleme
                 return;
             }
 
-            int page = Integer.parseInt(text);
-            if (page > maxPage) {
+            int page;
+            try {
+                page = Integer.parseInt(text);
+            } catch (NumberFormatException e) {
+                page = 0;
+            }
+            if (page < 1 || page > maxPage) {
                 showErrorToast("没有当前页");
             } else {
                 if (mBinding.hot.isSelected()) {
@@ -323,7 +328,10 @@ public class TopicFragment extends BaseMvpFragment<FragmentTopicBinding> impleme
             @Override
             public void onSuccess(Msg messageObject) {
                 dismissLoading();
+                removeTiezi(mNewAdapter, tiezi);
+                removeTiezi(mHotAdapter, tiezi);
                 mNewAdapter.notifyDataSetChanged();
+                mHotAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -332,6 +340,21 @@ public class TopicFragment extends BaseMvpFragment<FragmentTopicBinding> impleme
                 showErrorToast(errorMsg);
             }
         });
+    }
+
+    private void removeTiezi(TopicPageAdapter adapter, Tiezi tiezi) {
+        List<Tiezi> items = adapter.getAll();
+        if (items == null) {
+            return;
+        }
+        List<Tiezi> rest = new ArrayList<>();
+        for (Tiezi item : items) {
+            if (!String.valueOf(item.getTid()).equals(String.valueOf(tiezi.getTid()))) {
+                rest.add(item);
+            }
+        }
+        adapter.clear();
+        adapter.addAll(rest);
     }
 
     @Override
