@@ -409,6 +409,7 @@ public class PageView extends View {
         if (mReading) {
             mAnimationProvider.setAutoRead(true);
             mAnimationProvider.drawAutoRead(mAutoY, canvas);
+            mAutoHandler.removeMessages(100);
             // The delay is looked up by mAutoSpeedLevel, so the level must stay within 0..4 to
             // index mAutoSpeed. A higher level means a shorter delay: level 0 waits 40 ms and
             // level 4 waits 1 ms. The SPEED_LEVEL constants are not used as this index.
@@ -605,9 +606,11 @@ public class PageView extends View {
             }
             Log.e(TAG, "mCancelPage:" + mCancelPage);
         }
-        // Clears the cancel flag no matter which branch ran above. As a result ACTION_UP never
-        // reports cancel from a horizontal drag; only the provider keeps the cancel state.
-        mCancelPage = false;
+        // Clears the cancel flag only on the first move, so ACTION_UP reports a cancel set by a
+        // later reversing move to the listener as well as the provider.
+        if (mMoveX == 0) {
+            mCancelPage = false;
+        }
         return false;
     }
 
