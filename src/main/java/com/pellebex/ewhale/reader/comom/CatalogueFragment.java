@@ -179,9 +179,13 @@ public class CatalogueFragment extends BaseFragment {
             // reload chapters from the database.
             case "CHAPTER_FINISH": {
                 QMLog.e(TAG, "CHAPTER_FINISH");
+                // Only the offline catalogue has a chapter adapter; the online and chapter-post
+                // catalogues do not list a local book's chapters.
+                if (mChapterAdapter == null) {
+                    break;
+                }
                 mChapters = DBHelper.getInstance().getChapters((String) event.getData());
-                // Logging size before the null check throws if the query returns null, and
-                // mChapterAdapter is null if dealOffline returned early.
+                // Logging size before the null check throws if the query returns null.
                 QMLog.e(TAG, "CHAPTER_FINISH   " + mChapters.size());
                 mChapterAdapter.addData(mChapters);
                 if (mChapters != null && mChapters.size() > 0) {
