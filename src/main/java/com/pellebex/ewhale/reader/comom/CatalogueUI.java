@@ -123,8 +123,7 @@ public class CatalogueUI extends BaseUI {
     public void init(Bundle savedInstanceState) {
         // A missing extra defaults to 0, which is the online file mode.
         mOperate = getIntent().getIntExtra("operate", 0);
-        // Any other value adds no fragments, so a later tab change would make setFragment index an
-        // empty list.
+        // Any other value adds no fragments, so a later tab change shows nothing.
         switch (mOperate) {
             case OPERATE_FILE_ONLINE:
                 dealFileOnline();
@@ -221,8 +220,10 @@ public class CatalogueUI extends BaseUI {
     }
 
     private void setFragment(int position) {
-        // The position must be 0 or 1 and the list already filled, or get throws
-        // IndexOutOfBoundsException.
+        // The position must be 0 or 1; while the list is not yet filled nothing is shown.
+        if (position >= mFragments.size()) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, mFragments.get(position)).commit();
     }
 
