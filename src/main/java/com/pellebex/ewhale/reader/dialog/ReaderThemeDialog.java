@@ -201,6 +201,9 @@ public class ReaderThemeDialog extends PopupWindow {
         mSeekbarSpace.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    mCurrLineSpace = progress;
+                }
                 if (fromUser && null != mListener) {
                     mListener.onLineSpaceChanged(progress);
                 }
@@ -220,6 +223,9 @@ public class ReaderThemeDialog extends PopupWindow {
         mSeekbarFontSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    mCurrFontSize = progress;
+                }
                 if (fromUser && null != mListener) {
                     mListener.onFontSizeChanged(progress);
                 }
