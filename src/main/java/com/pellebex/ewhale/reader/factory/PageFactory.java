@@ -419,24 +419,24 @@ public class PageFactory {
                 e.printStackTrace();
             }
             strParagraph = strParagraph.replaceAll("\r\n", "  ");
-            strParagraph = strParagraph.replaceAll("\n", "  ");
+            strParagraph = strParagraph.replaceAll("\n", " ");
+            List<String> paraLines = new ArrayList<>();
             while (strParagraph.length() > 0) {//将段落分割成行
                 int size = mPaint.breakText(strParagraph, true, pageWidth, null);//确定当前行的字数
-                tempList.add(strParagraph.substring(0, size));
+                paraLines.add(strParagraph.substring(0, size));
                 strParagraph = strParagraph.substring(size);//剩余的段落
-                if (tempList.size() >= lineNumber) {
-                    break;
-                }
             }
-            // A backward paragraph can overflow at its end. The unused tail is added back to
-            // preByte, so the computed start falls inside the paragraph and not at its first byte.
-            if (strParagraph.length() > 0) {
+            // A backward paragraph can overflow at its start. The leading lines that do not fit
+            // are added back to preByte, so the computed start falls inside the paragraph and not
+            // at its first byte.
+            while (tempList.size() + paraLines.size() > lineNumber) {
                 try {
-                    preByte += strParagraph.getBytes(book.getEncoding()).length;
+                    preByte += paraLines.remove(0).getBytes(book.getEncoding()).length;
                 } catch (UnsupportedEncodingException u) {
                     u.printStackTrace();
                 }
             }
+            tempList.addAll(0, paraLines);
         }
         bean.setContent(tempList);
         bean.setPageStart(preByte);
