@@ -304,6 +304,9 @@ public class FemaleReaderUI extends BaseUI {
                 BuyVipActivity.startActivity(mContext);
             }
         };
+        if (mADLayout == null || mPageCreator == null) {
+            return;
+        }
         mADLayout.findViewById(R.id.btn_jump_ad).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -374,6 +377,7 @@ public class FemaleReaderUI extends BaseUI {
             if (!mTid.equals(tid)) {
                 finish();
                 startActivity(intent);
+                return;
             }
         }
         // With the same book, this jumps to the chapter in "pid", for example one picked from the
