@@ -156,6 +156,7 @@ public class ChapterFactory {
                 hasChapters = true;
                 chapters.clear();
                 findParagraphInBytePosition();
+                if (!hasChapters) return;
                 // Old rows for this book are deleted before the new scan saves its chapters, so
                 // stale entries never sit next to new ones.
                 DBHelper.getInstance().deleteChapters(book);
@@ -268,6 +269,7 @@ public class ChapterFactory {
                     }
                 }
             }
+            if (!hasChapters) return;
             mFinish = true;
             mHandler.post(new MyRunnable(HASDATA, 0));
             DBHelper.getInstance().saveChapters(chapters);
@@ -278,9 +280,9 @@ public class ChapterFactory {
 
     //取消查找章节
     public void cancelScan(){
-        // Only removes callbacks posted with this object as token; MyRunnable posts go in without
-        // a token.
-        mHandler.removeCallbacksAndMessages(ChapterFactory.this);
+        // Stops the scan thread at its next check and removes every pending post of this handler.
+        hasChapters = false;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private class MyRunnable implements Runnable{
