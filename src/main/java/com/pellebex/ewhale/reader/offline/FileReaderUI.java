@@ -559,6 +559,7 @@ public class FileReaderUI extends BaseUI {
 
             @Override
             public void onStart() {
+                releaseRead();
                 initTts("正在初始化...");
                 if (mSpeakService != null) {
                     mSpeakService.showNotification();
