@@ -245,10 +245,12 @@ public class OffLinePageCreator implements PageCreator {
             mPageChangedListener.onPageChanged(currentPage.getPageStart());
         }
         // prePage then nextPage draws the page before the target onto the current bitmap and the
-        // target onto the next bitmap; each call only acts when its bound check allows it.
+        // target onto the next bitmap; nextPage only runs when prePage moved back, so at the start
+        // of the file the target stays current.
         if (needDrawPage) {
-            prePage();
-            nextPage();
+            if (prePage()) {
+                nextPage();
+            }
         }
         drawCurrent();
     }
@@ -271,6 +273,11 @@ public class OffLinePageCreator implements PageCreator {
 
     public String getEncoding() {
         return book == null ? "" : book.getEncoding();
+    }
+
+    private String getCharsetName() {
+        String encoding = getEncoding();
+        return encoding == null || "".equals(encoding) ? "utf-8" : encoding;
     }
 
     public void close() {
@@ -445,7 +452,7 @@ public class OffLinePageCreator implements PageCreator {
             // one byte in single-byte encodings.
             if (paragraph.length() > 0) {
                 try {
-                    end -= paragraph.getBytes(getEncoding()).length;
+                    end -= paragraph.getBytes(getCharsetName()).length;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -490,7 +497,7 @@ public class OffLinePageCreator implements PageCreator {
             offset = previousParagraph.length;
             start -= offset;
             try {
-                paragraph = new String(previousParagraph, getEncoding());
+                paragraph = new String(previousParagraph, getCharsetName());
                 isArticle = CheckUtils.checkArticle(paragraph);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -514,7 +521,7 @@ public class OffLinePageCreator implements PageCreator {
             // added back to start, moving the page start forward past them.
             if (paragraph.length() > 0) {
                 try {
-                    start += paragraph.getBytes(getEncoding()).length;
+                    start += paragraph.getBytes(getCharsetName()).length;
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
