@@ -512,11 +512,11 @@ public class FileOnLineReaderUI extends BaseUI implements OnlineReadContract.Onl
     }
 
     /**
-     * Unbinding and stopping the service always happen. Everything after the isDestroyed guard
+     * Unbinding and stopping the service happen whenever the service was started. Everything after the isDestroyed guard
      * runs at most once.
      */
     private void releaseResources() {
-        if (mConn != null) {
+        if (mConn != null && mServiceIntent != null) {
             unbindService(mConn);
         }
 
@@ -536,7 +536,7 @@ public class FileOnLineReaderUI extends BaseUI implements OnlineReadContract.Onl
         savePosition();
         // When no chapter was ever shown, speech is not stopped, the synthesizer is not released
         // and isDestroyed stays false.
-        if (mPageCreator.getCurArtice() == null) return;
+        if (mPageCreator == null || mPageCreator.getCurArtice() == null) return;
         QMLog.e("TAG", "onDestroy");
         stopSpeak();
         releaseRead();
@@ -816,6 +816,9 @@ public class FileOnLineReaderUI extends BaseUI implements OnlineReadContract.Onl
             @Override
             public void onSeekTo(int mSpeed) {
                 stopSpeak();
+                if (mReadParams == null || mReadSyntherizer == null) {
+                    return;
+                }
                 mReadParams.put(SpeechSynthesizer.PARAM_SPEED, String.valueOf(mSpeed));
                 mReadSyntherizer.setParams(mReadParams);
                 speakBook();
@@ -1444,19 +1447,19 @@ public class FileOnLineReaderUI extends BaseUI implements OnlineReadContract.Onl
                 @Override
                 public void onCancelRead() {
                     mIsInit = false;
-                    position = 1;
+                    position = 0;
                     mReadDialog.dismiss();
                 }
             });
             mReadDialog.show();
         }
         PageArtice artice = FileOnLineDao.getInstance().getArtice(mAid, mPathId, mCatalogue.chapterid, mCatalogue.title, 0);
-        // A collected book always opens at the saved page index, but this request uses the chapter
-        // id of mCatalogue, which comes from currPage.
+        // A collected book always opens at the saved page index, and this request uses the chapter
+        // id of that saved index.
         if (mIsCollect) {
             mIsInit = false;
             position = mHasReadPage;
-            getArticleContent(true, mHasReadPage, mCatalogue.chapterid);
+            getArticleContent(true, mHasReadPage, mCatalogues.get(mHasReadPage).chapterid);
             mSeekbarCatalogue.setProgress(mHasReadPage);
         } else if (artice != null) {
             artice.index = 0;
@@ -1465,7 +1468,9 @@ public class FileOnLineReaderUI extends BaseUI implements OnlineReadContract.Onl
             artice.isLastArtice = mCatalogues.size() == 1;
             mPageView.setVisibility(View.VISIBLE);
             mPageCreator.setArtice(false, artice);
-            loader.getNextArtice(artice);
+            if (!artice.isLastArtice) {
+                loader.getNextArtice(artice);
+            }
         } else {
             QMLog.e("adsfaf", "文章为空");
             getArticleContent(true, 0, mCatalogue.chapterid);
