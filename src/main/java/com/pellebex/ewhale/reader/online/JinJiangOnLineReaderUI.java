@@ -239,6 +239,7 @@ public class JinJiangOnLineReaderUI extends BaseUI {
     private WaitingInitDialog mWaitingInitDialog;
 
     protected void initTts(String tips) {
+        releaseRead();
         if (mWaitingInitDialog == null) {
             mWaitingInitDialog = new WaitingInitDialog(getSupportFragmentManager());
         }
@@ -694,7 +695,7 @@ public class JinJiangOnLineReaderUI extends BaseUI {
                     artice.isLastArtice = mCatalogues.size() == 1;
                     mPageView.setVisibility(View.VISIBLE);
                     mPageCreator.setArtice(false, artice);
-                    loader.getNextArtice(artice);
+                    if (!artice.isLastArtice) loader.getNextArtice(artice);
                 } else {
                     getArticeContent(true, 0, catalogues.chapterid);
                 }
