@@ -37,9 +37,8 @@ public abstract class BaseUI extends BaseActivity {
         loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                // "this" is the listener object, not the activity, so this cancels only requests
-                // tagged with that listener.
-                PelleBexApplication.mQueue.cancelAll(this);
+                // Cancels every request queued under this screen's tag.
+                PelleBexApplication.mQueue.cancelAll(TAG);
             }
         });
         loadingDialog.setCancelable(true);
