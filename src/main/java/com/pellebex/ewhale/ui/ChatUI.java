@@ -83,8 +83,7 @@ public class ChatUI extends BaseUI{
     private int mFrom = FROM_MESSAGE;
 
     /**
-     * Fills only the separate extras; onGetBundle reads just "message" and "from", so uid, mid,
-     * rid and name stay unset on this path.
+     * Fills only the separate extras; onGetBundle reads them when no "message" is passed.
      */
     public static void startUI(Context context, String userName, String uid, String mid, String rid, boolean isSystem) {
         Intent intent = new Intent(context, ChatUI.class);
@@ -117,6 +116,12 @@ public class ChatUI extends BaseUI{
             rid = item.getRid();
             isSystem = item.isSystem();
             name = item.getDisplayName();
+        } else {
+            uid = bundle.getString("uid");
+            mid = bundle.getString("mid");
+            rid = bundle.getString("rid");
+            isSystem = bundle.getBoolean("isSystem");
+            name = bundle.getString("userName");
         }
     }
 
@@ -354,9 +359,8 @@ public class ChatUI extends BaseUI{
             return;
         }
         String url = tiezi.getAttachurl();
-        // The brackets form character classes, so every '.', 'r', 'a', 't', 'x', 'z', 'i', 'p' is
-        // stripped from the name, not only the extensions; "great.txt" becomes "ge".
-        String fileName = tiezi.getName().replaceAll("[.rar]+|[.txt]+|[.zip]+", "");
+        // Strips trailing .rar, .txt or .zip extensions from the name.
+        String fileName = tiezi.getName().replaceAll("(\\.rar|\\.txt|\\.zip)+$", "");
         try {
             // Adds the URL's suffix from its last dot, e.g. ".zip"; when the URL has no dot,
             // substring(-1) throws and the name keeps no suffix.
