@@ -229,7 +229,7 @@ public class ReaderUI extends BaseUI {
                         } else {
                             txt = bean.data;
                             listStart = (finalPage -1)*PAGE_SIZE + 1;
-                            listEnd = finalPage* PAGE_SIZE;
+                            listEnd = listStart + txt.size() - 1;
                             positionAtList = currentArticlesPosition%PAGE_SIZE - 1;
                             if (positionAtList == -1) {
                                 positionAtList = txt.size()-1;
