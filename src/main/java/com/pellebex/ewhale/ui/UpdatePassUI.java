@@ -71,6 +71,12 @@ public class UpdatePassUI extends BaseUI {
             @Override
             public void onSuccess(UserLoginMsg userLoginMsg) {
                 closeCancelDialog();
+                if (userLoginMsg == null || userLoginMsg.getResult() == null) {
+                    if (userLoginMsg != null) {
+                        showToast(userLoginMsg.getMessage());
+                    }
+                    return;
+                }
                 // The response carries a fresh login result that replaces the stored one before
                 // the user info is refreshed.
                 AccountInfoManager.getInstance().saveLoginResult(userLoginMsg.getResult());
