@@ -52,9 +52,9 @@ public class HttpUtils {
                     message = volleyError.getMessage();
                 }
                 if (callBack != null) {
-                    // Passes true here as well, with the error message or an empty string as the
+                    // Passes false here, with the error message or an empty string as the
                     // payload.
-                    callBack.result(true, message);
+                    callBack.result(false, message);
                 }
             }
         }) {
@@ -69,7 +69,7 @@ public class HttpUtils {
 
     /**
      * GET counterpart with no body. It follows the same tagging and null-callback rules, and
-     * errors are also reported with true.
+     * errors are reported with false.
      */
     public static StringRequest getRequest(final String TAG, final String url, final HttpCallBack callBack){
 
@@ -92,7 +92,7 @@ public class HttpUtils {
                     message = volleyError.getMessage();
                 }
                 if (callBack != null) {
-                    callBack.result(true, message);
+                    callBack.result(false, message);
                 }
             }
         }) {
