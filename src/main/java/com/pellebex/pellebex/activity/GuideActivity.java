@@ -209,6 +209,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        firstEnter(group);
                     }
                 });
             } else {
@@ -254,7 +255,8 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
-
+                MainActivity.startActivity(GuideActivity.this);
+                finish();
             }
         });
     }
