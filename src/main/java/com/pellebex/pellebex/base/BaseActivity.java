@@ -228,6 +228,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements SwipeB
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (ToastFactory.isNotificationEnabled(this)) {
                 showToast(text.toString());
+                return;
             } else {
                 mToastDialog = new ToastDialog(this, text.toString());
                 mToastDialog.show();
