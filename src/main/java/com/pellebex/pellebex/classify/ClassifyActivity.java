@@ -3,6 +3,7 @@ package com.pellebex.pellebex.classify;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -42,6 +43,8 @@ public class ClassifyActivity extends BaseActivity {
     private VipHintDialog mVipHintDialog;
 
     private List<MyBaseFragment> mFragments = new ArrayList<>();
+    private static final String TAG_POST = "classify_post";
+    private static final String TAG_PICTURE = "classify_picture";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,9 +69,20 @@ public class ClassifyActivity extends BaseActivity {
      */
     public void initActivity(Bundle savedInstanceState) {
         mVipHintDialog = new VipHintDialog(this);
-        mFragments.add(PostFragment.newInstance());
-        mFragments.add(PicktureFragment.newInstance());
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mFragments.get(0)).add(R.id.fl_content, mFragments.get(1)).commit();
+        MyBaseFragment postFragment = (MyBaseFragment) getSupportFragmentManager().findFragmentByTag(TAG_POST);
+        MyBaseFragment pictureFragment = (MyBaseFragment) getSupportFragmentManager().findFragmentByTag(TAG_PICTURE);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (postFragment == null) {
+            postFragment = PostFragment.newInstance();
+            transaction.add(R.id.fl_content, postFragment, TAG_POST);
+        }
+        if (pictureFragment == null) {
+            pictureFragment = PicktureFragment.newInstance();
+            transaction.add(R.id.fl_content, pictureFragment, TAG_PICTURE);
+        }
+        mFragments.add(postFragment);
+        mFragments.add(pictureFragment);
+        transaction.commit();
         // The visible hint is set by hand because show and hide do not change it, and
         // PicktureFragment only handles events while its hint is true.
         mFragments.get(0).setUserVisibleHint(true);
