@@ -311,13 +311,13 @@ public class FragmentHomeBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pellebex.pellebex.home.bean.HomeCategory ShoppingCategory = null;
-        com.pellebex.pellebex.home.bean.HomeCategory MeishilvxingCategory = null;
-        com.pellebex.pellebex.home.bean.HomeCategory DongmanyuleCategory = null;
-        com.pellebex.pellebex.home.bean.HomeCategory MingxingyuleCategory = null;
-        java.util.List<com.pellebex.pellebex.home.bean.HomeCategory> categorys = mCategorys;
-        com.pellebex.pellebex.home.bean.HomeCategory MeizhuangjiaochengCategory = null;
-        com.pellebex.pellebex.home.bean.HomeCategory XiaoshoudaquanCategory = null;
+        com.pellebex.pellebex.model.bean.HomeCategory ShoppingCategory = null;
+        com.pellebex.pellebex.model.bean.HomeCategory MeishilvxingCategory = null;
+        com.pellebex.pellebex.model.bean.HomeCategory DongmanyuleCategory = null;
+        com.pellebex.pellebex.model.bean.HomeCategory MingxingyuleCategory = null;
+        java.util.List<com.pellebex.pellebex.model.bean.HomeCategory> categorys = mCategorys;
+        com.pellebex.pellebex.model.bean.HomeCategory MeizhuangjiaochengCategory = null;
+        com.pellebex.pellebex.model.bean.HomeCategory XiaoshoudaquanCategory = null;
         // 0xc0 is the categorys bit (0x40) plus the full invalidate bit (0x80). Child-only changes
         // skip the categories, so they are not pushed again.
         if ((dirtyFlags & 0xc0L) != 0) {
