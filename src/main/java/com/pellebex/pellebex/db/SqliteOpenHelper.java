@@ -122,6 +122,8 @@ public class SqliteOpenHelper extends OrmLiteSqliteOpenHelper {
             }
         } catch (SQLException e) {
             Log.error(TAG, "SQLException", e);
+        } catch (android.database.SQLException e) {
+            Log.error(TAG, "SQLException", e);
         }
     }
 
@@ -137,7 +139,7 @@ public class SqliteOpenHelper extends OrmLiteSqliteOpenHelper {
             databaseType.appendEscapedEntityName(sb, tableName);
             sb.append(" ADD COLUMN ");
             String sqlPrefix = sb.toString();
-            // These four lists are never filled or read.
+            // These four lists collect extra statements from appendColumnArg and are not run.
             List<String> statementsBefore = new ArrayList<>();
             List<String> statementsAfter = new ArrayList<>();
             List<String> additionalArgs = new ArrayList<>();
@@ -152,8 +154,15 @@ public class SqliteOpenHelper extends OrmLiteSqliteOpenHelper {
                     StringBuilder fieldDefinitionSb = new StringBuilder(sqlPrefix);
                     String columnDefinition = fieldType.getColumnDefinition();
                     if(columnDefinition == null){
-                        // A null definition means no explicit column type, so the field is skipped
-                        // and will never be added by this path.
+                        // A null definition means no explicit column type, so the type is derived
+                        // from the field's data type. A foreign collection has no column.
+                        if (fieldType.isForeignCollection()) {
+                            continue;
+                        }
+                        databaseType.appendColumnArg(tableName, fieldDefinitionSb, fieldType, additionalArgs,
+                                statementsBefore, statementsAfter, queriesAfter);
+                        Log.debug(TAG, fieldDefinitionSb.toString());
+                        db.execSQL(fieldDefinitionSb.toString());
                         continue;
                     }
 
