@@ -151,6 +151,8 @@ public class DownloadDialog extends BaseDialog {
                 // only a finished download is handed on; errors and cancels must not deliver a partial file
                 if (cause == EndCause.COMPLETED && mOnDownloadSuccessListener != null) {
                     mOnDownloadSuccessListener.onSuccess(task.getFile());
+                } else if (cause != EndCause.COMPLETED && cause != EndCause.CANCELED && mOnDownloadFailListener != null) {
+                    mOnDownloadFailListener.onFail(realCause != null ? realCause.toString() : cause.name());
                 }
                 // Every end cause closes the dialog, including errors and cancels.
                 dismiss();
