@@ -17,6 +17,7 @@ import rx.functions.Action1;
 public class HighPraiseDialog extends Dialog {
     public HighPraiseDialog(Context context) {
         super(context);
+        init(context);
     }
 
     private Context mContext;
