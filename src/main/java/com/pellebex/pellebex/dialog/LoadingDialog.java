@@ -80,6 +80,9 @@ public class LoadingDialog extends Dialog {
             request.cancel();
         }
         Log.debug(TAG, "dismiss");
+        if (mLoadingImageView == null || mProgress == null) {
+            return;
+        }
         mLoadingImageView.setVisibility(View.GONE);
         // Stopping the drawable ends its animation while hidden.
         mProgress.stop();
