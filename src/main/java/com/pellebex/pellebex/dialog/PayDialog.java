@@ -31,20 +31,22 @@ public class PayDialog extends Dialog {
     @BindView(R.id.ll_ali_pay)
     LinearLayout mLlAliPay;
     private OnPayDialogListener mListener;
+    private String mPrice;
 
     public PayDialog(Context context) {
         super(context);
     }
 
     /**
-     * Binding and window setup happen in onCreate, so setData before the dialog is first shown
-     * finds mTvMoney still null.
+     * Binding and window setup happen in onCreate; a price given to setData before the dialog is
+     * first shown is applied here.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pay);
         ButterKnife.bind(this);
+        if (mPrice != null) mTvMoney.setText(mPrice);
         getWindow().setBackgroundDrawableResource(R.drawable.shape_ffffff_radius_top_24dp);
         getWindow().setGravity(Gravity.BOTTOM);
         // Full-width sheet at the bottom with rounded top corners from the background drawable.
@@ -94,7 +96,8 @@ public class PayDialog extends Dialog {
     }
 
     public void setData(String price) {
-        mTvMoney.setText(price);
+        mPrice = price;
+        if (mTvMoney != null) mTvMoney.setText(price);
     }
 
     public interface OnPayDialogListener {
