@@ -97,13 +97,14 @@ public class QuestionDialog extends BaseDialog {
             @Override
             public void onItem(View view, List<QuestionDto.AnswerBean> data, int position) {
                 // For single-choice questions all answers are cleared first, so one stays
-                // selected. Otherwise a click only adds a selection and never removes one.
+                // selected. Otherwise a click toggles the clicked answer on or off.
+                boolean select = mQuestion.isSingle() || !data.get(position).isSelect();
                 if (mQuestion.isSingle()) {
                     for (QuestionDto.AnswerBean bean : mData) {
                         bean.setSelect(false);
                     }
                 }
-                data.get(position).setSelect(true);
+                data.get(position).setSelect(select);
                 mAdapter.notifyDataSetChanged();
             }
         });
