@@ -677,6 +677,13 @@ public class FbTieziActivity extends BaseUI {
             }
         }
 
+        // Ids of items no longer attached are dropped, so only the current attachments are posted.
+        List<String> currentPaths = new ArrayList<>(uploadItems.size());
+        for (UploadItem item : uploadItems) {
+            currentPaths.add(item.file.getAbsolutePath());
+        }
+        mUploadedIds.keySet().retainAll(currentPaths);
+
         if (uploadItems.isEmpty()) {
             fbReal(fid, ptype, bankuaiName);
         } else {
