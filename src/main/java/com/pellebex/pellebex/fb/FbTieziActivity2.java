@@ -666,6 +666,13 @@ public class FbTieziActivity2 extends BaseActivity<ActivityFbTiezi2Binding> {
             }
         }
 
+        // Ids of files no longer selected are dropped, so only the current attachments are sent.
+        List<String> queuedPaths = new ArrayList<>(itemList.size());
+        for(UploadItem queued : itemList){
+            queuedPaths.add(queued.file.getAbsolutePath());
+        }
+        mUploadedIds.keySet().retainAll(queuedPaths);
+
         if(itemList.isEmpty()){
             fbReal(d_fid,ptype,typeName);
         }else {
