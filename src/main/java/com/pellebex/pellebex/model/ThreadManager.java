@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
  * Holds a single-thread executor, so added tasks run one at a time in order.
  */
 public class ThreadManager {
-    private static ThreadManager sInstance;
+    private static volatile ThreadManager sInstance;
     private ExecutorService mPools;
 
     private ThreadManager() {
@@ -15,11 +15,11 @@ public class ThreadManager {
     }
 
     /**
-     * Instance method, so it needs an existing instance to call it; locks on this, not the class.
+     * Static accessor for the shared instance; locks on the class.
      */
-    public ThreadManager getInstance() {
+    public static ThreadManager getInstance() {
         if (sInstance == null) {
-            synchronized (this) {
+            synchronized (ThreadManager.class) {
                 if (sInstance == null) {
                     sInstance = new ThreadManager();
                 }
