@@ -112,9 +112,9 @@ public class BookNoteHelper extends SQLiteOpenHelper {
         // Delete returns a count of zero or more, so the insert always follows; removing first
         // keeps one row per aid and path pair.
         if (deleteBookNote(note) >= 0) {
-            // Insert rejects a duplicate aid with a different path because aid alone is the
-            // primary key, and the note is not saved.
-            mBookNoteHelper.getReadableDatabase().insert(TAB_NAME, null, values);
+            // Aid alone is the primary key, so a row for the same aid with a different path is
+            // replaced by this note.
+            mBookNoteHelper.getReadableDatabase().insertWithOnConflict(TAB_NAME, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         }
     }
 
