@@ -56,7 +56,7 @@ public class DianZanTieZiMsg extends ListMsg<DianZanTieZi.DataBeanX.DataBean> {
      */
     public List<String> getImageUrls(JsonElement jsonElement) {
         List<String> archUrl = new ArrayList<>();
-        if (jsonElement == null) return archUrl;
+        if (jsonElement == null || jsonElement.isJsonNull()) return archUrl;
         // strip the brackets of the array, then the quotes of each entry
         String sss = jsonElement.toString();
         sss = sss.substring(1, sss.length() - 1);
@@ -71,6 +71,11 @@ public class DianZanTieZiMsg extends ListMsg<DianZanTieZi.DataBeanX.DataBean> {
         }
         QMLog.e("TAG", "图片" + archUrl.toString());
         return archUrl;
+    }
+
+    private static String readString(JsonObject obj, String key) {
+        JsonElement e = obj.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     @Override
@@ -88,25 +93,24 @@ public class DianZanTieZiMsg extends ListMsg<DianZanTieZi.DataBeanX.DataBean> {
                 JsonArray jsonArray = jsonData.getAsJsonArray();
                 for (int i = 0; i < jsonArray.size(); i++) {
                     DianZanTieZi.DataBeanX.DataBean dataBean = new DianZanTieZi.DataBeanX.DataBean();
-                    // Each field is read without a null check, so one missing key aborts the loop
-                    // for all later items.
+                    // A missing or null field is left as null on the item.
                     JsonObject jsonDd = jsonArray.get(i).getAsJsonObject();
-                    dataBean.setTid(jsonDd.get("tid").getAsString());
-                    dataBean.setFid(jsonDd.get("fid").getAsString());
-                    dataBean.setAuthor(jsonDd.get("author").getAsString());
-                    dataBean.setAuthorid(jsonDd.get("authorid").getAsString());
-                    dataBean.setSubject(jsonDd.get("subject").getAsString());
-                    dataBean.setType(jsonDd.get("type").getAsString());
-                    dataBean.setPostdate(jsonDd.get("postdate").getAsString());
-                    dataBean.setLastpost(jsonDd.get("lastpost").getAsString());
-                    dataBean.setLastposter(jsonDd.get("lastposter").getAsString());
-                    dataBean.setHits(jsonDd.get("hits").getAsString());
-                    dataBean.setReplies(jsonDd.get("replies").getAsString());
+                    dataBean.setTid(readString(jsonDd, "tid"));
+                    dataBean.setFid(readString(jsonDd, "fid"));
+                    dataBean.setAuthor(readString(jsonDd, "author"));
+                    dataBean.setAuthorid(readString(jsonDd, "authorid"));
+                    dataBean.setSubject(readString(jsonDd, "subject"));
+                    dataBean.setType(readString(jsonDd, "type"));
+                    dataBean.setPostdate(readString(jsonDd, "postdate"));
+                    dataBean.setLastpost(readString(jsonDd, "lastpost"));
+                    dataBean.setLastposter(readString(jsonDd, "lastposter"));
+                    dataBean.setHits(readString(jsonDd, "hits"));
+                    dataBean.setReplies(readString(jsonDd, "replies"));
                     dataBean.setRead_img(getImageUrls(jsonDd.get("read_img")));
-                    dataBean.setType_name(jsonDd.get("type_name").getAsString());
-                    dataBean.setAttention(jsonDd.get("attention").getAsString());
-                    dataBean.setPosttime(jsonDd.get("posttime").getAsString());
-                    dataBean.setFace(jsonDd.get("face").getAsString());
+                    dataBean.setType_name(readString(jsonDd, "type_name"));
+                    dataBean.setAttention(readString(jsonDd, "attention"));
+                    dataBean.setPosttime(readString(jsonDd, "posttime"));
+                    dataBean.setFace(readString(jsonDd, "face"));
                     mDataBeans.add(dataBean);
                 }
             }
