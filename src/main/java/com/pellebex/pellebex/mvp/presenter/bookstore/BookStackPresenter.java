@@ -65,6 +65,7 @@ public class BookStackPresenter extends BasePresenter<BookStackContract.BookStac
         if(StringUtil.checkStr(filter)) {
             map.put("filter", filter);
         }
+        map.put("page",page);
         map.put("sign","YOUR_API_SIGN");
 
         getApiServiceV1(ApiService.class)
