@@ -177,6 +177,7 @@ public class ImportBookPresenter extends BasePresenter<ImportBookContract.Import
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
+                boolean damaged = false, saved = false;
                 for (FileDto dto : scanFiles) {
                     if (dto.isSelect()) {
                         String absolutePath = dto.getFile().getAbsolutePath();
@@ -193,8 +194,8 @@ public class ImportBookPresenter extends BasePresenter<ImportBookContract.Import
                             localBook.bookPath = absolutePath;
                         }
 
-                        // An empty file stops the whole import: earlier books stay saved, later
-                        // ones are skipped, and importBookSuccess is not sent.
+                        // An empty file is not saved; the remaining selected books are still
+                        // imported.
                         if (FileUtil.getFileSize(dto.getFile().getAbsoluteFile()) == 0) {
                             // The import runs on a worker thread; the toast is shown on the main one.
                             AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
@@ -203,16 +204,21 @@ public class ImportBookPresenter extends BasePresenter<ImportBookContract.Import
                                     ToastHelper.showToast("文件已损坏");
                                 }
                             });
-                            return;
+                            damaged = true;
+                            continue;
                         }
 
                         DbLocalBookDao.getInstance().saveLocalBookDeleteOldFile(localBook);
+                        saved = true;
                     }
                 }
 
                 // A single placeholder item is emitted only once the loop finishes, which tells
-                // the view that everything was imported.
-                emitter.onNext(new Object());
+                // the view that everything was imported; a selection of only empty files keeps
+                // the screen open with the toast.
+                if (saved || !damaged) {
+                    emitter.onNext(new Object());
+                }
             }
         }).compose(this.<Object>apply())
                 .subscribe(new Observer<Object>() {
