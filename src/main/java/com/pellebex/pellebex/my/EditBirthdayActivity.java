@@ -47,7 +47,10 @@ public class EditBirthdayActivity extends BaseActivity {
 		cal.add(Calendar.YEAR, -(year - 1960));
 		final CalendarPickerView calendar = (CalendarPickerView) findViewById(R.id.calendar_view);
 		// Selectable range runs from that 1960 date up to now, with today preselected.
-		calendar.init(cal.getTime(), now).withSelectedDate(now);
+		Calendar maxCal = Calendar.getInstance();
+		maxCal.setTime(now);
+		maxCal.add(Calendar.DAY_OF_MONTH, 1);
+		calendar.init(cal.getTime(), maxCal.getTime()).withSelectedDate(now);
 
 		HeadView head = (HeadView) findViewById(R.id.head);
 		head.setTipOnClickListener(new View.OnClickListener() {
