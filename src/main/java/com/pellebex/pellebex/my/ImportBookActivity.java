@@ -73,13 +73,14 @@ public class ImportBookActivity extends BaseActivity {
     Button mBtnImport;
     private DirAdapter mDirAdapter;
     /**
-     * Entries of the directory currently shown. loadDirList fills it from a worker thread, and the
-     * adapter is only notified afterwards on the main thread.
+     * Entries of the directory currently shown. loadDirList lists the directory on a worker thread
+     * and refills this list on the main thread before the adapter is notified.
      */
     private List<FileDto> mFiles = new ArrayList<>();
+    private File mLoadingDir;
     /**
-     * Scan results, appended by the scan thread and read by the result adapter. Pressing back
-     * clears it, and importBook walks it on its own thread.
+     * Scan results, added on the main thread as the scan thread finds them and read by the result
+     * adapter. Pressing back clears it, and importBook walks a copy of it on its own thread.
      */
     private List<FileDto> mScanFiles = new ArrayList<>();
     private File mRootDir;
@@ -202,8 +203,9 @@ public class ImportBookActivity extends BaseActivity {
 
 
                     // The scan runs off the main thread and reports progress and completion
-                    // through mHandler. mStop is not reset here, so once the dialog has been
-                    // stopped, a later scan returns immediately.
+                    // through mHandler. mStop is cleared first, so an earlier stop does not end
+                    // this scan.
+                    mStop = false;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -226,12 +228,14 @@ public class ImportBookActivity extends BaseActivity {
     }
 
     /**
-     * Clears the list at once but refills it on a worker thread. If listFiles returns null
-     * (unreadable or not a directory), no message is posted and the list stays empty and
-     * unrefreshed.
+     * Clears the list at once, lists the directory on a worker thread and refills the list on the
+     * main thread. If listFiles returns null (unreadable or not a directory), nothing is posted
+     * and the list stays empty.
      */
     private void loadDirList(final File file) {
+        mLoadingDir = file;
         mFiles.clear();
+        mDirAdapter.notifyDataSetChanged();
         mTvPath.setText(file.getAbsolutePath());
 
         new Thread(new Runnable() {
@@ -239,10 +243,21 @@ public class ImportBookActivity extends BaseActivity {
             public void run() {
                 File[] files = file.listFiles();
                 if (files != null) {
+                    final List<FileDto> result = new ArrayList<>();
                     for (int i = 0; i < files.length; i++) {
-                        mFiles.add(new FileDto(files[i]));
+                        result.add(new FileDto(files[i]));
                     }
-                    mHandler.sendMessage(mHandler.obtainMessage(HANDLER_CODE_SCAN_FILE_LIST_COMPLETE));
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (file != mLoadingDir) {
+                                return;
+                            }
+                            mFiles.clear();
+                            mFiles.addAll(result);
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_CODE_SCAN_FILE_LIST_COMPLETE));
+                        }
+                    });
                 }
             }
         }).start();
@@ -254,10 +269,11 @@ public class ImportBookActivity extends BaseActivity {
      * skipped and no success message is sent.
      */
     private void importBook() {
+        final List<FileDto> books = new ArrayList<>(mScanFiles);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for (FileDto dto : mScanFiles) {
+                for (FileDto dto : books) {
                     if (!dto.isSelect()) {
                         continue;
                     }
@@ -309,7 +325,13 @@ public class ImportBookActivity extends BaseActivity {
             for (File f : files) {
                 mScanFile = f.getAbsolutePath();
                 if ((f.getAbsolutePath().endsWith(".txt") || f.getAbsolutePath().endsWith(".rar") || f.getAbsolutePath().endsWith(".zip")) && StringUtil.checkIsTwoChinese(mScanFile)) {
-                    mScanFiles.add(new FileDto(f));
+                    final FileDto dto = new FileDto(f);
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mScanFiles.add(dto);
+                        }
+                    });
                     mHandler.sendMessage(mHandler.obtainMessage(HANDLER_CODE_SCAN_FILE_PROGRESS));
                 } else if (f.isDirectory()) {
                     scanFiles(f);
