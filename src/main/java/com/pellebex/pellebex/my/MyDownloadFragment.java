@@ -74,11 +74,11 @@ public class MyDownloadFragment extends BaseFagment implements EventBusManager.O
         mAdapter = new MyDownloadAdapter(getActivity());
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // Without write permission, the bare RecyclerView is returned instead of the inflated
-        // layout, and the listeners, total page and myCollectionActivity are never set up.
+        // Without write permission, the inflated layout is returned early, and the listeners,
+        // total page and myCollectionActivity are never set up.
         if (ActivityCompat.checkSelfPermission(context, permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(context, R.string.write_permission_not_allow, Toast.LENGTH_LONG).show();
-            return mRecyclerView;
+            return view;
         }
         // Casting means this fragment throws ClassCastException unless it is hosted by
         // MyCollectionActivity.
