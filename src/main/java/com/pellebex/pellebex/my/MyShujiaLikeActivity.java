@@ -171,8 +171,14 @@ public class MyShujiaLikeActivity extends BaseUI {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-                        // The refresh and load-more spinners are not finished here, and page has
-                        // already been incremented by load more.
+                        // Finish both spinners and undo the page step already made by load more.
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
                         showToas(errorMsg);
                     }
                 });
