@@ -62,9 +62,9 @@ public class MyZhuanJiActivity extends BaseActivity {
                 // Flips edit mode and broadcasts the new state so the album fragments can switch
                 // their selection mode.
                 isEdit = !isEdit;
-                // The header shows the edit label when isEdit is true and the done label when it
+                // The header shows the done label when isEdit is true and the edit label when it
                 // is false.
-                mHeadView.setTip(isEdit?getString(R.string.edit):getString(R.string.done));
+                mHeadView.setTip(isEdit?getString(R.string.done):getString(R.string.edit));
                 EventBusManager.postEvent(isEdit,"ZHUANJI_EDIT_STATE_NOTIFY_EVENT");
             }
         });
