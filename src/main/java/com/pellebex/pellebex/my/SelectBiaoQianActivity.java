@@ -265,6 +265,7 @@ public class SelectBiaoQianActivity extends BaseActivity {
 
     @Override
     public void finishIdle() {
+        handler.removeCallbacksAndMessages(null);
         super.finish();
         super.overridePendingTransition(R.anim.idle, R.anim.idle);
     }
