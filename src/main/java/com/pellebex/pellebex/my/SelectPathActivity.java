@@ -52,6 +52,7 @@ public class SelectPathActivity extends BaseActivity {
 
     private File mCurrentFile;
     private DownloadManager mDownloadManager;
+    private boolean mCopyFailed;
 
     /**
      * The list is passed as a Serializable extra, so the concrete List and every DownloadFile in
@@ -146,15 +147,16 @@ public class SelectPathActivity extends BaseActivity {
 
     /**
      * Copies each selected file into the current folder under its own name, overwriting any file
-     * with that name. The success toast is shown even when a copy failed, because moveFile only
-     * logs its errors.
+     * with that name. The success toast is shown only when every copy succeeded; otherwise a
+     * failure toast is shown.
      */
     private void save() {
+        mCopyFailed = false;
         for (DownloadFile file : mFiles) {
             File toFile = new File(mCurrentFile, file.getName());
             moveFile(file, toFile);
         }
-        showToast("导出成功");
+        showToast(mCopyFailed ? "导出失败" : "导出成功");
     }
 
     /**
@@ -173,6 +175,7 @@ public class SelectPathActivity extends BaseActivity {
                 outStream.write(buffer, 0, len);
             }
         } catch (IOException e) {
+            mCopyFailed = true;
             e.printStackTrace();
         } finally {
             if (inStream != null) {
@@ -187,6 +190,7 @@ public class SelectPathActivity extends BaseActivity {
                     outStream.flush();
                     outStream.close();
                 } catch (IOException e) {
+                    mCopyFailed = true;
                     e.printStackTrace();
                 }
             }
