@@ -166,7 +166,7 @@ public class ShuQianFragment extends BaseFagment implements EventBusManager.OnEv
             if (mAdapter != null) mAdapter.setSelect(false);
             // initData reaches refreshLayout in its callbacks, which stays null until the view is
             // bound.
-            initData();
+            if (refreshLayout != null) initData();
         }
     }
 
@@ -180,12 +180,9 @@ public class ShuQianFragment extends BaseFagment implements EventBusManager.OnEv
 
                 refreshLayout.finishRefresh();
                 LogUtil.e("asfdafdf", tieziListMsg);
-                // Page 1 replaces the list while later pages append, though tvUp/tvNext step one
-                // page at a time.
-                if (page == 1) {
-                    mData.clear();
-                    mAdapter.notifyDataSetChanged();
-                }
+                // Every page replaces the list, since tvUp/tvNext step one page at a time.
+                mData.clear();
+                mAdapter.notifyDataSetChanged();
                 // Cleared first so that a response which fails to parse still ends up marked
                 // through onLoad(-1).
                 isLoadNoMore = false;
