@@ -88,6 +88,7 @@ public class TaskActivity extends BaseActivity implements EventBusManager.OnEven
      */
     private void initData() {
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         loadData("applied");
     }
 
