@@ -79,10 +79,15 @@ public class TieziCollectionFragment extends BaseFagment implements PageListLayo
         @Override
         public void btnOk(String page, int totalPage) {
             if (!TextUtils.isEmpty(page)) {
-                // Integer.parseInt throws on non-numeric input; empty input is ignored above. A
-                // page of 0 or below passes the check against totalPage.
-                int pageNum = Integer.parseInt(page);
-                if (pageNum > totalPage) {
+                // Non-numeric input and pages outside 1..totalPage are rejected; empty input is
+                // ignored above.
+                int pageNum;
+                try {
+                    pageNum = Integer.parseInt(page);
+                } catch (NumberFormatException e) {
+                    pageNum = -1;
+                }
+                if (pageNum < 1 || pageNum > totalPage) {
                     ui.showToas("没有当前页");
                 } else {
                     loadData(pageNum, null);
