@@ -98,15 +98,15 @@ public class FontSizeFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.big_layout:
-                // Each row passes the size stored in the field named here: big uses min and little
-                // uses max.
-                select(FONT_SIZE_BIG, min);
+                // Each row passes the size stored in the field named here: big uses max and little
+                // uses min.
+                select(FONT_SIZE_BIG, max);
                 break;
             case R.id.mid_layout:
                 select(FONT_SIZE_MIDDLE, middle);
                 break;
             case R.id.little_layout:
-                select(FONT_SIZE_SMALL, max);
+                select(FONT_SIZE_SMALL, min);
                 break;
         }
     }
@@ -124,11 +124,12 @@ public class FontSizeFragment extends BaseFragment implements View.OnClickListen
             select.setSelected(i == item);
             i++;
         }
-        int size = fontSize - fontSizeTemp;
+        int size = fontSizeTemp - fontSize;
         FBReaderApp fbReaderApp = (FBReaderApp) FBReaderApp.Instance();
-        // A positive difference, where the current size exceeds the target, runs under
+        // A positive difference, where the target exceeds the current size, runs under
         // "increaseFont". Zero or negative runs under "decreaseFont".
         String actionId = size > 0 ? "increaseFont" : "decreaseFont";
         fbReaderApp.runAction(actionId, new ChangeFontSizeAction(fbReaderApp, size));
+        fontSize = fontSizeTemp;
     }
 }
