@@ -1,5 +1,6 @@
 package com.pellebex.pellebex.reader;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.ui.adapter.BaseAdapter;
 
@@ -105,7 +106,11 @@ public class LookShuQianFragment extends BaseFragment {
                 final List<Bookmark> result2 = result;
                 // The adapter is replaced on the UI thread. Clearing first keeps repeated starts
                 // from duplicating entries.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
                         mShuQianAdapter.clear();
                         mShuQianAdapter.addAll(result2);
