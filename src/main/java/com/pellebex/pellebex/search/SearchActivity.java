@@ -259,9 +259,14 @@ public class SearchActivity extends BaseUI implements TextView.OnEditorActionLis
 
                 @Override
                 public void onFail(int errorCode, String errorMsg) {
-                    // On failure the refresh and load-more spinners are not finished here and page
-                    // is not rolled back.
+                    // On failure the refresh and load-more spinners are finished and a load-more
+                    // page is rolled back.
                     dismissLoadingsDialog();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             });
 
@@ -405,11 +410,11 @@ public class SearchActivity extends BaseUI implements TextView.OnEditorActionLis
             }
             break;
             case R.id.tv_sort: {
-                // Both branches leave the overlay visible. It is hidden again by the dialog's
+                // Opening the dialog shows the overlay. It is hidden again by the dialog's
                 // dismiss or select listeners.
                 if (mSortListDialog.isShowing()) {
                     mSortListDialog.dismiss();
-                    mViewOverlay.setVisibility(View.VISIBLE);
+                    mViewOverlay.setVisibility(View.GONE);
                 } else {
                     mViewOverlay.setVisibility(View.VISIBLE);
                     mSortListDialog.showAsDropDown(mRlTop);
