@@ -68,7 +68,7 @@ public class SpeakService extends Service {
         Activity mActivity = ActivityStack.getTopActivity();
         Intent mIntent = new Intent(PelleBexApplication.getInstance(), mActivity.getClass());
         mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent mPendingIntent = PendingIntent.getActivity(PelleBexApplication.getInstance(), 1, mIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent mPendingIntent = PendingIntent.getActivity(PelleBexApplication.getInstance(), 1, mIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 // The timestamp makes every call create a new channel id, so each show adds
