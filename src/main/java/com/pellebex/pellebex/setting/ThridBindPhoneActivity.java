@@ -75,8 +75,8 @@ public class ThridBindPhoneActivity extends BaseActivity {
         head.setBackOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The header back button forwards url and title, but the system back key below
-                // starts MainActivity without them.
+                // The header back button forwards url and title, as does the system back key
+                // below.
                 MainActivity.startActivity(ThridBindPhoneActivity.this, mUrl, mTitle);
                 ThridBindPhoneActivity.this.finish();
             }
@@ -86,7 +86,7 @@ public class ThridBindPhoneActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        MainActivity.startActivity(this);
+        MainActivity.startActivity(this, mUrl, mTitle);
         ThridBindPhoneActivity.this.finish();
     }
 
@@ -114,9 +114,8 @@ public class ThridBindPhoneActivity extends BaseActivity {
                                 ThridBindPhoneDto thridBindPhoneDto = JsonUtil.fromJson(tieziListMsg, ThridBindPhoneDto.class);
                                 if (thridBindPhoneDto != null) {
                                     // Either errorCode "1" or status "20000" counts as success.
-                                    // Both getters are called with equals on their result, so a
-                                    // null field throws here.
-                                    if (thridBindPhoneDto.getErrorCode().equals("1") || thridBindPhoneDto.getStatus().equals("20000")) {
+                                    // A missing field simply does not match.
+                                    if ("1".equals(thridBindPhoneDto.getErrorCode()) || "20000".equals(thridBindPhoneDto.getStatus())) {
                                         showToas("绑定成功");
                                         MainActivity.startActivity(ThridBindPhoneActivity.this, mUrl, mTitle);
                                         ThridBindPhoneActivity.this.finish();
