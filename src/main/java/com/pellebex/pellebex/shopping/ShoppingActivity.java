@@ -116,14 +116,16 @@ public class ShoppingActivity extends BaseActivity {
         int fid = intent.getIntExtra(EXTRA_FID,0);
         String name = intent.getStringExtra(EXTRA_NAME);
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.content) != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         Bundle bundle = new Bundle();
         // Empty id is passed on purpose so the fragment lists by fid rather than by a single id.
         bundle.putString("EXTRA_ID", "");
         bundle.putInt("EXTRA_FID", fid);
         bundle.putString("EXTRA_FROM", name);
-        // Added on each onCreate, including after recreation, since savedInstanceState is not
-        // checked.
+        // Added only when the container holds no fragment yet, so a restored one is kept.
         transaction.add(R.id.content, Fragment.instantiate(this, TopicFragment.class.getName(), bundle));
         transaction.commit();
     }
