@@ -455,10 +455,11 @@ public class ShoppingDetailActivity extends BaseUI implements PageListLayout.OnR
         dialog.setAdapter(adapter, new ZhuanjiListDialog.OnSelectListener() {
             @Override
             public void select(ZhuanjiBean.Zhuanji selectZhuanji) {
-                // Only mTiezi is checked here. mProduct is dereferenced below without a null
-                // check.
+                // Both mTiezi and mProduct must be loaded before they are used below.
                 if (mTiezi == null) {
                     showToast(R.string.tiezi_null_tip);
+                } else if (mProduct == null) {
+                    showToast("数据丢失");
                 } else {
                     if (selectZhuanji != null) {
                         Map<String, String> params = new HashMap<>();
