@@ -125,13 +125,19 @@ public class ArticleMuluActvitity extends BaseActivity implements PageListLayout
                         showToast("请输入页码");
                         return;
                     }
-                    // Only an upper bound is checked, and Integer.parseInt throws on any text that
-                    // is not an integer, such as one too long for int.
-                    if(Integer.parseInt(edit)>totalPage){
+                    // Integer.parseInt throws on any text that is not an integer, such as one too
+                    // long for int; such text is treated as page 0, which is out of range.
+                    int page;
+                    try {
+                        page = Integer.parseInt(edit);
+                    } catch (NumberFormatException e) {
+                        page = 0;
+                    }
+                    if(page<1 || page>totalPage){
                         showToast("没有该页");
                         return;
                     }
-                    loadData(Integer.parseInt(edit));
+                    loadData(page);
                     break;
 
             }
