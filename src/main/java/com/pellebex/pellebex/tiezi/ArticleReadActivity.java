@@ -303,7 +303,7 @@ public class ArticleReadActivity extends BaseActivity {
         if (!hasSetPage) {
             // Same key as in onStop: StringBuilder(mTid) sets capacity only, so the key is mPid.
             int page = UiPreference.getInt(new StringBuilder(mTid).append(mPid).toString(), 0);
-            if (tracker.totalPages > page + 1) {
+            if (mPagerAdapter.getCount() > page) {
                 hideProgress();
                 mPager.setCurrentItem(page);
                 hasSetPage = true;
@@ -324,6 +324,8 @@ public class ArticleReadActivity extends BaseActivity {
     }
 
     private void next() {
+        if (mPager == null || mPagerAdapter == null)
+            return;
         // no next page
         int currentPage = mPager.getCurrentItem();
         // getCount() is one past the last index, so at the last page this still asks for a page
@@ -335,6 +337,8 @@ public class ArticleReadActivity extends BaseActivity {
     }
 
     private void previous() {
+        if (mPager == null || mPagerAdapter == null)
+            return;
         // no previous page
         int currentPage = mPager.getCurrentItem();
         if (currentPage <= 0)
@@ -358,7 +362,8 @@ public class ArticleReadActivity extends BaseActivity {
         }
 
         // set the requested page number
-        if (requestedPage >= 1 && requestedPage <= mPagerAdapter.getCount())
+        if (mPager != null && mPagerAdapter != null
+                && requestedPage >= 1 && requestedPage <= mPagerAdapter.getCount())
             mPager.setCurrentItem(requestedPage - 1, false);
     }
 
