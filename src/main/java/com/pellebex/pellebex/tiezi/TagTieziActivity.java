@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.ObjectsCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -282,9 +283,8 @@ public class TagTieziActivity extends BaseActivity implements PageListLayout.OnR
 
         List<Tiezi> list = mAdapter.getAll();
         for (int i = 0; i < list.size(); i++) {
-            // Uids are compared with ==. For object-typed uids this is a reference check, so equal
-            // values in separate objects would not match.
-            if (list.get(i).getUid() == tiezi.getUid()) {
+            // Uids are compared by value, so equal values in separate objects match.
+            if (ObjectsCompat.equals(list.get(i).getUid(), tiezi.getUid())) {
                 // Any attention value other than "1", such as "0" or an empty string, becomes "1".
                 // A null value would throw here.
                 list.get(i).setAttention(list.get(i).getAttention().equals("1") ? "0" : "1");
