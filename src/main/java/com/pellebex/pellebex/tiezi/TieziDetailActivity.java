@@ -360,7 +360,7 @@ public class TieziDetailActivity extends BaseActivity  implements PageListLayout
 
             @Override
             public void onLike(BookItem item) {
-                doLike();
+                doLike(item);
             }
 
             @Override
