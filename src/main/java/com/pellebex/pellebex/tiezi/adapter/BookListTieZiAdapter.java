@@ -46,6 +46,7 @@ import com.pellebex.pellebex.widget.DividerGridItemDecoration;
 import java.util.LinkedList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -162,6 +163,7 @@ public class BookListTieZiAdapter extends BaseAdapter<Tiezi, BaseAdapter.ViewHol
 
         ImageAdapter imageAdapter;
         BaseAdapter mAdapter;
+        Subscription followSubscription;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -275,12 +277,16 @@ public class BookListTieZiAdapter extends BaseAdapter<Tiezi, BaseAdapter.ViewHol
             }
             time.setText(stime);
 
+            if (followSubscription != null) {
+                followSubscription.unsubscribe();
+                followSubscription = null;
+            }
             if (isEdit) {
                 followBtn.setText(R.string.delete);
                 // In edit mode the button is given the delete text but is hidden, so its delete
                 // handler cannot be reached by tapping it.
                 followBtn.setVisibility(View.GONE);
-                RxView.clicks(followBtn).subscribe(new Action1<Void>() {
+                followSubscription = RxView.clicks(followBtn).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ButtonDialog buttonDialog = new ButtonDialog(activity);
@@ -298,10 +304,10 @@ public class BookListTieZiAdapter extends BaseAdapter<Tiezi, BaseAdapter.ViewHol
             } else {
                 followBtn.setText(R.string.follow);
                 followBtn.setSelected(false);
-                // Posts already followed get no new follow handler, but a recycled holder may
-                // still hold one from an earlier bind.
+                // Posts already followed get no new follow handler; any handler from an earlier
+                // bind is released above.
                 if (!tiezi.isFollow()) {
-                    RxView.clicks(followBtn).subscribe(new Action1<Void>() {
+                    followSubscription = RxView.clicks(followBtn).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             if (mOnBookListTieZiListener != null) {
