@@ -251,8 +251,8 @@ public class PostCollectionAdapter extends BaseMultipleAdapter<MyPostDto.DataBea
 
 
     /**
-     * Builds a new image adapter and a 3-column grid for each bind. Because a divider decoration
-     * is added on every bind, a recycled row collects one more decoration each time.
+     * Builds a new image adapter and a 3-column grid for each bind. The divider decoration is
+     * added only once per image grid, so a recycled row keeps a single decoration.
      */
     private ImageAdapter bindImages(ViewHolder<ItemPostBinding> holder, final int position) {
         final MyPostDto.DataBean tiezi = mData.get(position);
@@ -271,9 +271,11 @@ public class PostCollectionAdapter extends BaseMultipleAdapter<MyPostDto.DataBea
         });
         holder.mBinding.pics.setLayoutManager(new GridLayoutManager(mContext, 3));
         holder.mBinding.pics.setNestedScrollingEnabled(false);
-        DividerGridItemDecoration decoration = new DividerGridItemDecoration(mContext);
-        decoration.setDivider(AppUtils.getDrawable(R.drawable.tiezi_image_list_divider));
-        holder.mBinding.pics.addItemDecoration(decoration);
+        if (holder.mBinding.pics.getItemDecorationCount() == 0) {
+            DividerGridItemDecoration decoration = new DividerGridItemDecoration(mContext);
+            decoration.setDivider(AppUtils.getDrawable(R.drawable.tiezi_image_list_divider));
+            holder.mBinding.pics.addItemDecoration(decoration);
+        }
         imageAdapter.clear();
         imageAdapter.addAll(tiezi.getRead_img());
         return imageAdapter;
