@@ -1171,6 +1171,12 @@ public class TieziDetailAdapter extends BaseAdapter<TieziDetailItem, TieziDetail
             }
 
             if (isShowArticle) {
+                if (articleAdapter == null) {
+                    articleAdapter = new TieziDetailArticleAdapter(activity, 0, "");
+                    recyclerView.setAdapter(articleAdapter);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                }
+                recyclerView.setVisibility(View.VISIBLE);
                 articleAdapter.setTitle(data.getSubject());
                 articleAdapter.setTid(data.getTid());
                 articleAdapter.clear();
