@@ -1,6 +1,7 @@
 package com.pellebex.pellebex.topic;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.volley.GsonHttpConnection;
 import android.volley.msg.Msg;
 import android.widget.FrameLayout;
@@ -80,13 +81,20 @@ public class SingleTopicFragment extends BaseFragment {
                             // Posting to the UI thread keeps the view add off any background
                             // thread that delivers the response. getActivity() is null if the
                             // fragment was detached before the reply.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
 
                                     // -1 is MATCH_PARENT, so the list fills the root.
                                     final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-                                    mRootView.addView(mPageListLayout, params);
+                                    // A refresh asks for page 1 again; the list is added once.
+                                    mRootView = (FrameLayout) getView();
+                                    if (mRootView != null && mPageListLayout.getParent() == null) {
+                                        mRootView.addView(mPageListLayout, params);
+                                    }
                                 }
                             });
 
@@ -182,14 +190,13 @@ public class SingleTopicFragment extends BaseFragment {
 
 
     /**
-     * Toggles the flag on every row by this author and redraws. It relies on the same uid
-     * comparison rules as the activity version.
+     * Toggles the flag on every row by this author and redraws; uids are compared by value.
      */
     private void refreshData(Tiezi tiezi)
     {
         List<Tiezi> mTieziList=mAdapter.getAll();
         for (int i=0;i<mTieziList.size();i++) {
-            if (mTieziList.get(i).getUid() == tiezi.getUid()) {
+            if (TextUtils.equals(mTieziList.get(i).getUid(), tiezi.getUid())) {
                 mTieziList.get(i).setAttention(mTieziList.get(i).getAttention().equals("1")?"0":"1");
             }
         }
