@@ -242,7 +242,7 @@ public class UserInfoMainActivity extends BaseActivity implements SendMessageCon
             public void onSuccess(String result) {
                 QMLog.e("dasfdsfdsa","标签"+result);
                 OthersBiaoQianDto myBiaoQianDto = JsonUtil.fromJson(result, OthersBiaoQianDto.class);
-                if (null == myBiaoQianDto || null == myBiaoQianDto.getData().getTags() || myBiaoQianDto.getData().getTags().size() == 0) {
+                if (null == myBiaoQianDto || null == myBiaoQianDto.getData() || null == myBiaoQianDto.getData().getTags() || myBiaoQianDto.getData().getTags().size() == 0) {
                     mFblContent.setVisibility(View.GONE);
                 } else {
                     mFblContent.setVisibility(View.VISIBLE);
