@@ -242,7 +242,10 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding>
                 finish();
             }
         }else{
-            openHome();
+            AccountInfoManager.getInstance().updateUserInfo();
+            EventManager.postSticky(new Event("USER_INFO_UPDATE_RESULT"));
+            SelectBiaoQianActivity.startActivity(mContext);
+            finish();
         }
     }
 
