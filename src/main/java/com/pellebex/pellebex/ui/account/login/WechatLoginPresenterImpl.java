@@ -91,7 +91,7 @@ public class WechatLoginPresenterImpl implements IWechatLoginPresenter {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        ToastHelper.showToast(R.string.login_fail);
                     }
                 });
             }
