@@ -191,12 +191,12 @@ public class BookStackAdapter extends BaseAdapter<BookStackDto, BaseAdapter.View
                             break;
                         case R.id.tvNext:
                             try {
-                                total = mPageBean.getTotal();
+                                total = mPageBean.getTotalPage();
                             } catch (Exception e) {
                                 //ignore
                             }
-                            // Next page is clamped at getTotal(), not getTotalPage() used in the
-                            // hint; if total stays 0 the result is 0.
+                            // Next page is clamped at getTotalPage(), as used in the hint; if
+                            // total stays 0 the result is 0.
                             mOnPageListener.onNext(Math.min(++page, total));
                             break;
                         default:
