@@ -119,6 +119,7 @@ public class DynamicFileAdapter extends RecyclerAdapter<DynamicFilekDto.DataBean
         TextView mTvVip;
         @BindView(R.id.iv_vip)
         ImageView mIvVip;
+        private String mVipUid;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -248,6 +249,7 @@ public class DynamicFileAdapter extends RecyclerAdapter<DynamicFilekDto.DataBean
         public void getUserVipState(String fromUid){
             Map<String,String> map = new ArrayMap<>();
             map.put("uid",fromUid);
+            mVipUid = fromUid;
 
             NetworkUtils.post(this, Common.GET_USER_VIP_STATE, map, String.class, new GsonHttpConnection.OnResultListener<String>() {
                 @Override
@@ -259,7 +261,7 @@ public class DynamicFileAdapter extends RecyclerAdapter<DynamicFilekDto.DataBean
                     }
 
                     VipStateDto vipStateDto = JsonUtil.fromJson(s,VipStateDto.class);
-                    if(vipStateDto == null || vipStateDto.getData() == null || !"1".equals(vipStateDto.getData().getIsvip())) {
+                    if(!TextUtils.equals(fromUid, mVipUid) || vipStateDto == null || vipStateDto.getData() == null || !"1".equals(vipStateDto.getData().getIsvip())) {
                         return;
                     }
 
