@@ -109,6 +109,7 @@ public class DynamicFriendiAdapter extends RecyclerAdapter<GoodFriendDto.DataBea
         ImageView mIvVip;
 
         ImageAdapter imageAdapter;
+        RecyclerItemClickListener imageClickListener;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -210,8 +211,8 @@ public class DynamicFriendiAdapter extends RecyclerAdapter<GoodFriendDto.DataBea
 
 
 
-            // A new image adapter and layout manager are created on every bind. A divider is also
-            // added on every bind without removing earlier ones, so decorations pile up when the
+            // A new image adapter and layout manager are created on every bind. Earlier dividers
+            // are removed before a new one is added, so decorations do not pile up when the
             // holder is rebound.
             imageAdapter = new ImageAdapter(mContext);
             imageListView.setAdapter(imageAdapter);
@@ -220,6 +221,9 @@ public class DynamicFriendiAdapter extends RecyclerAdapter<GoodFriendDto.DataBea
 
             DividerGridItemDecoration divider = new DividerGridItemDecoration(mContext);
             divider.setDivider(ContextCompat.getDrawable(mContext, R.drawable.tiezi_image_list_divider));
+            while (imageListView.getItemDecorationCount() > 0) {
+                imageListView.removeItemDecorationAt(0);
+            }
             imageListView.addItemDecoration(divider);
             imageAdapter.clear();
 
@@ -241,7 +245,10 @@ public class DynamicFriendiAdapter extends RecyclerAdapter<GoodFriendDto.DataBea
             }
 
             // Any tap inside the image grid opens the post detail, the same as tapping the row.
-            imageListView.addOnItemTouchListener(new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
+            if (imageClickListener != null) {
+                imageListView.removeOnItemTouchListener(imageClickListener);
+            }
+            imageClickListener = new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
 
 
                 @Override
@@ -260,7 +267,8 @@ public class DynamicFriendiAdapter extends RecyclerAdapter<GoodFriendDto.DataBea
                 public void onLongClick(View view, int position) {
 
                 }
-            }));
+            });
+            imageListView.addOnItemTouchListener(imageClickListener);
             // Hits and replies are passed to setText as returned by the getters.
             zanCount.setText(tiezi.getHits());
             commentCout.setText(tiezi.getReplies());
