@@ -210,8 +210,8 @@ public class DynamicTieziAdapter extends BaseAdapter<DynamicBookDto.DataBeanX.Da
 
             if (isEdit) {
                 followBtn.setText(R.string.delete);
-                // In edit mode the button gets the delete label but is hidden.
-                followBtn.setVisibility(View.GONE);
+                // In edit mode the button gets the delete label and stays visible.
+                followBtn.setVisibility(View.VISIBLE);
                 RxView.clicks(followBtn).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -230,6 +230,7 @@ public class DynamicTieziAdapter extends BaseAdapter<DynamicBookDto.DataBeanX.Da
                 });
             } else {
                 followBtn.setText(R.string.follow);
+                followBtn.setVisibility(View.VISIBLE);
                 followBtn.setSelected(false);
                 RxView.clicks(followBtn).subscribe(new Action1<Void>() {
                     @Override
@@ -265,9 +266,14 @@ public class DynamicTieziAdapter extends BaseAdapter<DynamicBookDto.DataBeanX.Da
                 @Override
                 public void onSuccess(Msg msg) {
                     activity.dismissLoadingsDialog();
-                    // Position is read when the response arrives, so rows moved meanwhile resolve
-                    // to the holder's new slot.
-                    adapter.remove(getAdapterPosition());
+                    // The deleted post is looked up when the response arrives, so rows moved or
+                    // rebound meanwhile still resolve to that post's current slot.
+                    for (int i = 0; i < adapter.getItemCount(); i++) {
+                        if (adapter.getItem(i) == tiezi) {
+                            adapter.remove(i);
+                            break;
+                        }
+                    }
                 }
 
                 @Override
