@@ -96,6 +96,7 @@ public class DynamicTieziAdapter2 extends RecyclerAdapter<DynamicBookDto.DataBea
         @BindView(R.id.comment_cout)
         TextView commentCout;
         ImageAdapter imageAdapter;
+        RecyclerItemClickListener imageClickListener;
 
         public ViewHolder(View view) {
             super(view);
@@ -174,8 +175,8 @@ public class DynamicTieziAdapter2 extends RecyclerAdapter<DynamicBookDto.DataBea
                     UserInfoMainActivity.startActivity(context, tiezi.getAuthorid());
                 }
             });
-            // A new image adapter, layout manager and divider are set on each bind; dividers
-            // accumulate on the reused grid.
+            // A new image adapter and layout manager are set on each bind; the divider is added
+            // only once to the reused grid.
             imageAdapter = new ImageAdapter(context);
             imageListView.setAdapter(imageAdapter);
 
@@ -184,7 +185,9 @@ public class DynamicTieziAdapter2 extends RecyclerAdapter<DynamicBookDto.DataBea
 
             DividerGridItemDecoration dividerItemDecoration = new DividerGridItemDecoration(context);
             dividerItemDecoration.setDivider(ContextCompat.getDrawable(context, R.drawable.tiezi_image_list_divider));
-            imageListView.addItemDecoration(dividerItemDecoration);
+            if (imageListView.getItemDecorationCount() == 0) {
+                imageListView.addItemDecoration(dividerItemDecoration);
+            }
 
 
             // Cleared before filling so a recycled row shows only this post's images; null or
@@ -194,9 +197,12 @@ public class DynamicTieziAdapter2 extends RecyclerAdapter<DynamicBookDto.DataBea
                 imageAdapter.addAll(tiezi.getRead_img());
             }
 
-            // Touch listeners also accumulate per bind, so one image tap may start the detail
-            // screen several times.
-            imageListView.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
+            // The previous touch listener is replaced, so one image tap starts the detail
+            // screen once for the current post.
+            if (imageClickListener != null) {
+                imageListView.removeOnItemTouchListener(imageClickListener);
+            }
+            imageClickListener = new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     if (533 == StringUtils.parseInt(tiezi.getFid())) {
@@ -220,7 +226,8 @@ public class DynamicTieziAdapter2 extends RecyclerAdapter<DynamicBookDto.DataBea
 
 
                 }
-            }));
+            });
+            imageListView.addOnItemTouchListener(imageClickListener);
 
             zanCount.setText(tiezi.getHits());
             commentCout.setText(tiezi.getReplies());
