@@ -310,6 +310,7 @@ public class BookStackFragment extends BaseMvpFragment<FragmentBookStackBinding>
 
     @Override
     public void getBookStackListError(String errorMsg) {
+        mBinding.refreshLayout.setRefreshing(false);
         mAdapter.clear();
         mAdapter.notifyDataSetChanged();
     }
