@@ -204,9 +204,9 @@ public class AddImageActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_LOCATION_PERMISSION_CODE: {
-                boolean permissionGranted = true;
+                boolean permissionGranted = grantResults.length > 0;
                 // Any single denial counts as a refusal; an empty result array, as when the
-                // request is cancelled, counts as granted and starts the scan.
+                // request is cancelled, counts as a refusal too.
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         permissionGranted = false;
