@@ -171,6 +171,9 @@ public class BigPhotoActivity extends BaseActivity<ActivityBigPhotoBinding> {
 
             @Override
             public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+                if (cause != EndCause.COMPLETED) {
+                    return;
+                }
                 AccountInfoManager.getInstance().useDownloadCount();
                 showSuccessToast("保存成功,图片保存在【" + FileUtils.getSdCache() + "/images】里面哦");
                 File file = new File(FileUtils.getSdCache() + "/images", mFileName);
