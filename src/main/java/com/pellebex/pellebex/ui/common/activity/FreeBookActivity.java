@@ -26,12 +26,14 @@ public class FreeBookActivity extends BaseActivity<ActivityFreeBookBinding> {
     protected void initView() {
         super.initView();
         setTitleText("免费文");
-        // This adds the fragment on every initView without checking for an existing one by tag, so
-        // recreating the activity could stack a second copy.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.flContainer, FreeBookFragment.newInstance(false), FreeBookFragment.class.getSimpleName())
-                .commit();
+        // This adds the fragment only when no instance with this tag is already present, so
+        // recreating the activity reuses the restored copy.
+        if (getSupportFragmentManager().findFragmentByTag(FreeBookFragment.class.getSimpleName()) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.flContainer, FreeBookFragment.newInstance(false), FreeBookFragment.class.getSimpleName())
+                    .commit();
+        }
     }
 
     @Override
