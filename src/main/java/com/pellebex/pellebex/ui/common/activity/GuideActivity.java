@@ -183,10 +183,10 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                         }
                     }
 
-                    // A failed request leaves the screen unchanged and triggers no navigation.
+                    // A failed request falls back to the first-run flow.
                     @Override
                     public void onFail(int code, String message) {
-
+                        firstEnter(mRadioGroup);
                     }
                 });
             } else {
@@ -240,7 +240,8 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFail(int code, String message) {
-
+                MainActivity.startActivity(GuideActivity.this);
+                finish();
             }
         });
     }
