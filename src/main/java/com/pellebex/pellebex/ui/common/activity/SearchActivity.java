@@ -230,7 +230,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding> imple
                     refreshLayout.finishLoadMore();
                     Toast.makeText(SearchActivity.this, "没有更多数据了", 0).show();
                 } else {
-                    // The page is advanced before the request and is not rolled back if the
+                    // The page is advanced before the request and is rolled back if the
                     // request fails.
                     page++;
                     searchUser();
@@ -424,6 +424,11 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding> imple
             @Override
             public void onFail(int errorCode, String error) {
                 dismissLoading();
+                if (page > 1) {
+                    page--;
+                }
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
             }
         });
     }
