@@ -266,7 +266,7 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mBinding.webView.setWebChromeClient(new WebChromeClient());
         mBinding.webView.setWebViewClient(new WebViewClient() {
