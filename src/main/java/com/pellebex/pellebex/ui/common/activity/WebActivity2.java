@@ -466,7 +466,7 @@ public class WebActivity2 extends BaseActivity {
      */
     private void shouCang() {
         if (!AccountInfoManager.getInstance().checkUserIsLogin()) {
-            LoginActivity.startActivity(mContext, mCurrentUrl, mTitle);
+            LoginActivity.startActivity(mContext, mWebView.getUrl(), mTitle);
             finish();
             return;
         }
