@@ -566,6 +566,7 @@ public class WelcomeActivity  extends BaseMvpActivity<ActivityWelcomeBinding> im
     @Override
     public void getTextTagError(String error) {
         showErrorToast(error);
+        firstEnter();
     }
 
     private int mTime = 3;
