@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.cybetix.bubblelib.base.adapter.SingleAdapter;
 import com.cybetix.bubblelib.base.adapter.ViewHolder;
 import com.cybetix.bubblelib.utils.glide.GlideUtil;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.databinding.ItemBookstoreDynamicBinding;
@@ -29,11 +30,13 @@ public class BookstoreDynamicAdapter extends SingleAdapter<BookstoreRecommendDto
     @Override
     protected void bindSingleData(ViewHolder<ItemBookstoreDynamicBinding> holder, int position, List<Object> payloads) {
         holder.mBinding.tvBookName.setText(mData.get(position).getSubject());
-        // Covers load only when read_img is non-null and non-empty, so rows without one keep
-        // whatever image the recycled holder last showed.
+        // Covers load only when read_img is non-null and non-empty; rows without one are cleared.
         if (mData.get(position).getRead_img() != null && mData.get(position).getRead_img().size() > 0){
             // The first entry is cast to String, so a non-string element would throw here.
             GlideUtil.loadRoundImage((String) mData.get(position).getRead_img().get(0), holder.mBinding.ivBookCover, 1, new CenterCrop());
+        } else {
+            Glide.with(holder.mBinding.ivBookCover).clear(holder.mBinding.ivBookCover);
+            holder.mBinding.ivBookCover.setImageDrawable(null);
         }
     }
 }
