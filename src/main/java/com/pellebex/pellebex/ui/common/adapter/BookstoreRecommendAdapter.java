@@ -1,6 +1,7 @@
 package com.pellebex.pellebex.ui.common.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,6 +10,7 @@ import com.cybetix.bubblelib.base.adapter.ViewHolder;
 import com.cybetix.bubblelib.listener.SingleListener;
 import com.cybetix.bubblelib.utils.DateUtils;
 import com.cybetix.bubblelib.utils.glide.GlideUtil;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.pellebex.qmlibrary.http.HttpConfig;
 import com.pellebex.qmlibrary.utils.CheckUtil;
@@ -53,16 +55,23 @@ public class BookstoreRecommendAdapter extends SingleAdapter<BookstoreRecommendD
         holder.mBinding.tvComment.setText(dataBean.getReplies());
         holder.mBinding.tvBookDesc.setText(dataBean.getRecommend());
         // Book name, latest chapter and cover fill only when read_yuedu has an entry, otherwise
-        // the recycled row keeps old text.
+        // they are cleared.
         if (dataBean.getRead_yuedu() != null && dataBean.getRead_yuedu().size() > 0){
             holder.mBinding.tvBookName.setText(dataBean.getRead_yuedu().get(0).getName());
             holder.mBinding.tvLastChapter.setText("最新：" + dataBean.getRead_yuedu().get(0).getLasttitle());
-            // The cover is gated on read_img being non-empty, yet the URL comes from read_yuedu's
-            // first attachurl.
-            if (dataBean.getRead_img() != null && dataBean.getRead_img().size() > 0){
+            // The cover is loaded from read_yuedu's first attachurl when it is present.
+            if (!TextUtils.isEmpty(dataBean.getRead_yuedu().get(0).getAttachurl())){
                 GlideUtil.loadRoundImage(dataBean.getRead_yuedu().get(0).getAttachurl(),
                         holder.mBinding.ivBookCover, 5, new CenterCrop());
+            } else {
+                Glide.with(holder.mBinding.ivBookCover).clear(holder.mBinding.ivBookCover);
+                holder.mBinding.ivBookCover.setImageDrawable(null);
             }
+        } else {
+            holder.mBinding.tvBookName.setText("");
+            holder.mBinding.tvLastChapter.setText("");
+            Glide.with(holder.mBinding.ivBookCover).clear(holder.mBinding.ivBookCover);
+            holder.mBinding.ivBookCover.setImageDrawable(null);
         }
         holder.mBinding.ivVip.setVisibility(dataBean.getIsvip() ? View.VISIBLE : View.GONE);
         holder.mBinding.tvVip.setVisibility(dataBean.getIsvip() ? View.VISIBLE : View.GONE);
