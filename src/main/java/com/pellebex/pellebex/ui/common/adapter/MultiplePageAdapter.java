@@ -107,13 +107,13 @@ public abstract class MultiplePageAdapter<T extends MultipleDto> extends BaseMul
             public void onClick(View v) {
                 if (null != mOnPageListener) {
                     // Text that NumberUtils cannot parse becomes whatever toInt yields; with inner
-                    // check on, the value is then bounds-checked against 0 and the total page
+                    // check on, the value is then bounds-checked against 1 and the total page
                     // count.
                     int page = NumberUtils.toInt(holder.mBinding.etPage.getText().toString());
                     if (mInnerCheck) {
-                        // Page 0 passes this check, so the lower bound accepted here is 0, not 1.
-                        if (page < 0) {
-                            ToastFactory.showSystemToast("输入有误，页码不能为负数");
+                        // Pages are one-based, so the lower bound accepted here is 1.
+                        if (page < 1) {
+                            ToastFactory.showSystemToast("输入有误，页码不能小于1");
                         } else if (page > mPage.getTotalPage()) {
                             ToastFactory.showSystemToast("输入有误，已经超出总页数");
                         } else {
@@ -131,11 +131,11 @@ public abstract class MultiplePageAdapter<T extends MultipleDto> extends BaseMul
             @Override
             public void onClick(View v) {
                 if (null != mOnPageListener) {
-                    // For example, on page 1 this asks for page 0, which the inner check lets
-                    // through; only a negative result is rejected.
+                    // For example, on page 1 this would ask for page 0, which the inner check
+                    // rejects; any result below 1 is refused.
                     int page = mPage.getPage() - 1;
                     if (mInnerCheck) {
-                        if (page < 0) {
+                        if (page < 1) {
                             ToastFactory.showSystemToast("已经到第一页了");
                         } else {
                             mOnPageListener.onPre(page);
