@@ -90,10 +90,12 @@ public class PopGalleryAdapter extends BaseAdapter {
             e.printStackTrace();
         }
         holder.img.setImageDrawable(d);
-        // The marker is only ever made visible here, never hidden, so a recycled view can keep the
-        // marker from another position.
+        // The marker is shown for the chosen position and hidden otherwise, so a recycled view
+        // never keeps the marker from another position.
         if (position == userIndex) {
             holder.choose.setVisibility(View.VISIBLE);
+        } else {
+            holder.choose.setVisibility(View.GONE);
         }
         return convertView;
     }
