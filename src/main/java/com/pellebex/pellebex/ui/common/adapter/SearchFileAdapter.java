@@ -117,6 +117,8 @@ public class SearchFileAdapter extends BaseAdapter<SearchFileDto, BaseAdapter.Vi
         @BindView(R.id.iv_vip)
         ImageView mIvVip;
 
+        private String mVipUid;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
@@ -233,17 +235,17 @@ public class SearchFileAdapter extends BaseAdapter<SearchFileDto, BaseAdapter.Vi
 
         // Shows the VIP badge when the server reports the user as VIP.
         public void getUserVipState(String uid) {
+            mVipUid = uid;
             Map<String, String> params = new ArrayMap<>();
             params.put("uid", uid);
-            // The holder is passed as the request tag. The reply is not checked against the
-            // holder's current item, so a late answer can show the badge on a recycled row that
-            // now holds another user.
+            // The holder is passed as the request tag. The reply is applied only while the
+            // holder still shows the user it was requested for.
             NetworkUtils.post(this, Common.GET_USER_VIP_STATE, params, String.class, new GsonHttpConnection.OnResultListener<String>() {
                 @Override
                 public void onSuccess(String result) {
                     // An empty reply, unparsable JSON or missing data leaves the badge as set in
                     // update(); failures are ignored too.
-                    if (!TextUtils.isEmpty(result)) {
+                    if (!TextUtils.isEmpty(result) && TextUtils.equals(uid, mVipUid)) {
                         VipStateDto vipStateDto = JsonUtil.fromJson(result, VipStateDto.class);
                         if (vipStateDto != null && vipStateDto.getData() != null) {
                             if ("1".equals(vipStateDto.getData().getIsvip())) {
