@@ -166,6 +166,7 @@ public class FreeBookFragment extends BaseMvpFragment<FragmentFreeBookBinding> i
 
     @Override
     public void getBookStackListError(String msg) {
+        mBinding.refreshLayout.setRefreshing(false);
         showErrorToast(msg);
         // On error the list is emptied rather than left showing stale data.
         mAdapter.clear();
