@@ -415,7 +415,11 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding> imp
 
             @Override
             public void onDetail(String tid) {
-                TieziDetailActivity.startActivity(mContext, Integer.parseInt(tid), 0, "", "");
+                try {
+                    TieziDetailActivity.startActivity(mContext, Integer.parseInt(tid), 0, "", "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
