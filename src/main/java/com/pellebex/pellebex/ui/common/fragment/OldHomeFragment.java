@@ -390,16 +390,19 @@ public class OldHomeFragment extends BaseMvpFragment<FragmentOldHomeBinding> imp
     }
 
     /**
-     * Closing the dialog and any other dismiss both request the reward book, so one close can send
-     * that request twice.
+     * Closing the dialog and any other dismiss both request the reward book, but only the first of
+     * them sends that request.
      */
     private void showAnswerDialog(String answer) {
         AnsweredDialog answeredDialog = new AnsweredDialog(getFragmentManager(), "答题成功", answer);
+        final boolean[] rewordRequested = {false};
         answeredDialog.setOnAnswerListener(new AnsweredDialog.OnAnswerListener() {
             @Override
             public void onClose(QuestionDto dto) {
                 //点击关闭，弹出活动对话框
                 Log.e("homePage","获取书籍");
+                if (rewordRequested[0]) return;
+                rewordRequested[0] = true;
                 getRewordBook();
             }
         });
@@ -408,6 +411,8 @@ public class OldHomeFragment extends BaseMvpFragment<FragmentOldHomeBinding> imp
             public void onDismiss(DialogInterface dialog) {
                 //关闭对话框，弹出活动对话框
                 Log.e("homePage","获取书籍");
+                if (rewordRequested[0]) return;
+                rewordRequested[0] = true;
                 getRewordBook();
             }
         });
