@@ -95,6 +95,8 @@ public class SearchBookListFragment extends
                     @Override
                     public void onClick(View view) {
                         showLoading();
+                        // Runs only once the user confirms the removal.
+                        mSearchBookListPresenter.unLikeBookList(book);
                         DataProvider.delShuDan(mActivity, book.getCid(), new GsonHttpConnection.OnResultListener<Msg>() {
                             @Override
                             public void onSuccess(Msg data) {
@@ -111,9 +113,6 @@ public class SearchBookListFragment extends
                         });
                     }
                 });
-                // Runs as soon as the dialog is shown, independent of whether the user confirms
-                // the removal.
-                mSearchBookListPresenter.unLikeBookList(book);
             }
         });
 
@@ -136,9 +135,9 @@ public class SearchBookListFragment extends
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page on every resume, so returning to the screen refreshes whatever
-        // page was last requested.
-        mSearchBookListPresenter.getSearchBookList(mKeyword, mPage);
+        // Reloads from page 1 on every resume, so returning to the screen refreshes the list
+        // without appending a page that is already shown.
+        mSearchBookListPresenter.getSearchBookList(mKeyword, mPage = 1);
     }
 
     private void finishRefresh(){
