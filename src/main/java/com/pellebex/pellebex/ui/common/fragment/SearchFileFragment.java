@@ -119,7 +119,7 @@ public class SearchFileFragment extends
         mBinding.layoutRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mSearchFilePresenter.getSearchFiles(mKeyword,++mPage);
+                mSearchFilePresenter.getSearchFiles(mKeyword, mPage + 1);
             }
 
             @Override
@@ -225,8 +225,8 @@ public class SearchFileFragment extends
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page on every resume.
-        mSearchFilePresenter.getSearchFiles(mKeyword, mPage);
+        // Reloads from the first page on every resume.
+        mSearchFilePresenter.getSearchFiles(mKeyword, mPage = 1);
     }
 
     @Override
@@ -304,6 +304,7 @@ public class SearchFileFragment extends
     public void getSearchFilesSuccess(int page, List<SearchFileDto> data) {
         finishRefresh();
         dismissLoading();
+        mPage = page;
         // Page 1 replaces the list; later pages append to it.
         if (page == 1) {
             mAdapter.clear();
