@@ -143,7 +143,13 @@ public class SearchTieZiFragment extends BaseMvpFragment<FragmentSearchBinding> 
                 if(TextUtils.isEmpty(data)){
                     return;
                 }
-                int i = Integer.parseInt(data);
+                int i;
+                try {
+                    i = Integer.parseInt(data);
+                } catch (NumberFormatException e) {
+                    showErrorToast("没有当前页");
+                    return;
+                }
                 if(i > totalPage){
                     showErrorToast("没有当前页");
                 } else{
