@@ -134,8 +134,9 @@ public class SearchUrlFragment extends BaseMvpFragment<FragmentSearchFileBinding
     @Override
     public void onResume() {
         super.onResume();
-        // The current page is reloaded every time the fragment resumes, so returning to it repeats
-        // the last request with the current keyword.
+        // The list is reloaded from page 1 every time the fragment resumes, using the current
+        // keyword.
+        mPage = 1;
         mSearchUrlPresenter.getSearchUrl(mKeyword, mPage);
     }
 
