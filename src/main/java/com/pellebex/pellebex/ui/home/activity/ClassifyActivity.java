@@ -67,12 +67,20 @@ public class ClassifyActivity extends BaseActivity<ActivityClassifyBinding> {
     @Override
     protected void initView() {
         super.initView();
-        mFragments.add(PostFragment.newInstance());
-        mFragments.add(PictureFragment.newInstance());
+        BaseFragment post = (BaseFragment) getSupportFragmentManager().findFragmentByTag("post");
+        BaseFragment picture = (BaseFragment) getSupportFragmentManager().findFragmentByTag("picture");
+        mFragments.add(post != null ? post : PostFragment.newInstance());
+        mFragments.add(picture != null ? picture : PictureFragment.newInstance());
         // Both fragments are added to the same container once, then switched by show and hide so
-        // their state survives tab changes. commitNow makes sure they are attached before initData
+        // their state survives tab changes. Fragments restored by the system are reused instead of
+        // being added again. commitNow makes sure they are attached before initData
         // shows or hides them.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mFragments.get(0)).add(R.id.fl_content, mFragments.get(1)).commitNow();
+        if (post == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mFragments.get(0), "post").commitNow();
+        }
+        if (picture == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mFragments.get(1), "picture").commitNow();
+        }
         // The visibility hints are set here as well as in initData, so each fragment has a hint
         // from the moment it is added.
         mFragments.get(0).setUserVisibleHint(true);
