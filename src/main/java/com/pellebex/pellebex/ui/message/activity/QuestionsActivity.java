@@ -138,8 +138,8 @@ public class QuestionsActivity extends BaseActivity<ActivityQuestionsBinding> {
         mAdapter.addAll(mQuestions);
         // The list stays hidden behind a reward video unless the user is VIP and the "ad_switch"
         // stored in Hawk is false. That switch defaults to true, so with no stored value even VIP
-        // users see the ad. The list comes back only from onVideoComplete or onClose. If the ad
-        // fails to load, the list stays hidden.
+        // users see the ad. The list comes back from onVideoComplete or onClose. If the ad
+        // fails to load, onError shows the list.
         if (!AccountInfoManager.getInstance().isVip() || Hawk.get("ad_switch", true)) {
             mBinding.recyclerView.setVisibility(View.GONE);
             initAdManager();
@@ -245,6 +245,7 @@ public class QuestionsActivity extends BaseActivity<ActivityQuestionsBinding> {
             @Override
             public void onError(AdError adError) {
                 QLog.e("ExpressRewardVideoAD   onError: " + "code = " + adError.getErrorCode() + " msg = " + adError.getErrorMsg());
+                mBinding.recyclerView.setVisibility(View.VISIBLE);
 
             }
 
