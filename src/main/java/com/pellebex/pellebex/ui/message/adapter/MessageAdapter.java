@@ -69,7 +69,7 @@ public class MessageAdapter extends SingleAdapter<ConversationDto.DataBean, Item
                     ClickableSpan myURLSpan = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            if (mPattern != null) {
+                            if (mPattern != null && mPattern.matcher(url.getURL()).find()) {
                                 Matcher matcher = mPattern.matcher(url.getURL());
                                 if (matcher.find()) {
                                     if (matcher != null) {
@@ -86,8 +86,8 @@ public class MessageAdapter extends SingleAdapter<ConversationDto.DataBean, Item
                                     }
                                 }
                             } else {
-                                // While mPattern is set this branch is never reached, since the
-                                // field is assigned once and not changed in this class.
+                                // This branch is reached when the link holds no "tid-<digits>"
+                                // part.
                                 if (contentStr.toString().contains("好友分享了小说")) {
                                     String[] title = contentStr.toString().split(":");
                                     // Drops the first seven and the last seven characters of the
