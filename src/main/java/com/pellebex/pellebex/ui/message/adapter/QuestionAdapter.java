@@ -88,9 +88,9 @@ public class QuestionAdapter extends BaseAdapter<QuestionListDto, QuestionAdapte
                 if (TextUtils.isEmpty(dto.getTid()) || "0".equals(dto.getTid())){
                     tvContent.setText(builder.toString());
                 }else {
-                    // Styling starts at index 2, after an answer number and "." such as "A.". This
-                    // assumes the text has at least two characters.
-                    builder.setSpan(mSpan, 2, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    // Styling starts at index 2, after an answer number and "." such as "A.", or at
+                    // the end of the text when it is shorter than that.
+                    builder.setSpan(mSpan, Math.min(2, builder.length()), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvContent.setText(builder);
                 }
                 break;
