@@ -169,6 +169,7 @@ public class HomeFragment extends BaseFragment {
                     // The list is cleared before the request goes out, so a later click cannot
                     // resubmit the same answers. The index is reset only in the request callbacks.
                     mQuestions.clear();
+                    dialog.dismiss();
                     answerQuestion(keys,values);
                 } else {//答案提交下一道题
                     mQuestionIndex++;
@@ -519,9 +520,9 @@ public class HomeFragment extends BaseFragment {
                                 mQuestions.add(question);
                             }
                             if (mQuestions.size() > 0) {
-                                // mQuestionIndex is not reset here, so resuming shows the question
-                                // at the current index. If that index is past the end of the new
-                                // list, get throws.
+                                // The rebuilt questions carry no earlier selections, so resuming
+                                // starts again from the first question.
+                                mQuestionIndex = 0;
                                 showQuestionDialog(mQuestions.get(mQuestionIndex));
                             }
                         } else {
