@@ -93,8 +93,8 @@ public class BookcaseLikeFragment extends BaseFragment<FragmentShujiaLikeBinding
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 } else {
-                    // The page is raised before the request; if the request fails it is not rolled
-                    // back, so the next load-more skips ahead.
+                    // The page is raised before the request; if the request fails it is rolled
+                    // back, so the next load-more asks for the same page again.
                     page++;
                     initData();
 
@@ -168,8 +168,13 @@ public class BookcaseLikeFragment extends BaseFragment<FragmentShujiaLikeBinding
 
             @Override
             public void onFail(int code, String error) {
-                // Failed requests do not call onLoad, so the refresh or load-more spinner keeps
-                // running.
+                // Failed requests do not call onLoad; the spinners are closed here and a
+                // load-more page is rolled back.
+                if (page > 1) {
+                    page--;
+                }
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
                 showErrorToast(error);
             }
         });
