@@ -523,6 +523,9 @@ public class CloudBookcaseActivity extends BaseActivity {
             @Override
             public void fail(int i, String msg) {
                 QMLog.e("TAG", msg);
+                if (page > 1 && mPage == page) {
+                    mPage--;
+                }
                 showToast(msg);
                 mLayoutRefresh.finishLoadMore();
                 mLayoutRefresh.finishRefresh();
@@ -534,7 +537,7 @@ public class CloudBookcaseActivity extends BaseActivity {
     private void getDate() {
         mKeyword = mEtSearch.getText().toString();
         Map<String, Object> param = new ArrayMap<>();
-        param.put("nowyear", "2020");
+        param.put("nowyear", String.valueOf(LocalDate.now().getYear()));
 
         NetManager.get("v1").createApi(ApiService.class).getDate(param).compose(applySchedulers()).subscribe(new RequestCallBack<List<CloudBookDateDto>>() {
             @Override
