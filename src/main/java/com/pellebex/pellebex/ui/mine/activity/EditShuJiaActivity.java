@@ -64,8 +64,8 @@ public class EditShuJiaActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new OnItemListener<String>() {
             @Override
             public void onItem(View v, List<String> data, int position) {
-                // The selection is shown at once, before the server confirms it; a failed save is
-                // only logged.
+                // The selection is shown at once, before the server confirms it; a failed save
+                // reloads the stored choice.
                 mAdapter.current_position = position;
                 mAdapter.notifyDataSetChanged();
                 initData(position);
@@ -128,6 +128,7 @@ public class EditShuJiaActivity extends BaseActivity {
                 if (!s.contains("更多数据")) {
                     QMLog.e("EditShuJiaActivity onFail", s);
                 }
+                getData();
             }
         });
     }
