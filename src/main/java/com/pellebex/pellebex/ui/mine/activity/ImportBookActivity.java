@@ -220,6 +220,7 @@ public class ImportBookActivity extends BaseMvpActivity<ActivityImportBookBindin
         // The old entries are cleared at once. The list stays empty until loadDirSuccess delivers
         // the new directory.
         mFiles.clear();
+        mDirAdapter.notifyDataSetChanged();
         mBinding.tvPath.setText(root.getAbsolutePath());
         mImportBookPresenter.loadDir(root);
     }
