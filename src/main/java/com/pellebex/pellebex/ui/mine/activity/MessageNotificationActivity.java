@@ -25,6 +25,7 @@ public class MessageNotificationActivity extends BaseMvpActivity<ActivityMessage
         implements ConversationContract.ConversationView{
     private MessageAdapter mAdapter;
     private ConversationPresenter mConversationPresenter;
+    private int mPage = 1;
 
     /**
      * A null context is ignored instead of launching.
@@ -53,8 +54,8 @@ public class MessageNotificationActivity extends BaseMvpActivity<ActivityMessage
     @Override
     protected void initData() {
         super.initData();
-        // Every request asks for the same arguments, 2 and 1, so refresh and load-more both fetch
-        // this same first page.
+        // The initial load and refresh ask for the arguments 2 and 1, which fetch the first page;
+        // load-more asks for the page after the last one loaded.
         mConversationPresenter.getConversationList(2,1);
     }
 
@@ -90,7 +91,7 @@ public class MessageNotificationActivity extends BaseMvpActivity<ActivityMessage
         mBinding.recyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mConversationPresenter.getConversationList(2,1);
+                mConversationPresenter.getConversationList(2, mPage + 1);
             }
 
             @Override
@@ -108,6 +109,7 @@ public class MessageNotificationActivity extends BaseMvpActivity<ActivityMessage
         // The second argument is true only when the server reports page 1, so a first-page
         // response replaces the list while later pages are appended.
         mAdapter.setData(conversationDto.getData(), conversationDto.getPage().getPage() == 1);
+        mPage = conversationDto.getPage().getPage() == 1 ? 1 : mPage + 1;
         if(mAdapter.isEmpty()){
             mBinding.recyclerView.showEmpty();
         }else {
