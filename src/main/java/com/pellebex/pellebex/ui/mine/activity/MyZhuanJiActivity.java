@@ -51,10 +51,10 @@ public class MyZhuanJiActivity extends BaseActivity {
         mHeadView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tip shows Edit when isEdit is true and Done otherwise; the event carries the
+                // The tip shows Done when isEdit is true and Edit otherwise; the event carries the
                 // new state, which the album lists read as a Boolean.
                 isEdit = !isEdit;
-                mHeadView.setTip(isEdit ? getString(R.string.edit) : getString(R.string.done));
+                mHeadView.setTip(isEdit ? getString(R.string.done) : getString(R.string.edit));
                 EventManager.post(new Event("ZHUANJI_EDIT_STATE_NOTIFY_EVENT", isEdit));
             }
         });
