@@ -210,7 +210,9 @@ public class SelectBiaoQianActivity extends BaseMvpActivity<ActivitySelectBiaoqi
 
     @Override
     public void addTagError(int code, String msg) {
-
+        // Saving stops at the failed tag; pressing OK again rebuilds the queue from the selection.
+        mHasSelectData.clear();
+        showErrorToast(msg);
     }
 
     private List<BiaoQianDto.TagsBean> mHasSelectData = new ArrayList<>();
