@@ -52,6 +52,7 @@ public class SelectPathActivity extends BaseActivity {
     private List<FileDto> mData = new ArrayList<>();
     private File mCurrentFile;
     private DownloadManager mDownloadManager;
+    private boolean mCopyFailed;
     String mRootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
 
     public static void open(Context context, List<DownloadFile> files){
@@ -142,12 +143,17 @@ public class SelectPathActivity extends BaseActivity {
     }
 
     private void save(){
+        mCopyFailed = false;
         for (DownloadFile file : mFiles) {
             // Each file keeps its name in the current folder; an existing file with that name is
             // overwritten.
             moveFile(file, new File(mCurrentFile, file.getName()));
         }
-        // The toast is shown even if a copy failed, because moveFile only logs its errors.
+        // The success toast is shown only if every copy succeeded.
+        if (mCopyFailed) {
+            showToast("导出失败");
+            return;
+        }
         showToast("导出成功");
     }
 
@@ -158,6 +164,9 @@ public class SelectPathActivity extends BaseActivity {
         FileInputStream fis = null;
         FileOutputStream fos = null;
         try {
+            if (file.getFile().getCanonicalFile().equals(to.getCanonicalFile())) {
+                return;
+            }
             fis = new FileInputStream(file.getFile());
             fos = new FileOutputStream(to);
             int len;
@@ -166,6 +175,7 @@ public class SelectPathActivity extends BaseActivity {
                 fos.write(buffer, 0, len);
             }
         } catch (IOException e) {
+            mCopyFailed = true;
             e.printStackTrace();
         } finally {
             if (fis != null) {
@@ -182,6 +192,7 @@ public class SelectPathActivity extends BaseActivity {
                     fos.flush();
                     fos.close();
                 } catch (IOException e) {
+                    mCopyFailed = true;
                     e.printStackTrace();
                 }
             }
