@@ -96,6 +96,9 @@ public class ShoppingActivity extends BaseActivity {
         int fid = intent.getIntExtra(EXTRA_FID, 0);
         String name = intent.getStringExtra(EXTRA_NAME);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
+        if (supportFragmentManager.findFragmentById(R.id.content) != null) {
+            return;
+        }
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment fragment;
         Bundle bundle = new Bundle();
