@@ -95,8 +95,8 @@ public class ShoppingDetailActivity extends BaseMvpActivity<ActivityShoppingDeta
     public void init(Bundle savedInstanceState) {
         // mId has to be read before initView, because initView triggers loadData, which calls
         // request() with mId.
-        super.init(savedInstanceState);
         mId = getIntent().getStringExtra(EXTRA_ID);
+        super.init(savedInstanceState);
         // This presenter is created here rather than in createPresenter, so it is not in the base
         // presenter list and must be detached by hand in onDestroy.
         mSendMessagePresenter = new SendMessagePresenter(this);
@@ -366,8 +366,8 @@ public class ShoppingDetailActivity extends BaseMvpActivity<ActivityShoppingDeta
         map.put("mid", mProduct.getMid());
         map.put("id", mTiezi.getTid() + "");
         map.put("picurl", mProduct.getUrl());
-        map.put("shopname", mProduct.getName());
-        map.put("title", mProduct.getShopname());
+        map.put("shopname", mProduct.getShopname());
+        map.put("title", mProduct.getName());
         map.put("shopurl", mProduct.getShopurl());
         // The session id goes with the request, so the action applies to the signed-in account.
         map.put("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId());
@@ -467,8 +467,8 @@ public class ShoppingDetailActivity extends BaseMvpActivity<ActivityShoppingDeta
     }
 
     /**
-     * Posts the product image into the chosen album, using that album's zid. This reads mProduct
-     * without a null check, so it relies on the product having loaded along with the post.
+     * Posts the product image into the chosen album, using that album's zid. A missing product is
+     * reported with a toast and nothing is posted.
      */
     private void showZhuanjiListDialog(final List<ZhuanjiBean> data) {
         final ZhuanjiDialogAdapter adapter = new ZhuanjiDialogAdapter(this, data);
@@ -479,6 +479,11 @@ public class ShoppingDetailActivity extends BaseMvpActivity<ActivityShoppingDeta
             public void select(ZhuanjiBean item) {
                 if (mTiezi == null) {
                     showErrorToast(R.string.tiezi_null_tip);
+                    return;
+                }
+
+                if (mProduct == null) {
+                    showErrorToast("数据丢失");
                     return;
                 }
 
