@@ -149,8 +149,8 @@ public class ShoppingSubmitActivity extends BaseMvpActivity<ActivityShoppingSubm
     }
 
     private void reduce() {
-        // Lets the quantity fall to 0; submit does not check it.
-        if (mCount > 0) {
+        // Keeps the quantity at least 1.
+        if (mCount > 1) {
             mCount--;
             updateCount();
         }
