@@ -23,6 +23,7 @@ import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.account.login.LoginActivity;
 import com.pellebex.pellebex.ui.mine.adapter.TaskCenterAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -170,6 +171,7 @@ public class TaskActivity extends BaseMvpActivity<ActivityTaskBinding> implement
             // true starts a fresh list; the finished and quit steps pass false to add to it.
             mAdapter.setData(bookStack, true);
         } else {
+            mAdapter.setData(new ArrayList<TaskBean>(), true);
             mBinding.ivEmpty.setVisibility(View.VISIBLE);
             mBinding.recyclerView.setVisibility(View.GONE);
         }
@@ -181,6 +183,7 @@ public class TaskActivity extends BaseMvpActivity<ActivityTaskBinding> implement
     @Override
     public void getTaskListAppliedError(String error) {
         showErrorToast(error);
+        mAdapter.setData(new ArrayList<TaskBean>(), true);
         mTaskPresenter.getTaskListFinish();
         showData();
     }
