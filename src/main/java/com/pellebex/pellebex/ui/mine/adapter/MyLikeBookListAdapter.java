@@ -149,9 +149,13 @@ public class MyLikeBookListAdapter extends BaseAdapter<BookList, BaseAdapter.Vie
                         public void onSuccess(String obj) {
                             activity.dismissLoadingsDialog();
                             activity.showToast(activity.getString(R.string.remove_success));
-                            // Removes by the position captured at bind time, so an earlier removal
-                            // can shift it onto another row.
-                            adapter.remove(position);
+                            // Removes the row that holds this list now, looked up at removal time.
+                            for (int i = 0; i < MyLikeBookListAdapter.this.getItemCount(); i++) {
+                                if (MyLikeBookListAdapter.this.getItem(i) == mBookList) {
+                                    adapter.remove(i);
+                                    break;
+                                }
+                            }
                         }
 
                         @Override
