@@ -174,13 +174,20 @@ public class ShoppingListAdapter extends BaseAdapter<ListProduct, ShoppingListAd
                             @Override
                             public void onClick(View v) { //确认删除
                                 // Here the item id is used, not getMid as for opening details.
+                                final ListProduct item = data;
                                 DataProvider.deleteMyLike(activity, data.getId(), new GsonHttpConnection.OnResultListener<Msg>() {
                                     @Override
                                     public void onSuccess(Msg data) {
-                                        // The position is read when the reply arrives, not when
-                                        // bound, so earlier removals are already accounted for.
-                                        adapter.remove(getAdapterPosition());
-                                        adapter.notifyDataSetChanged();
+                                        // The deleted item's position is looked up when the reply
+                                        // arrives, so earlier removals are already accounted for.
+                                        ShoppingListAdapter listAdapter = (ShoppingListAdapter) adapter;
+                                        for (int i = 0; i < listAdapter.getItemCount(); i++) {
+                                            if (listAdapter.getItem(i) == item) {
+                                                adapter.remove(i);
+                                                adapter.notifyDataSetChanged();
+                                                break;
+                                            }
+                                        }
                                     }
 
                                     @Override
