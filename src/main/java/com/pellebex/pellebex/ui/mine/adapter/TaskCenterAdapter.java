@@ -47,6 +47,7 @@ public class TaskCenterAdapter extends SingleAdapter<TaskBean, ItemTaskCenterBin
         // completed label.
         holder.mBinding.tvCompleted.setVisibility(View.GONE);
         holder.mBinding.tvSubmit.setVisibility(View.GONE);
+        holder.mBinding.tvSubmit.setEnabled(true);
         switch (task.getApply()) {
             case "apply":
                 /*
@@ -86,7 +87,7 @@ public class TaskCenterAdapter extends SingleAdapter<TaskBean, ItemTaskCenterBin
                 holder.mBinding.tvCompleted.setText("已完成");
                 break;
             // This case never makes the button visible after the reset above, so the disabled
-            // label stays hidden; setEnabled(false) also carries over to reused rows.
+            // label stays hidden.
             case "apply_old":
                 /*
                  * 不满足申请条件
