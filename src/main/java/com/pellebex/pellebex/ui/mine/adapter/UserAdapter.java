@@ -48,8 +48,8 @@ public class UserAdapter extends BaseAdapter<User, UserAdapter.ViewHolder> {
         View view = LayoutInflater.from(context).inflate(R.layout.user_item_layout, null);
         view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, UIUtil.dip2px
                 (context, 65)));
-        // The select flag is captured when the holder is created; changing it later only affects
-        // holders created afterwards.
+        // The select flag passed here is the initial value; holders re-read the adapter's flag on
+        // each bind.
         return new ViewHolder(view, mSelect);
     }
 
@@ -90,6 +90,9 @@ public class UserAdapter extends BaseAdapter<User, UserAdapter.ViewHolder> {
             ImageUtil.loadImage(face, t.getUrl());
             // The check image shows only in select mode, and its selected state mirrors the user's
             // own flag.
+            if (baseAdapter instanceof UserAdapter) {
+                mSelect = ((UserAdapter) baseAdapter).isSelect();
+            }
             mIvSelect.setVisibility(mSelect ? View.VISIBLE : View.GONE);
             mIvSelect.setSelected(t.isSelect());
             name.setText(t.getName());
