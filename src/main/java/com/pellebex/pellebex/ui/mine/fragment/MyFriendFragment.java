@@ -60,12 +60,17 @@ public class MyFriendFragment extends BaseMvpFragment<FragmentFriendBinding> imp
         //跳转
         @Override
         public void btnOk(String number, int totalPage) {
-            // An empty jump field is ignored. Integer.parseInt still throws on non-numeric text.
+            // An empty jump field, or text that does not parse as an int, is ignored.
             if (TextUtils.isEmpty(number)) {
                 return;
             }
 
-            int pager = Integer.parseInt(number);
+            int pager;
+            try {
+                pager = Integer.parseInt(number);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Pages above totalPage are ignored without a message. Zero and negative numbers are
             // not rejected here.
             if (pager > totalPage) {
