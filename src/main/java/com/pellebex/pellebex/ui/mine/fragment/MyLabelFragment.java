@@ -230,8 +230,8 @@ public class MyLabelFragment extends BaseMvpFragment<FragmentMyLabelBinding> imp
                         deleteBiaoqian(itemObject);
                     }
                 });
-                // Returning false lets the normal click still fire after a long press.
-                return false;
+                // Returning true consumes the long press so the normal click does not fire.
+                return true;
             }
         });
         return inflate;
@@ -262,7 +262,7 @@ public class MyLabelFragment extends BaseMvpFragment<FragmentMyLabelBinding> imp
                         deleteBiaoqian(itemObject);
                     }
                 });
-                return false;
+                return true;
             }
         });
         return inflate;
