@@ -63,8 +63,14 @@ public class MyLikeBookListFragment extends BaseFragment implements PageListLayo
                 return;
             }
 
-            // Non-numeric input makes parseInt throw. Only the upper bound is checked.
-            int pager = Integer.parseInt(number);
+            // Non-numeric input is treated as a missing page. Only the upper bound is checked.
+            int pager;
+            try {
+                pager = Integer.parseInt(number);
+            } catch (NumberFormatException e) {
+                ToastHelper.showToast("没有当前页");
+                return;
+            }
             if (pager > totalPage) {
                 ToastHelper.showToast("没有当前页");
             } else {
