@@ -39,6 +39,7 @@ import com.pellebex.pellebex.utils.NumberUtils;
 import com.pellebex.pellebex.utils.listener.FollowUserListener;
 import com.pellebex.pellebex.widget.recycleview.RefreshRecyclerView;
 
+import java.util.Collections;
 import java.util.List;
 
 public class MyPostCollectionFragment extends BaseMvpFragment<PageListLayout1Binding> implements FollowContract.FollowView, MyPostCollectionContract.MyPostCollectionView {
@@ -164,15 +165,14 @@ public class MyPostCollectionFragment extends BaseMvpFragment<PageListLayout1Bin
         });
         mAdapter.setOnPostListener(new PostCollectionAdapter.OnPostListener() {
             @Override
-            public void onDelete(MyPostDto.DataBean dataBean) {
+            public void onDelete(final MyPostDto.DataBean dataBean) {
                 ButtonDialog buttonDialog = new ButtonDialog(mContext);
                 buttonDialog.setContent(R.string.delete_tiezi_tip);
                 buttonDialog.setPositiveButtonClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Deletes every selected item, not only the dataBean that raised the
-                        // dialog; with nothing selected it does nothing.
-                        delete();
+                        // Deletes only the dataBean that raised the dialog.
+                        delete(Collections.singletonList(dataBean));
                     }
                 });
                 buttonDialog.show();
@@ -310,7 +310,10 @@ public class MyPostCollectionFragment extends BaseMvpFragment<PageListLayout1Bin
 
     private void delete() {
         // Returns with no request when nothing is selected.
-        final List<MyPostDto.DataBean> list = mAdapter.getAllSelect();
+        delete(mAdapter.getAllSelect());
+    }
+
+    private void delete(final List<MyPostDto.DataBean> list) {
         if (list == null || list.isEmpty()) {
             return;
         }
