@@ -123,10 +123,15 @@ public class MyTieziCollectionFragment extends BaseFragment implements PageListL
             if (TextUtils.isEmpty(s)) {
                 return;
             }
-            // Non-numeric text throws NumberFormatException here. Only the upper bound is checked,
-            // so 0 or a negative page is passed on to loadData.
-            int i1 = Integer.parseInt(s);
-            if (i1 > i) {
+            // Text that cannot be read as a number, or a page outside 1..i, is refused.
+            int i1;
+            try {
+                i1 = Integer.parseInt(s);
+            } catch (NumberFormatException e) {
+                ui.showToast("没有当前页");
+                return;
+            }
+            if (i1 < 1 || i1 > i) {
                 ui.showToast("没有当前页");
             } else {
                 loadData(i1, null);
