@@ -142,9 +142,14 @@ public class MyWebCollectionFragment extends BaseMvpFragment<FragmentMyWebcollet
                 if (pageStr.isEmpty()) {
                     return;
                 }
-                // Assumes digits only; text that is not a number throws here. The request is still
+                // Text that is not a number is rejected here. The request is still
                 // sent after the toast when the page is beyond the total.
-                mPage = Integer.parseInt(pageStr);
+                try {
+                    mPage = Integer.parseInt(pageStr);
+                } catch (NumberFormatException e) {
+                    ToastHelper.showToast("没有这一页哦");
+                    return;
+                }
                 if (mPage > mTotalPage) {
                     ToastHelper.showToast("没有这一页哦");
                 }
