@@ -200,6 +200,7 @@ public class TieZiCollectionFragment extends BaseFragment implements PageListLay
                 public void onFail(int statusCode, String message) {
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).showToast(message);
+                        ((BaseActivity) activity).dismissLoadingsDialog();
                     }
                 }
             });
