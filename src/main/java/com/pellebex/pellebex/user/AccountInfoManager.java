@@ -170,8 +170,8 @@ public class AccountInfoManager {
   }
 
   public boolean getVipStatus() {
-    // Throws NullPointerException if a profile exists but its isvip value is null.
-    return mAccountInfo != null && mAccountInfo.getIsvip().equals("1");
+    // A profile whose isvip value is null counts as not VIP.
+    return mAccountInfo != null && "1".equals(mAccountInfo.getIsvip());
   }
   /**
    * 更新用户信息
