@@ -116,9 +116,9 @@ public class UserInfoMainActivity extends BaseActivity implements View.OnClickLi
             public void onSuccess(UserInfoMag msg) {
                 if (msg != null) {
                     UserInfo userInfo = msg.getUserInfo();
-                    // userInfo is read without a null check; an empty or null signature shows the
+                    // A missing userInfo or an empty or null signature shows the
                     // placeholder text.
-                    if (CheckUtil.isNull(userInfo.getSign())) {
+                    if (userInfo == null || CheckUtil.isNull(userInfo.getSign())) {
                         tvSign.setText("暂无个性签名");
                     } else {
                         tvSign.setText(userInfo.getSign());
@@ -143,8 +143,8 @@ public class UserInfoMainActivity extends BaseActivity implements View.OnClickLi
 
                 LogUtil.e("dasfdsfdsa", "标签" + userInfoMag);
                 OthersBiaoQianDto dto = JsonUtil.fromJson(userInfoMag, OthersBiaoQianDto.class);
-                // dto.getData() is not null-checked; a null or empty tag list hides the tag area.
-                if (dto != null && dto.getData().getTags() != null && dto.getData().getTags().size() != 0) {
+                // A null data object or a null or empty tag list hides the tag area.
+                if (dto != null && dto.getData() != null && dto.getData().getTags() != null && dto.getData().getTags().size() != 0) {
                     flexboxLayout.setVisibility(View.VISIBLE);
                     // Clearing first stops a repeated load from doubling the tags.
                     flexboxLayout.removeAllViews();
