@@ -182,7 +182,12 @@ public class LoginActivity extends BaseActivity implements IUserLoginView, Event
         // WeChat auth results come back over the event bus rather than through onActivityResult.
         if ("msg_auth_result".equals(event.tag)) {
             SendAuth.Resp resp = (SendAuth.Resp) event.event;
-            // Null until the WeChat button has been tapped, so an auth event before that throws.
+            // Null until the WeChat button has been tapped or after recreation, so create it here if needed.
+            if (mWechatLoginPresenter == null) {
+                mWechatLoginPresenter = new WechatLoginPresenterImpl(this, new WechatLoginModel());
+                mWechatLoginPresenter.setUrl(mUrl);
+                mWechatLoginPresenter.setTitle(mTitle);
+            }
             mWechatLoginPresenter.handleOnWeChatAuthorizeCallback(resp);
         }
     }
