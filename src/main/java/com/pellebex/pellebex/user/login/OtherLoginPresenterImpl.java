@@ -60,8 +60,8 @@ public class OtherLoginPresenterImpl implements IUserLoginPresenter {
                         LogUtil.e("绑定手机",tieziListMsg);
                         ThridBindPhoneDto dto = JsonUtil.fromJson(tieziListMsg,ThridBindPhoneDto.class);
                         // Navigation only happens when errorCode is "1" with data present; any
-                        // other reply or an onFail leaves the user on the login screen with no
-                        // message.
+                        // other reply or an onFail shows a failure message and leaves the user
+                        // on the login screen.
                         if (dto!=null&&dto.getData()!=null&&dto.getErrorCode().equals("1")){
                             if (!CheckUtil.isNull(dto.getData().getAuthmobile())){//绑定手机，跳转主页
                                 if (StringUtil.isEmpty(mUrl)) {
@@ -76,12 +76,14 @@ public class OtherLoginPresenterImpl implements IUserLoginPresenter {
                                 ThridBindPhoneActivity.startActivity(mUserView.getContext(),mUrl, mTitle);
                                 ((Activity) mUserView).finish();
                             }
+                        } else {
+                            ToastHelper.showToast(R.string.login_fail);
                         }
                     }
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        ToastHelper.showToast(R.string.login_fail);
                     }
                 });
             }
