@@ -88,6 +88,7 @@ public class ThirdPlatformLoginHelper {
         //创建授权认证信息
         AuthInfo authInfo = new AuthInfo(activity, "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html","email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
 
+        mSsoHandler = null;
         if (null == mSsoHandler) {
             mSsoHandler = new SsoHandler(activity, authInfo);
         }
@@ -337,6 +338,7 @@ public class ThirdPlatformLoginHelper {
             return;
         }
 
+        mTenCentIUiListener = null;
         if (null == mTenCentIUiListener) {
             mTenCentIUiListener = new IUiListener() {
                 @Override
