@@ -47,13 +47,13 @@ public class JsonUtil {
                         e1.printStackTrace();
                     }
                     e.printStackTrace();
-                    continue;
+                    return null;
                 }
                 // The bytes are decoded with the platform default charset.
                 return new String(buff, 0, offset);
             }
         }
-        // Returned only when no stream is obtained.
+        // Returned when no stream is obtained or when reading fails.
         return null;
     }
     /**
