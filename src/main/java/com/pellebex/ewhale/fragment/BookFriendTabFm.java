@@ -252,6 +252,7 @@ public class BookFriendTabFm extends BaseMvpFragment<FragmentBookDynamicBinding>
 
             } else {
                 // An empty page lands here as -1, not 0, so isLoadNoMore is not set on this path.
+                mAdapter.notifyDataSetChanged();
                 onLoad(-1);
             }
         }
