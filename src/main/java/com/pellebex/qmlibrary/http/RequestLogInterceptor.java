@@ -40,19 +40,22 @@ public class RequestLogInterceptor implements Interceptor {
 
         QMLog.i("RequestLogInterceptor", requestStartMessage);
         String body = "";
+        byte[] bytes = new byte[0];
         try {
-            // string() reads the whole body into memory and consumes it, so the response must be
-            // rebuilt below.
-            body = responseBody == null ? "null" : responseBody.string();
+            // bytes() reads the whole body into memory and consumes it, so the response must be
+            // rebuilt below from the same bytes.
+            bytes = responseBody == null ? "null".getBytes(UTF8) : responseBody.bytes();
+            MediaType contentType = responseBody == null ? null : responseBody.contentType();
+            body = new String(bytes, contentType == null ? UTF8 : contentType.charset(UTF8));
         } catch (Exception e) {
             QMLog.e("RequestLogInterceptor", "e.getHelpDetail() = " + e.getMessage());
         }
         // The response is logged at error level, even when the call succeeded.
         QMLog.e("RequestLogInterceptor", request.method() + ' ' + request.url() + ' ' + body);
 
-        // the response body was consumed above, so rebuild it from the read content
+        // the response body was consumed above, so rebuild it from the bytes that were read
         return response.newBuilder()
-                .body(ResponseBody.create(responseBody == null ? MediaType.parse("application/json") : responseBody.contentType(), body.getBytes()))
+                .body(ResponseBody.create(responseBody == null ? MediaType.parse("application/json") : responseBody.contentType(), bytes))
                 .build();
     }
 
