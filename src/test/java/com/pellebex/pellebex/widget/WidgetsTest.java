@@ -137,6 +137,33 @@ public class WidgetsTest {
         assertTrue(layout.isEmpty());
     }
 
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aRefreshLostToTheNetworkGoesOnFromTheLastPage() {
+        PageListLayout layout = new PageListLayout(context);
+        TextAdapter adapter = new TextAdapter(context);
+        layout.setAdapter(adapter);
+        final List<Integer> pages = new ArrayList<>();
+        final List<GsonHttpConnection.OnResultListener> listeners = new ArrayList<>();
+        layout.setOnRequestCallBack((page, listener) -> {
+            pages.add(page);
+            listeners.add(listener);
+            return "";
+        });
+
+        layout.loadData();
+        listeners.get(0).onSuccess(new PageMsg(1, 2, 6, "a", "b"));
+        layout.onLoadMoreItems();
+        listeners.get(1).onSuccess(new PageMsg(2, 2, 6, "c", "d"));
+        layout.refreshData();
+        listeners.get(2).onFail(-9999, "");
+        layout.onLoadMoreItems();
+        listeners.get(3).onSuccess(new PageMsg(3, 2, 6, "e", "f"));
+
+        assertEquals(Arrays.asList(1, 2, 1, 3), pages);
+        assertEquals(Arrays.asList("a", "b", "c", "d", "e", "f"), adapter.getAll());
+    }
+
     private RecyclerView grid(DividerGridItemDecoration decoration, int items) {
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
