@@ -804,6 +804,7 @@ public class FileOnLineReaderUI extends BaseUI implements OnlineReadContract.Onl
 
             @Override
             public void onStart() {
+                releaseRead();
                 initTts("正在初始化...");
                 if (mSpeakService != null) {
                     mSpeakService.showNotification();
