@@ -569,6 +569,9 @@ public class FileReaderUI extends BaseUI {
             @Override
             public void onSeekTo(int speed) {
                 stopSpeak();
+                if (mReadParams == null || mReadSyntherizer == null) {
+                    return;
+                }
                 mReadParams.put(SpeechSynthesizer.PARAM_SPEED, String.valueOf(speed));
                 mReadSyntherizer.setParams(mReadParams);
                 speakBook();
