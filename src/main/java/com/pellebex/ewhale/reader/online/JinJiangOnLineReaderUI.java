@@ -592,6 +592,9 @@ public class JinJiangOnLineReaderUI extends BaseUI {
             @Override
             public void onSeekTo(int progress) {
                 stopSpeak();
+                if (mReadParams == null || mReadSyntherizer == null) {
+                    return;
+                }
                 // Changing speed stops playback, applies the parameters and restarts from the
                 // start of the current page. mReadSyntherizer must already exist.
                 mReadParams.put(SpeechSynthesizer.PARAM_SPEED, String.valueOf(progress));
