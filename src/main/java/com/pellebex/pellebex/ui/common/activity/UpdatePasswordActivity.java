@@ -73,6 +73,12 @@ public class UpdatePasswordActivity extends BaseUI {
                     @Override
                     public void onSuccess(UserLoginMsg result) {
                         closeCancelDialog();
+                        if (result == null || result.getResult() == null) {
+                            if (result != null) {
+                                showToast(result.getMessage());
+                            }
+                            return;
+                        }
                         // The login result returned by the password change is saved, replacing the
                         // stored session before the user info is refreshed.
                         AccountInfoManager.getInstance().saveLoginResult(result.getResult());
