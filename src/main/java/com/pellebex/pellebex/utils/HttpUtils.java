@@ -52,10 +52,9 @@ public class HttpUtils {
                 if (error != null && error.getMessage() != null) {
                     msg = error.getMessage();
                 }
-                // Failures also report true, so a callback cannot tell an error from a response by
-                // the flag. On failure it receives the error message, or "" when there is none.
+                // Failures report false, with the error message, or "" when there is none.
                 if (callBack != null) {
-                    callBack.result(true, msg);
+                    callBack.result(false, msg);
                 }
             }
         }) {
@@ -70,8 +69,8 @@ public class HttpUtils {
     }
 
     /**
-     * Same contract as postRequest, but with no body and logging at info level. Errors still call
-     * back with true and the message or "".
+     * Same contract as postRequest, but with no body and logging at info level. Errors call back
+     * with false and the message or "".
      */
     public static StringRequest getRequest(final String TAG, final String url, final HttpCallBack callBack) {
         Log.i(TAG, "发送请求:" + url);
@@ -93,7 +92,7 @@ public class HttpUtils {
                     msg = error.getMessage();
                 }
                 if (callBack != null) {
-                    callBack.result(true, msg);
+                    callBack.result(false, msg);
                 }
             }
         }) {
