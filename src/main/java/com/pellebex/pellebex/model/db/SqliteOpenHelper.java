@@ -132,6 +132,8 @@ public class SqliteOpenHelper extends OrmLiteSqliteOpenHelper {
             addColumns(sqLiteDatabase, connectionSource.getDatabaseType(), tableName, diffFieldTypes);
         } catch (SQLException e) {
             Log.error(TAG, "SQLException", e);
+        } catch (android.database.SQLException e) {
+            Log.error(TAG, "SQLException", e);
         }
     }
 
@@ -149,7 +151,7 @@ public class SqliteOpenHelper extends OrmLiteSqliteOpenHelper {
         sb.append(" ADD COLUMN ");
         String alterTableCloumnSQL = sb.toString();
 
-        // The list is never used.
+        // The list only takes the extra statements appendColumnArg gives; they are not run.
         List<String> list;
         list = new ArrayList<String>();
         list = new ArrayList<String>();
@@ -162,8 +164,14 @@ public class SqliteOpenHelper extends OrmLiteSqliteOpenHelper {
             for (FieldType fieldType : fieldTypes) {
                 StringBuilder fieldBuider = new StringBuilder(alterTableCloumnSQL);
                 String columnDefinition = fieldType.getColumnDefinition();
-                // Fields without a column definition are skipped rather than added.
+                // Fields without a column definition take the type of their data; a foreign
+                // collection has no column.
                 if (null == columnDefinition) {
+                    if (!fieldType.isForeignCollection()) {
+                        databaseType.appendColumnArg(tableName, fieldBuider, fieldType, list, list, list, list);
+                        Log.debug(TAG, fieldBuider.toString());
+                        sqLiteDatabase.execSQL(fieldBuider.toString());
+                    }
                     continue;
                 }
                 databaseType.appendEscapedEntityName(fieldBuider, fieldType.getColumnName());
