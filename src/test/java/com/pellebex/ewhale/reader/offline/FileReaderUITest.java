@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -312,6 +313,39 @@ public class FileReaderUITest {
 
         latestPopup().getContentView().findViewById(R.id.btn_exit_speak).performClick();
         assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    @Test
+    public void progressDraggedToTheStartShowsTheFirstPage() throws Exception {
+        FileReaderUI ui = open(write("progress.txt", book(), "UTF-8")).get();
+        tap(ui.mPageView, true);
+        assertNotEquals("第1章 标题1", firstLine(ui));
+
+        SeekBar progress = ui.findViewById(R.id.seekbar_catalogue);
+        progress.setProgress(0);
+        shadowOf(progress).getOnSeekBarChangeListener().onStopTrackingTouch(progress);
+        assertEquals("第1章 标题1", firstLine(ui));
+    }
+
+    @Test
+    public void aDragTurnedBackKeepsThePage() throws Exception {
+        FileReaderUI ui = open(write("drag.txt", book(), "UTF-8")).get();
+        tap(ui.mPageView, true);
+        String second = firstLine(ui);
+        tap(ui.mPageView, false);
+
+        // a leftward drag that comes back before the release does not turn the page
+        PageView view = ui.mPageView;
+        float y = view.getPageHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 250, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 250, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(ui.mPageView, true);
+        assertEquals(second, firstLine(ui));
     }
 
     @Test

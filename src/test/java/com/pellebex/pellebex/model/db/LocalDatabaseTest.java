@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.j256.ormlite.dao.Dao;
 import com.pellebex.pellebex.fb.bean.FbDraft;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -87,6 +89,26 @@ public class LocalDatabaseTest {
         assertEquals(1_600_000_000_000L, stored.getTime());
         assertEquals("1600000000", FbDraft.toTiezi(stored).getTime());
 
+        Dao<WebCollectionItem, Integer> links = mOrmHelper.getDao(WebCollectionItem.class);
+        WebCollectionItem link = new WebCollectionItem();
+        link.setTitle("page");
+        link.setUrl("http://127.0.0.1/page");
+        links.create(link);
+        assertEquals("http://127.0.0.1/page", links.queryForAll().get(0).getUrl());
+    }
+
+    @Test
+    public void anOlderDatabaseGetsTheNewColumnsOnUpgrade() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // what the earlier version left: database version 1, its link table without the url column
+        File path = context.getDatabasePath("pellebex.db");
+        path.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
+        old.execSQL("CREATE TABLE `tb_web_collection` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` VARCHAR)");
+        old.setVersion(1);
+        old.close();
+
+        mOrmHelper = new SqliteOpenHelper(context);
         Dao<WebCollectionItem, Integer> links = mOrmHelper.getDao(WebCollectionItem.class);
         WebCollectionItem link = new WebCollectionItem();
         link.setTitle("page");
