@@ -92,6 +92,19 @@ public class BookcaseTest {
     }
 
     @Test
+    public void anEmptyBookLeavesTheOthersImported() throws Exception {
+        Account me = register("im");
+        File folder = new File(Environment.getExternalStorageDirectory(), "书和空文件");
+        folder.mkdirs();
+        new File(folder, "空白文件.txt").createNewFile();
+        Files.write(new File(folder, "平凡的世界.txt").toPath(), "第一章\n".getBytes(StandardCharsets.UTF_8));
+        MainActivity main = login(me);
+        MyCollectionActivity shelf = importAll(main);
+        View downloads = tab(shelf, MyDownloadFragment.class);
+        waitFor(() -> shows(downloads, "平凡的世界"));
+    }
+
+    @Test
     public void collectedPostsAndLinks() throws Exception {
         Account me = register("cp");
         String tid = api(me, Common.FB_TIE_ZI_URL, "fid", "533", "atc_title", "值得收藏的帖子", "atc_content", "好书。")
