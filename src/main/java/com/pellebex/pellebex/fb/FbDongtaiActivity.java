@@ -568,6 +568,13 @@ public class FbDongtaiActivity extends BaseActivity {
             }
         }
 
+        // Ids of items no longer attached are dropped, so only the current attachments are posted.
+        List<String> currentPaths = new ArrayList<>(uploadItems.size());
+        for (UploadItem uploadItem : uploadItems) {
+            currentPaths.add(uploadItem.file.getAbsolutePath());
+        }
+        mUploadedIds.keySet().retainAll(currentPaths);
+
         if (uploadItems.isEmpty()) {
             fbReal();
         } else {
