@@ -65,6 +65,28 @@ public class LocalDatabaseTest {
     }
 
     @Test
+    public void readingProgressOfAnotherFileOfTheSameBookIsSaved() {
+        BookNoteHelper.init(RuntimeEnvironment.getApplication());
+        BookNote first = new BookNote();
+        first.setAId("78");
+        first.setPathId("1");
+        first.setTitle("第一章");
+        first.setPage(3);
+        BookNoteHelper.saveBookNote(first);
+
+        BookNote second = new BookNote();
+        second.setAId("78");
+        second.setPathId("2");
+        second.setTitle("第二章");
+        second.setPage(7);
+        BookNoteHelper.saveBookNote(second);
+
+        BookNote read = BookNoteHelper.getBookNote("78", "2");
+        assertNotNull(read);
+        assertEquals(7, read.getPage());
+    }
+
+    @Test
     public void draftsAndCollectedLinksAreStoredAndListed() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         mOrmHelper = new SqliteOpenHelper(context);
