@@ -265,14 +265,15 @@ public class ImportBookActivity extends BaseActivity {
 
     /**
      * Saves every selected result to DbLocalBook, then posts HANDLER_CODE_IMPORT_SUCCESS. A
-     * zero-size file shows a toast and returns from the whole run, so the later selections are
-     * skipped and no success message is sent.
+     * zero-size file shows a toast and is skipped; when only such files were selected no success
+     * message is sent.
      */
     private void importBook() {
         final List<FileDto> books = new ArrayList<>(mScanFiles);
         new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean damaged = false, saved = false;
                 for (FileDto dto : books) {
                     if (!dto.isSelect()) {
                         continue;
@@ -292,12 +293,16 @@ public class ImportBookActivity extends BaseActivity {
 
                     if (FileUtil.getFileSize(dto.getFile().getAbsoluteFile()) == 0) {
                         ToastHelper.showToast("文件已损坏");
-                        return;
+                        damaged = true;
+                        continue;
                     }
 
                     DbLocalBook.getInstance().saveLocalBook(book);
+                    saved = true;
                 }
-                mHandler.sendMessage(mHandler.obtainMessage(HANDLER_CODE_IMPORT_SUCCESS));
+                if (saved || !damaged) {
+                    mHandler.sendMessage(mHandler.obtainMessage(HANDLER_CODE_IMPORT_SUCCESS));
+                }
             }
         }).start();
     }
