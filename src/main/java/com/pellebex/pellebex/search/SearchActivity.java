@@ -368,10 +368,14 @@ public class SearchActivity extends BaseUI implements TextView.OnEditorActionLis
         @Override
         public void btnOk(String pageNum, int totalPage) {
             if (!TextUtils.isEmpty(pageNum)) {
-                // A non-numeric pageNum throws NumberFormatException here. Page 0 or negative
-                // values pass the check and are sent as is.
-                int page = Integer.parseInt(pageNum);
-                if (page > totalPage) {
+                // Non-numeric input and pages outside 1..totalPage are rejected.
+                int page;
+                try {
+                    page = Integer.parseInt(pageNum);
+                } catch (NumberFormatException e) {
+                    page = -1;
+                }
+                if (page < 1 || page > totalPage) {
                     showToas("没有当前页");
                 } else {
                     loadData(page);
