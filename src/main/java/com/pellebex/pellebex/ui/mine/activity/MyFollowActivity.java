@@ -69,10 +69,14 @@ public class MyFollowActivity extends BaseMvpActivity<ActivityMyFollowBinding> i
             if (TextUtils.isEmpty(s)) {
                 return;
             }
-            // Integer.parseInt throws on non-numeric input; only empty input is filtered above.
-            // Pages above the total are refused, but zero or negative values are passed through.
-            int i1 = Integer.parseInt(s);
-            if (i1 > i) {
+            // Non-numeric input and pages outside 1..total are refused.
+            int i1;
+            try {
+                i1 = Integer.parseInt(s);
+            } catch (NumberFormatException e) {
+                i1 = -1;
+            }
+            if (i1 < 1 || i1 > i) {
                 showErrorToast("没有当前页");
             } else {
                 loadData(i1, null);
