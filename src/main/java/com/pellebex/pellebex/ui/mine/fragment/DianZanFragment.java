@@ -119,10 +119,14 @@ public class DianZanFragment extends BaseFragment implements PageListLayout.OnRe
             public void btnOk(String string, int nAllPages) {
                 if (TextUtils.isEmpty(string))
                     return;
-                // parseInt throws on text that is not a number, and only values above nAllPages
-                // are rejected, so zero or negative pages still get requested.
-                int size = Integer.parseInt(string);
-                if (size > nAllPages) {
+                // Text that is not a number and pages outside 1..nAllPages are rejected.
+                int size;
+                try {
+                    size = Integer.parseInt(string);
+                } catch (NumberFormatException e) {
+                    size = -1;
+                }
+                if (size < 1 || size > nAllPages) {
                     ui.showToast("没有当前页");
                     return;
                 }
