@@ -102,9 +102,14 @@ public class MyBookListFragment extends BaseFragment implements PageListLayout.O
             if(TextUtils.isEmpty(pageStr)){
                 return;
             }
-            // Throws on text that is not a number; a page below 1 is not rejected here.
-            int page = Integer.parseInt(pageStr);
-            if(page > maxPage){
+            // Text that is not a number and pages outside 1..maxPage are rejected.
+            int page;
+            try {
+                page = Integer.parseInt(pageStr);
+            } catch (NumberFormatException e) {
+                page = -1;
+            }
+            if(page < 1 || page > maxPage){
                 ToastHelper.showToast("没有当前页");
             }else {
                 loadData(page, null);
