@@ -128,10 +128,14 @@ public class MyBookListFragment extends BaseFagment implements PageListLayout.On
         @Override
         public void btnOk(String pageNum,int totalPage) {
             if (!TextUtils.isEmpty(pageNum)) {
-                // Throws NumberFormatException on non-numeric input; values below 1 are not
-                // rejected here.
-                int page = Integer.parseInt(pageNum);
-               if(page > totalPage){
+                // Non-numeric input and values outside 1..totalPage are rejected.
+                int page;
+                try {
+                    page = Integer.parseInt(pageNum);
+                } catch (NumberFormatException e) {
+                    page = -1;
+                }
+               if(page < 1 || page > totalPage){
                    ToastHelper.showToast("没有当前页");
                }else {
                    loadData(page, null);
