@@ -225,10 +225,14 @@ public class MyTieziCollectionFragment extends BaseFagment implements PageListLa
         @Override
         public void btnOk(String pageNum, int totalPage) {
             if (!TextUtils.isEmpty(pageNum)) {
-                // Non-numeric input throws NumberFormatException; zero or negative values pass the
-                // check and are requested.
-                int page = Integer.parseInt(pageNum);
-                if (page > totalPage) {
+                // Non-numeric input and pages outside 1..totalPage are rejected.
+                int page;
+                try {
+                    page = Integer.parseInt(pageNum);
+                } catch (NumberFormatException e) {
+                    page = -1;
+                }
+                if (page < 1 || page > totalPage) {
                     ui.showToas("没有当前页");
                 } else {
                     loadData(page, null);
