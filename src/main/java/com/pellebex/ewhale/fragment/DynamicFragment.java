@@ -1,6 +1,7 @@
 package com.pellebex.ewhale.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.volley.GsonHttpConnection;
 
 import androidx.collection.ArrayMap;
@@ -126,8 +127,8 @@ public class DynamicFragment extends BaseMvpFragment<FragmentSingleTopicLayoutBi
     private void refreshData(Tiezi tiezi) {
         List<Tiezi> all = mAdapter.getAll();
         for (int i = 0; i < all.size(); i++) {
-            // Compares uids with ==, which matches by value only if getUid() returns a primitive.
-            if (all.get(i).getUid() == tiezi.getUid()) {
+            // Uids are compared by value.
+            if (TextUtils.equals(all.get(i).getUid(), tiezi.getUid())) {
                 all.get(i).setAttention(all.get(i).getAttention().equals("1") ? "0" : "1");
             }
         }
