@@ -3,6 +3,7 @@ package com.pellebex.pellebex.topic;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.volley.GsonHttpConnection;
 import android.volley.msg.Msg;
 
@@ -153,8 +154,8 @@ public class BookcaseListActivity extends BaseActivity implements PageListLayout
     private void refreshData(Tiezi tiezi) {
         List<Tiezi> mTieziList = mAdapter.getAll();
         for (int i=0;i<mTieziList.size();i++){
-            // Both sides are compared with ==, which matches only if getUid returns a primitive.
-            if(mTieziList.get(i).getUid()==tiezi.getUid()){
+            // Both sides are compared by value.
+            if(TextUtils.equals(mTieziList.get(i).getUid(), tiezi.getUid())){
                 mTieziList.get(i).setAttention(mTieziList.get(i).getAttention().equals("1")?"0":"1");
             }
         }
