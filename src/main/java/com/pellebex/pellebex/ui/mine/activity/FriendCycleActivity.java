@@ -3,6 +3,7 @@ package com.pellebex.pellebex.ui.mine.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.volley.GsonHttpConnection;
 
 import com.pellebex.pellebex.R;
@@ -78,9 +79,8 @@ public class FriendCycleActivity extends BaseActivity implements PageListLayout.
     private void refreshData(Tiezi tiezi) {
         List<Tiezi> list = mAdapter.getAll();
         for (int i = 0; i < list.size(); i++) {
-            // Uids are compared with ==, which matches by value only if getUid returns a
-            // primitive.
-            if (list.get(i).getUid() == tiezi.getUid()) {
+            // Uids are compared by value.
+            if (TextUtils.equals(list.get(i).getUid(), tiezi.getUid())) {
                 // Any value other than "1" becomes "1", so an unexpected state is treated as not
                 // followed.
                 list.get(i).setAttention(list.get(i).getAttention().equals("1") ? "0" : "1");
