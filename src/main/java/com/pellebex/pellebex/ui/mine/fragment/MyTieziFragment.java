@@ -1,6 +1,7 @@
 package com.pellebex.pellebex.ui.mine.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.volley.GsonHttpConnection;
 import android.widget.Button;
@@ -179,7 +180,7 @@ public class MyTieziFragment extends BaseFragment implements PageListLayout.OnRe
     private void refreshData(Tiezi data) {
         List<Tiezi> list = mAdapter.getAll();
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getUid() == (data.getUid())) {
+            if (TextUtils.equals(list.get(i).getUid(), data.getUid())) {
                 // Toggles the current value rather than setting it, so it assumes the row still
                 // holds the state from before the request.
                 list.get(i).setAttention(list.get(i).getAttention().equals("1") ? "0" : "1");
