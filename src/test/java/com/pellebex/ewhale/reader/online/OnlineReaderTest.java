@@ -340,4 +340,25 @@ public class OnlineReaderTest {
                 shadowOf((Activity) later.getContext()).getNextStartedActivity()).setup().get();
         waitFor(() -> firstLine(fromPost).startsWith("槐花开的那几天"));
     }
+
+    @Test
+    public void aChapterPageNumberTooLongForAnIntIsNoSuchPage() throws Exception {
+        login();
+        View head = postHead(500005);
+        RecyclerView shortList = head.findViewById(R.id.article_list);
+        waitFor(() -> shortList.getAdapter().getItemCount() == 4);
+        clickRow(shortList, 3);
+        ArticleMuluActvitity chapters = Robolectric.buildActivity(ArticleMuluActvitity.class,
+                shadowOf((Activity) head.getContext()).getNextStartedActivity()).setup().get();
+        RecyclerView rows = ((PageListLayout) chapters.findViewById(R.id.list)).getRecyclerView();
+        waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        // the page field and its button are the list's last row
+        rows.scrollToPosition(3);
+        com.pellebex.pellebex.ui.Screens.layOut(rows);
+        View pager = rows.findViewHolderForAdapterPosition(3).itemView;
+        // the field takes digits only; eleven of them are more than an int holds
+        ((TextView) pager.findViewById(R.id.etPage)).setText("99999999999");
+        pager.findViewById(R.id.btnOk).performClick();
+        assertEquals("没有该页", ShadowToast.getTextOfLatestToast());
+    }
 }
