@@ -156,6 +156,21 @@ public class TieziDetailActivityTest {
     }
 
     @Test
+    public void likeInTheBookListRowLikesTheBookListNotThePost() {
+        int tid = newPost(593, "书单喜欢测试", "在书单里");
+        String cid = post("/m/app/booklist/add_type", "typename", "list" + tid, "tid", String.valueOf(tid),
+                "sessionid", PostsTestSupport.session()).getAsJsonObject("data").get("cid").getAsString();
+        open(tid);
+        // the row after the post is the book list that holds it
+        click(list().findViewById(R.id.like_btn));
+        waitFor("the like", () -> mActivity.getString(R.string.like_book_list_success).equals(toast()));
+        assertEquals("1", post("/hack.php?H_name=shudan&action=ajax&job=likecount", "cid", cid)
+                .getAsJsonObject("data").get("dig").getAsString());
+        assertEquals("0", post("/m/app/thread/detail", "tid", String.valueOf(tid))
+                .getAsJsonObject("data").getAsJsonObject("0").get("dig").getAsString());
+    }
+
+    @Test
     public void thePostGoesIntoANewAndThenAnExistingBookList() {
         int tid = newPost(593, "书单测试", "放进书单");
         open(tid);
