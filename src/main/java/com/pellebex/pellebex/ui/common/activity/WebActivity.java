@@ -359,7 +359,7 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> {
 
     private void shouCang() {
         if (!AccountInfoManager.getInstance().checkUserIsLogin()) {
-            LoginActivity.startActivity(mContext, mCurrentUrl, mTitle);
+            LoginActivity.startActivity(mContext, mBinding.webView.getUrl(), mTitle);
             finish();
         } else {
             Map<String, String> params = new ArrayMap<>();
