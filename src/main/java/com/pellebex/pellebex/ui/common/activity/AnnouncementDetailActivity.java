@@ -84,8 +84,8 @@ public class AnnouncementDetailActivity extends BaseActivity<ActivityAnnouncemen
         //设置自适应屏幕
         mBinding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许https和http混合加载
-            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // https页面里的http图片照常加载，http脚本不加载
+            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mBinding.webView.setWebChromeClient(new WebChromeClient());
