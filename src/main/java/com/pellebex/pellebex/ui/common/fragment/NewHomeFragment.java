@@ -673,15 +673,18 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding> imp
     }
 
     /**
-     * Closing and dismissing both call getRewordBook. If close also dismisses, the reward request
-     * can be made twice.
+     * Closing and dismissing both call getRewordBook, but only the first of them sends the reward
+     * request.
      */
     private void showAnswerDialog(String content) {
         AnsweredDialog dialog = new AnsweredDialog(getFragmentManager(), "答题成功", content);
+        final boolean[] rewordRequested = {false};
         dialog.setOnAnswerListener(new AnsweredDialog.OnAnswerListener() {
             @Override
             public void onClose(QuestionDto question) {
                 Log.e("homePage", "获取书籍");
+                if (rewordRequested[0]) return;
+                rewordRequested[0] = true;
                 getRewordBook();
             }
         });
@@ -689,6 +692,8 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding> imp
             @Override
             public void onDismiss(DialogInterface dialog) {
                 Log.e("homePage", "获取书籍");
+                if (rewordRequested[0]) return;
+                rewordRequested[0] = true;
                 getRewordBook();
             }
         });
