@@ -712,16 +712,19 @@ public class BookStoreFragment extends BaseMvpFragment<FragmentBookStoreBinding>
     }
 
     /**
-     * Both closing through the listener and dismissing call getRewordBook, so closing by the
-     * listener and then dismissing can request the reward book twice.
+     * Both closing through the listener and dismissing call getRewordBook, but only the first of
+     * them requests the reward book.
      */
     private void showAnswerDialog(String content) {
         // 显示答题成功
         AnsweredDialog answeredDialog = new AnsweredDialog(getFragmentManager(), "答题成功", content);
+        final boolean[] rewordRequested = {false};
         answeredDialog.setOnAnswerListener(new AnsweredDialog.OnAnswerListener() {
             @Override
             public void onClose(QuestionDto question) {
                 Log.e("homePage", "获取书籍");
+                if (rewordRequested[0]) return;
+                rewordRequested[0] = true;
                 getRewordBook();
             }
         });
@@ -729,6 +732,8 @@ public class BookStoreFragment extends BaseMvpFragment<FragmentBookStoreBinding>
             @Override
             public void onDismiss(DialogInterface dialog) {
                 Log.e("homePage", "获取书籍");
+                if (rewordRequested[0]) return;
+                rewordRequested[0] = true;
                 getRewordBook();
             }
         });
