@@ -685,12 +685,15 @@ public class HomeFragment extends BaseFragment {
 
     private void showAnswerDialog(String message) {
         AnsweredDialog answeredDialog = new AnsweredDialog(getFragmentManager(), "答题成功", message);
-        // Both close and dismiss call getRewordBook. If closing also dismisses the dialog, the
-        // reward is requested twice.
+        final boolean[] rewordRequested = {false};
+        // Both close and dismiss call getRewordBook, but only the first of them requests the
+        // reward.
         answeredDialog.setOnAnswerListener(new AnsweredDialog.OnAnswerListener() {
             @Override
             public void onClose(QuestionDto tag) {
                 Log.e("homePage", "获取书籍");
+                if (rewordRequested[0]) return;
+                rewordRequested[0] = true;
                 getRewordBook();
             }
         });
@@ -698,6 +701,8 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 Log.e("homePage", "获取书籍");
+                if (rewordRequested[0]) return;
+                rewordRequested[0] = true;
                 getRewordBook();
             }
         });
