@@ -74,10 +74,10 @@ public class SearchUrlFragment extends BaseMvpFragment<FragmentSearchFileBinding
         mBinding.layoutRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request is made. getSearchUrlSuccess uses the
-                // page it receives to decide whether to clear the list or append to it.
-                mPage += 1;
-                mSearchUrlPresenter.getSearchUrl(mKeyword, mPage);
+                // The next page is requested; the counter moves only when getSearchUrlSuccess
+                // gets that page, which it also uses to decide whether to clear the list or
+                // append to it.
+                mSearchUrlPresenter.getSearchUrl(mKeyword, mPage + 1);
             }
 
             @Override
@@ -203,6 +203,7 @@ public class SearchUrlFragment extends BaseMvpFragment<FragmentSearchFileBinding
     @Override
     public void getSearchUrlSuccess(int page, List<SearchUrlDto> urlList) {
         finishRefresh();
+        mPage = page;
         // Page 1 replaces the list and later pages are appended. An empty later page therefore
         // keeps the earlier rows visible.
         if (page == 1) {
