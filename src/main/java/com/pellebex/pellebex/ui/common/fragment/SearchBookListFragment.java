@@ -119,9 +119,9 @@ public class SearchBookListFragment extends
         mBinding.layoutRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Increments the page before the request, so the page counter stays advanced even
-                // if loading that page fails.
-                mSearchBookListPresenter.getSearchBookList(mKeyword, ++mPage);
+                // Asks for the next page; the counter moves only when that page arrives, so a
+                // failed load-more asks for the same page again.
+                mSearchBookListPresenter.getSearchBookList(mKeyword, mPage + 1);
             }
 
             @Override
@@ -183,6 +183,7 @@ public class SearchBookListFragment extends
     @Override
     public void getSearchBookListSuccess(int page, List<SearchBookListDto> data) {
         finishRefresh();
+        mPage = page;
         // Page 1 replaces the list; later pages append to it.
         if (page == 1) {
             mAdapter.clear();
