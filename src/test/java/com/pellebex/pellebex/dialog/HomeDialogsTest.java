@@ -174,15 +174,15 @@ public class HomeDialogsTest {
         waitFor("the reward book in my collection", () -> post("/m/app/thread/collections", "sessionid", session())
                 .toString().contains("推荐一本推理小说：雨夜来客"));
 
-        // then the answers, behind a reward video: the ad network has none, so the list stays hidden
+        // then the answers, behind a reward video: the ad network has none, so the list is shown
         com.cybetix.bubblelib.dialog.ConfirmDialog look = waitForDialog(com.cybetix.bubblelib.dialog.ConfirmDialog.class);
         click(look.getDialog().findViewById(R.id.tvNegative));
         Intent started = shadowOf(mMain).getNextStartedActivity();
         QuestionsActivity answers = Robolectric.buildActivity(QuestionsActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView list = answers.findViewById(R.id.recyclerView);
-        assertEquals(View.GONE, list.getVisibility());
-        // the hidden list holds the questions, for when the video ends
+        assertEquals(View.VISIBLE, list.getVisibility());
+        // the list holds the questions
         String rows = ((com.pellebex.pellebex.ui.message.adapter.QuestionAdapter) list.getAdapter()).getAll().stream()
                 .map(com.pellebex.pellebex.model.dto.QuestionListDto::getContent).collect(java.util.stream.Collectors.joining("|"));
         assertTrue(rows, rows.contains("“密室杀人”属于哪类推理题材？") && rows.contains("“华生”通常指什么角色？"));
