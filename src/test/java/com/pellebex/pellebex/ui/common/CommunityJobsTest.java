@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -259,10 +260,11 @@ public class CommunityJobsTest {
         JsonArray mine = server("/m/app/web/collections", "sessionid", session).getAsJsonArray("data");
         assertEquals(1, mine.size());
 
-        // logged out, collecting asks for a login first
+        // logged out, collecting asks for a login first, which comes back to this page
         loggedOut();
         click(web.findViewById(R.id.iv_collect));
-        nextStartedOf(com.pellebex.pellebex.ui.account.login.LoginActivity.class);
+        Intent login = nextStartedOf(com.pellebex.pellebex.ui.account.login.LoginActivity.class);
+        assertEquals(base() + "/notice.php?fid=359194", login.getStringExtra("url"));
         assertTrue(web.isFinishing());
     }
 }
