@@ -73,7 +73,7 @@ public class EditShuJiaActivity extends BaseActivity {
 		mAdapter.setOnItemClickListener(new OnItemListener() {
 			@Override
 			public void onItem(View view, int position) {
-				// Selection is shown immediately and not reverted if the save request fails.
+				// Selection is shown immediately; a failed save reloads the stored choice.
 				mAdapter.current_position = position;
 				mAdapter.notifyDataSetChanged();
 
@@ -131,6 +131,7 @@ public class EditShuJiaActivity extends BaseActivity {
 				if(!msg.contains("更多数据")){
 					LogUtil.e("EditShuJiaActivity onFail", msg);
 				}
+				getData();
 			}
 		});
 	}
