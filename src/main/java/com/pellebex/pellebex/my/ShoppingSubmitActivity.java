@@ -158,10 +158,10 @@ public class ShoppingSubmitActivity extends BaseActivity {
     }
 
     /**
-     * The lower bound is 0, not 1, so an order quantity of 0 can be submitted.
+     * Keeps the quantity at least 1.
      */
     private void reduce() {
-        if (count > 0) {
+        if (count > 1) {
             count--;
             updateCount();
         }
