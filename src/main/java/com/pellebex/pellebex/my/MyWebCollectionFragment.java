@@ -288,9 +288,14 @@ public class MyWebCollectionFragment extends BaseFagment implements EventBusMana
                 break;
             case R.id.btnOk:
                     String pageStr = mEtPage.getText().toString().trim();
-                    // Throws NumberFormatException when the field is empty or not a number. Even
-                    // after the "no such page" toast, the page is still loaded.
-                    mPage = Integer.parseInt(pageStr);
+                    // An empty field or text that is not a number is rejected. Even after the
+                    // "no such page" toast, the page is still loaded.
+                    try {
+                        mPage = Integer.parseInt(pageStr);
+                    } catch (NumberFormatException e) {
+                        ToastHelper.showToast("没有这一页哦");
+                        break;
+                    }
                     if(mPage>=mTotalPage){
                         ToastHelper.showToast("没有这一页哦");
                     }
