@@ -65,9 +65,15 @@ public class TieZiCollectionFragment extends BaseFragment implements PageListLay
             if (TextUtils.isEmpty(page))
                 return;
 
-            // Throws NumberFormatException on non-numeric input. Only the upper bound is checked,
+            // Non-numeric input is refused like a missing page. Only the upper bound is checked,
             // so 0 or negative numbers are still requested.
-            int i = Integer.parseInt(page);
+            int i;
+            try {
+                i = Integer.parseInt(page);
+            } catch (NumberFormatException e) {
+                mActivity.showToast("没有当前页");
+                return;
+            }
             if (i > totalPage) {
                 mActivity.showToast("没有当前页");
                 return;
