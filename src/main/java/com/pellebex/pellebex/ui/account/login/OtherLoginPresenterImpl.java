@@ -48,6 +48,7 @@ public class OtherLoginPresenterImpl implements IUserLoginPresenter {
                         QMLog.e("绑定手机", result);
                         ThridBindPhoneDto phoneDto = JsonUtil.fromJson(result, ThridBindPhoneDto.class);
                         if (phoneDto == null || phoneDto.getData() == null || !phoneDto.getErrorCode().equals("1")) {
+                            ToastHelper.showToast(R.string.login_fail);
                             return;
                         }
                         if (!CheckUtil.isNull(phoneDto.getData().getAuthmobile())) {
@@ -67,7 +68,7 @@ public class OtherLoginPresenterImpl implements IUserLoginPresenter {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        ToastHelper.showToast(R.string.login_fail);
                     }
                 });
             }
