@@ -118,6 +118,7 @@ public class ThirdPlatformLoginHelper {
                         + ",friendships_groups_read,friendships_groups_write,statuses_to_me_read"
                         + ",follow_app_official_microblog,invitation_write");
 
+        mSsoHandler = null;
         if (mSsoHandler == null) {
             mSsoHandler = new SsoHandler(activity, info);
         }
@@ -410,6 +411,7 @@ public class ThirdPlatformLoginHelper {
             return;
         }
 
+        mTenCentIUiListener = null;
         if (mTenCentIUiListener == null) {
             mTenCentIUiListener = new IUiListener() {
 
