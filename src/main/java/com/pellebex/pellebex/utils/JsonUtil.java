@@ -46,15 +46,13 @@ public class JsonUtil {
 					}
 				} catch (IOException e) {
 					try {
-						// After an IOException the stream is closed and the loop continues. The
-						// next read then fails again on the closed stream, so the loop repeats
-						// until a read succeeds.
+						// After an IOException the stream is closed and null is returned.
 						is.close();
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					}
 					e.printStackTrace();
-					continue;
+					return null;
 				}
 				String result = new String(buf, 0, len);
 				return result;
