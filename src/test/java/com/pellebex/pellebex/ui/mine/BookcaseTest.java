@@ -198,6 +198,30 @@ public class BookcaseTest {
     }
 
     @Test
+    public void exportingIntoTheBooksOwnFolderKeepsItsText() throws Exception {
+        Account me = register("mo");
+        File folder = new File(Environment.getExternalStorageDirectory(), "原处");
+        folder.mkdirs();
+        File book = new File(folder, "原处的书.txt");
+        Files.write(book.toPath(), "正文\n".getBytes(StandardCharsets.UTF_8));
+        try {
+            MyCollectionActivity shelf = importAll(login(me));
+            SelectDownloadFileActivity.open(shelf);
+            SelectDownloadFileActivity select = open(shelf, SelectDownloadFileActivity.class);
+            tap(rowWith(pageList(select.findViewById(R.id.recyclerView)), "原处的书"));
+            clickTip(select, "导出");
+            SelectPathActivity path = open(select, SelectPathActivity.class);
+            tap(rowWith(pageList(path.findViewById(R.id.recycler_view_dir)), "原处"));
+            clickTip(path, "导出到此");
+            assertEquals("正文\n", new String(Files.readAllBytes(book.toPath()), StandardCharsets.UTF_8));
+        } finally {
+            // the shared storage is scanned by the other import tests
+            book.delete();
+            folder.delete();
+        }
+    }
+
+    @Test
     public void shelfPrivacyAndAnotherUsersShelf() throws Exception {
         Account me = register("sj");
         Account friend = register("sf");
