@@ -434,7 +434,7 @@ public class TopicFm extends BaseFragment {
         if (mBtnHot.isSelected()) {
             List<Tiezi> tieziList = mHotAdapter.getAll();
             for (int i = 0; i < tieziList.size(); i++) {
-                if (tieziList.get(i).getUid() == tiezi.getUid()) {
+                if (TextUtils.equals(tieziList.get(i).getUid(), tiezi.getUid())) {
                     tieziList.get(i).setAttention(attention);
                 }
             }
@@ -442,7 +442,7 @@ public class TopicFm extends BaseFragment {
         } else {
             List<Tiezi> tieziList = mNewAdapter.getAll();
             for (int i = 0; i < tieziList.size(); i++) {
-                if (tieziList.get(i).getUid() == tiezi.getUid()) {
+                if (TextUtils.equals(tieziList.get(i).getUid(), tiezi.getUid())) {
                     tieziList.get(i).setAttention(attention);
                 }
             }
