@@ -1,6 +1,7 @@
 package com.pellebex.pellebex.ui.common.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -164,7 +165,7 @@ public class SearchUrlFragment extends BaseMvpFragment<FragmentSearchFileBinding
         showSuccessToast(getString(R.string.follow_success_tip));
         List<SearchUrlDto> all = mAdapter.getAll();
         for (int i = 0; i < mAdapter.getAll().size(); i++) {
-            if (all.get(i).getUid() == iFollow.getUserId()) {
+            if (TextUtils.equals(all.get(i).getUid(), iFollow.getUserId())) {
                 all.get(i).setAttention("1");
                 mAdapter.notifyItemChanged(i);
             }
@@ -183,7 +184,7 @@ public class SearchUrlFragment extends BaseMvpFragment<FragmentSearchFileBinding
         showSuccessToast(getString(R.string.unfollow_success_tip));
         List<SearchUrlDto> all = mAdapter.getAll();
         for (int i = 0; i < all.size(); i++) {
-            if (all.get(i).getUid() == iFollow.getUserId()) {
+            if (TextUtils.equals(all.get(i).getUid(), iFollow.getUserId())) {
                 all.get(i).setAttention("0");
             }
         }
