@@ -2,6 +2,7 @@ package com.pellebex.pellebex.ui.mine.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.utils.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -113,9 +114,7 @@ public class DraftFragment extends BaseFragment implements FollowContract.Follow
     private void refreshData(Tiezi t) {
         List<Tiezi> resultDTO = mAdapter.getAll();
         for (int i = 0; i < resultDTO.size(); i++) {
-            // The uids are compared with ==, so which rows match depends on the type getUid
-            // returns.
-            if (resultDTO.get(i).getUid() == t.getUid()) {
+            if (TextUtils.equals(resultDTO.get(i).getUid(), t.getUid())) {
                 // equals is called on getAttention(), so a row with null attention throws here.
                 resultDTO.get(i).setAttention(resultDTO.get(i).getAttention().equals("1") ? "0" : "1");
             }
