@@ -16,6 +16,7 @@ import com.pellebex.pellebex.my.adapter.BookListAdapter;
 import com.pellebex.pellebex.network.DataProvider;
 import com.pellebex.pellebex.network.msg.BookListListMsg;
 import com.pellebex.pellebex.util.ToastHelper;
+import com.pellebex.pellebex.utils.CheckUtils;
 import com.widget.PageListLayout;
 
 /**
@@ -129,12 +130,7 @@ public class MyBookListFragment extends BaseFagment implements PageListLayout.On
         public void btnOk(String pageNum,int totalPage) {
             if (!TextUtils.isEmpty(pageNum)) {
                 // Non-numeric input and values outside 1..totalPage are rejected.
-                int page;
-                try {
-                    page = Integer.parseInt(pageNum);
-                } catch (NumberFormatException e) {
-                    page = -1;
-                }
+                int page = CheckUtils.parseInt(pageNum);
                if(page < 1 || page > totalPage){
                    ToastHelper.showToast("没有当前页");
                }else {

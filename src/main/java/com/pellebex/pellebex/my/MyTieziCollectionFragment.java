@@ -22,6 +22,7 @@ import com.pellebex.pellebex.network.DataProvider;
 import com.pellebex.pellebex.network.msg.MyCollectionTieziMsg;
 import com.pellebex.pellebex.tiezi.adapter.CollectTieziAdapter;
 import com.pellebex.pellebex.topic.bean.Tiezi;
+import com.pellebex.pellebex.utils.CheckUtils;
 import com.widget.BaseActivity;
 import com.widget.PageListLayout;
 
@@ -226,12 +227,7 @@ public class MyTieziCollectionFragment extends BaseFagment implements PageListLa
         public void btnOk(String pageNum, int totalPage) {
             if (!TextUtils.isEmpty(pageNum)) {
                 // Non-numeric input and pages outside 1..totalPage are rejected.
-                int page;
-                try {
-                    page = Integer.parseInt(pageNum);
-                } catch (NumberFormatException e) {
-                    page = -1;
-                }
+                int page = CheckUtils.parseInt(pageNum);
                 if (page < 1 || page > totalPage) {
                     ui.showToas("没有当前页");
                 } else {

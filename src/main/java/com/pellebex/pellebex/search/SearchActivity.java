@@ -44,6 +44,7 @@ import com.pellebex.pellebex.dialog.SortListDialog;
 import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.search.adapter.SearchUserAdapter;
 import com.pellebex.pellebex.util.LogUtil;
+import com.pellebex.pellebex.utils.CheckUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -369,12 +370,7 @@ public class SearchActivity extends BaseUI implements TextView.OnEditorActionLis
         public void btnOk(String pageNum, int totalPage) {
             if (!TextUtils.isEmpty(pageNum)) {
                 // Non-numeric input and pages outside 1..totalPage are rejected.
-                int page;
-                try {
-                    page = Integer.parseInt(pageNum);
-                } catch (NumberFormatException e) {
-                    page = -1;
-                }
+                int page = CheckUtils.parseInt(pageNum);
                 if (page < 1 || page > totalPage) {
                     showToas("没有当前页");
                 } else {

@@ -26,6 +26,7 @@ import com.pellebex.pellebex.mvp.presenter.message.SendMessagePresenter;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.account.UserInfoMainActivity;
 import com.pellebex.pellebex.ui.mine.adapter.FollowAdapter;
+import com.pellebex.pellebex.utils.CheckUtils;
 import com.pellebex.pellebex.widget.PageListLayout;
 
 import java.util.List;
@@ -70,12 +71,7 @@ public class MyFollowActivity extends BaseMvpActivity<ActivityMyFollowBinding> i
                 return;
             }
             // Non-numeric input and pages outside 1..total are refused.
-            int i1;
-            try {
-                i1 = Integer.parseInt(s);
-            } catch (NumberFormatException e) {
-                i1 = -1;
-            }
+            int i1 = CheckUtils.parseInt(s);
             if (i1 < 1 || i1 > i) {
                 showErrorToast("没有当前页");
             } else {

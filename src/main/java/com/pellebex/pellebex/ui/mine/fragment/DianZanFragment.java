@@ -18,6 +18,7 @@ import com.pellebex.pellebex.mvp.contract.common.FollowContract;
 import com.pellebex.pellebex.mvp.presenter.common.FollowPresenter;
 import com.pellebex.pellebex.ui.account.UserInfoMainActivity;
 import com.pellebex.pellebex.ui.mine.adapter.DigAdapter;
+import com.pellebex.pellebex.utils.CheckUtils;
 import com.pellebex.pellebex.utils.listener.FollowUserListener;
 import com.pellebex.pellebex.widget.PageListLayout;
 
@@ -120,12 +121,7 @@ public class DianZanFragment extends BaseFragment implements PageListLayout.OnRe
                 if (TextUtils.isEmpty(string))
                     return;
                 // Text that is not a number and pages outside 1..nAllPages are rejected.
-                int size;
-                try {
-                    size = Integer.parseInt(string);
-                } catch (NumberFormatException e) {
-                    size = -1;
-                }
+                int size = CheckUtils.parseInt(string);
                 if (size < 1 || size > nAllPages) {
                     ui.showToast("没有当前页");
                     return;

@@ -26,6 +26,7 @@ import com.pellebex.pellebex.mvp.contract.message.SendMessageContract;
 import com.pellebex.pellebex.mvp.presenter.message.SendMessagePresenter;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.mine.adapter.BookListAdapter;
+import com.pellebex.pellebex.utils.CheckUtils;
 import com.pellebex.pellebex.utils.ToastHelper;
 import com.pellebex.pellebex.widget.PageListLayout;
 
@@ -103,12 +104,7 @@ public class MyBookListFragment extends BaseFragment implements PageListLayout.O
                 return;
             }
             // Text that is not a number and pages outside 1..maxPage are rejected.
-            int page;
-            try {
-                page = Integer.parseInt(pageStr);
-            } catch (NumberFormatException e) {
-                page = -1;
-            }
+            int page = CheckUtils.parseInt(pageStr);
             if(page < 1 || page > maxPage){
                 ToastHelper.showToast("没有当前页");
             }else {
