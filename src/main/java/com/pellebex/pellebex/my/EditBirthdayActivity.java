@@ -46,11 +46,15 @@ public class EditBirthdayActivity extends BaseActivity {
 		// 2024 this subtracts 64 years, keeping today's month and day in 1960.
 		cal.add(Calendar.YEAR, -(year - 1960));
 		final CalendarPickerView calendar = (CalendarPickerView) findViewById(R.id.calendar_view);
-		// Selectable range runs from that 1960 date up to now, with today preselected.
+		// Selectable range runs from that 1960 date up to now, with today preselected from its
+		// start, as the picker's last day ends at 23:59:00.
 		Calendar maxCal = Calendar.getInstance();
 		maxCal.setTime(now);
 		maxCal.add(Calendar.DAY_OF_MONTH, 1);
-		calendar.init(cal.getTime(), maxCal.getTime()).withSelectedDate(now);
+		Calendar todayStart = Calendar.getInstance();
+		todayStart.set(Calendar.HOUR_OF_DAY, 0);
+		todayStart.set(Calendar.MINUTE, 0);
+		calendar.init(cal.getTime(), maxCal.getTime()).withSelectedDate(todayStart.getTime());
 
 		HeadView head = (HeadView) findViewById(R.id.head);
 		head.setTipOnClickListener(new View.OnClickListener() {

@@ -39,6 +39,7 @@ import com.pellebex.pellebex.ui.common.activity.BigPhotoActivity;
 import com.pellebex.pellebex.ui.common.activity.WebActivity;
 import com.pellebex.pellebex.ui.common.activity.WebActivity2;
 import com.pellebex.pellebex.ui.common.activity.WebViewBaseActivity;
+import com.pellebex.pellebex.ui.mine.activity.EditBirthdayActivity;
 import com.pellebex.pellebex.ui.mine.activity.HotTopicDetailActivity;
 import com.pellebex.pellebex.ui.mine.activity.SignInResultActivity;
 
@@ -57,6 +58,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /**
  * Every activity of the app the manifest declares opens with its layout, logged in (several screens
@@ -104,6 +107,19 @@ public class ManifestActivitiesTest {
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
+    }
+
+    @Test
+    public void theBirthdayPickerOpensInTheDaysLastMinute() {
+        // the picker's last day ends at 23:59:00; the local clock is put 30 s before midnight
+        long day = 86_400_000L, now = System.currentTimeMillis() % day;
+        TimeZone was = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone((int) ((2 * day - 30_000 - now) % day), "last minute"));
+        try {
+            Robolectric.buildActivity(EditBirthdayActivity.class).setup();
+        } finally {
+            TimeZone.setDefault(was);
+        }
     }
 
     /**

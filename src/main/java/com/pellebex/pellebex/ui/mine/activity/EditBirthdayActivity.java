@@ -42,9 +42,14 @@ public class EditBirthdayActivity extends BaseActivity {
         final CalendarPickerView calendar = findViewById(R.id.calendar_view);
         // Today is the last selectable day and the initial selection, so a date is always selected
         // when submitting; the picker's upper bound is exclusive, so it is the day after today.
+        // The picker's last day ends at 23:59:00, so today is selected from its start.
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        calendar.init(lastYear.getTime(), tomorrow.getTime()).withSelectedDate(today);
+        Calendar todayStart = Calendar.getInstance();
+        todayStart.set(Calendar.HOUR_OF_DAY, 0);
+        todayStart.set(Calendar.MINUTE, 0);
+        calendar.init(lastYear.getTime(), tomorrow.getTime())
+                .withSelectedDate(todayStart.getTime());
         HeadView headView = findViewById(R.id.head);
         headView.setTipOnClickListener(new View.OnClickListener() {
             @Override
