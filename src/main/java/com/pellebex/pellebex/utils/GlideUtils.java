@@ -20,11 +20,11 @@ public class GlideUtils {
      */
     public static void loadAvatar(Context context, String url, ImageView imageView) {
         RequestOptions options = RequestOptions.circleCropTransform();
-        options.placeholder(R.mipmap.ic_avatar)
+        options = options.placeholder(R.mipmap.ic_avatar)
                 .error(R.mipmap.ic_avatar)
                 .dontAnimate()
-                .transform(new GlideCircleTransform())
-                .centerCrop();
+                .centerCrop()
+                .transform(new GlideCircleTransform());
 
         Glide.with(context).load(url).apply(options).into(imageView);
     }
