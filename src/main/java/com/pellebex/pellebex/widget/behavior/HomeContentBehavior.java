@@ -32,9 +32,9 @@ public class HomeContentBehavior extends CoordinatorLayout.Behavior<View> {
 
     @Override
     public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
-        // The dependency's current scroll offset is added to the child's scroll on every change,
-        // not set as an absolute position. Returning true reports that the child moved.
-        child.scrollBy(dependency.getScrollX(), dependency.getScrollY());
+        // The child's scroll is set to the dependency's current scroll offset on every change,
+        // as an absolute position. Returning true reports that the child moved.
+        child.scrollTo(dependency.getScrollX(), dependency.getScrollY());
         return true;
     }
 
