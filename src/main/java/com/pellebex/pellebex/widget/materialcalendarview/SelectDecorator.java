@@ -25,8 +25,8 @@ public class SelectDecorator implements DayViewDecorator {
 
     @Override
     public boolean shouldDecorate(CalendarDay day) {
-        // Matches every day the decorator is applied to.
-        return true;
+        // Matches only the stored selected day.
+        return day.equals(today);
     }
 
     @Override
