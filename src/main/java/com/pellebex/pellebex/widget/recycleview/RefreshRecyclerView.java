@@ -121,8 +121,7 @@ public class RefreshRecyclerView extends SmartRefreshLayout {
     }
 
     private void addEmptyLayout(int emptyLayoutId) {
-        // Each call adds another view to the root. The previously added layout stays in place with
-        // its last visibility, and only the field is repointed.
+        // Each call adds another view to the root; emptyLayoutId removes the previous one first.
         mEmptyLayout = LayoutInflater.from(mContext).inflate(emptyLayoutId, null);
         mEmptyLayout.setOnClickListener(new SingleListener() {
             @Override
@@ -178,6 +177,7 @@ public class RefreshRecyclerView extends SmartRefreshLayout {
     public RefreshRecyclerView emptyLayoutId(int layoutId) {
         // A non-zero id marks a custom layout, so showEmpty no longer writes text into it.
         mEmptyLayoutId = layoutId;
+        mRootView.removeView(mEmptyLayout);
         addEmptyLayout(layoutId);
         return this;
     }
@@ -227,6 +227,9 @@ public class RefreshRecyclerView extends SmartRefreshLayout {
         if (mErrorLayoutId == 0 && !TextUtils.isEmpty(text)) {
             TextView t = mErrorLayout.findViewById(R.id.tvContent);
             t.setText(text);
+        }
+        if (mLoadingView != null) {
+            dismissLoading();
         }
         mRecyclerView.setVisibility(GONE);
         mEmptyLayout.setVisibility(GONE);
