@@ -34,9 +34,14 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
-        // Width is the text width plus UiUtils.px2dip(16), which is split as px2dip(8) padding on
-        // each side; draw must use the same amount or the outline and the reserved space disagree.
-        return (int) paint.measureText(text, start, end) + UiUtils.px2dip(16);
+        // Width is the text width at the 12sp size draw uses plus UiUtils.px2dip(16), which is split
+        // as px2dip(8) padding on each side; draw must use the same amount or the outline and the
+        // reserved space disagree.
+        float oldTextSize = paint.getTextSize();
+        paint.setTextSize(UiUtils.sp2px(12));
+        int size = (int) paint.measureText(text, start, end) + UiUtils.px2dip(16);
+        paint.setTextSize(oldTextSize);
+        return size;
     }
 
     @Override
@@ -54,8 +59,8 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         // Text size is changed and never restored, so text drawn after this span with the same
         // paint keeps the 12sp size.
         paint.setTextSize(UiUtils.sp2px(12));
-        // The width is measured again after the 12sp text size is set, so it can differ from what
-        // getSize reserved with the original size. The top is pushed down 10 pixels.
+        // The width is measured again after the 12sp text size is set, matching what getSize
+        // reserved at the same size. The top is pushed down 10 pixels.
         rectF.set(x, top + 10, (int) paint.measureText(text, start, end) + UiUtils.px2dip(16) + x, bottom);
         canvas.drawRoundRect(rectF, mRadius, mRadius, paint);
 
