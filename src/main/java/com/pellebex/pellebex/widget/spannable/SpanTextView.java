@@ -32,6 +32,9 @@ public class SpanTextView extends AppCompatTextView {
 
     private final List<Span> mSpans = new ArrayList<>();
 
+    private CharSequence mBaseText;
+    private CharSequence mShownText;
+
     public SpanTextView(Context context) {
         this(context, null);
     }
@@ -47,9 +50,13 @@ public class SpanTextView extends AppCompatTextView {
     public void showSpan() {
         if (mSpans == null) return;
 
-        // Starts from the current text, so each call stacks the spans again on top of whatever an
-        // earlier call produced.
-        SpannableStringBuilder mStringBuilder = new SpannableStringBuilder(getText());
+        // Starts from the text as it was before spans were shown, unless the text was changed
+        // since the last call.
+        CharSequence current = getText();
+        if (mShownText == null || !TextUtils.equals(current, mShownText)) {
+            mBaseText = current;
+        }
+        SpannableStringBuilder mStringBuilder = new SpannableStringBuilder(mBaseText);
 
         if (mSpans.size() > 1) {
             Collections.
@@ -79,14 +86,15 @@ public class SpanTextView extends AppCompatTextView {
             }
         }
 
+        mShownText = mStringBuilder;
         setText(mStringBuilder);
     }
 
     private void setEmptyTextSpan(Span span, SpannableStringBuilder mStringBuilder) throws SpanTextViewException {
 
-        CharSequence s = getText();
-        // Range is checked against the view's current text, not the builder, so spans inserted
-        // earlier in this pass do not shift the allowed range.
+        CharSequence s = mBaseText;
+        // Range is checked against the text from before spans were shown, not the builder, so
+        // spans inserted earlier in this pass do not shift the allowed range.
         if (span.getStart() >= 0 && span.getStart() <= s.length() && span.getEnd() <= s.length() && span.getStart() <= span.getEnd()) {
             setTextSpan(span, span.getStart(), span.getEnd(), mStringBuilder);
         } else {
@@ -146,21 +154,20 @@ public class SpanTextView extends AppCompatTextView {
             mStringBuilder.setSpan(new BackgroundColorSpan(span.getBackgroundColor()), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
-        // This scale is applied before textSize is considered; if textSize is also set, a second
-        // RelativeSizeSpan is added below, and the two scales multiply.
-        if (span.getTextSizeScale() > 0 && span.getTextSizeScale() != 1) {
+        // This scale is applied only when textSize is not set; otherwise the scale derived from
+        // textSize is applied below.
+        if (span.getTextSize() <= 0 && span.getTextSizeScale() > 0 && span.getTextSizeScale() != 1) {
             mStringBuilder.setSpan(new RelativeSizeSpan(span.getTextSizeScale()), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
         int textSize = span.getTextSize();
         if (textSize > 0) {
             // Converts a size in pixels to a factor of the view's text size, e.g. 48 over 32 gives
-            // 1.5. The result is written back into the span, so a later showSpan sees that scale
-            // at the first check too.
+            // 1.5. The result is written back into the span.
             span.setTextSizeScale(textSize / getTextSize());
         }
 
-        if (span.getTextSizeScale() > 0 && span.getTextSizeScale() != 1) {
+        if (textSize > 0 && span.getTextSizeScale() > 0 && span.getTextSizeScale() != 1) {
             mStringBuilder.setSpan(new RelativeSizeSpan(span.getTextSizeScale()), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
@@ -208,8 +215,8 @@ public class SpanTextView extends AppCompatTextView {
     public void setSpans(List<Span> spans) {
         if (spans == null) return;
 
-        // Adds to the current spans and shows them; showSpan starts from the text already shown,
-        // so earlier spans are applied again.
+        // Adds to the current spans and shows them all again on the text from before spans were
+        // shown.
         mSpans.addAll(spans);
         showSpan();
     }
