@@ -413,6 +413,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements SwipeB
 
     @Override
     protected void onDestroy() {
+        if (mNightView != null && mNightView.getParent() != null) {
+            changeToDay();
+        }
         // Pending requests are cancelled by tag, using this activity as the tag. Only requests
         // queued with that tag are affected.
         android.utils.Toast.release();
