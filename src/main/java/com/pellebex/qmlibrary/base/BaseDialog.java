@@ -48,9 +48,12 @@ public abstract class BaseDialog extends RxDialogFragment {
     protected Dialog mDialog;
 
     /**
-     * A fragment recreated by the system goes through its no-argument constructor, which this
-     * class lacks. mManager is only set here.
+     * A fragment recreated by the system goes through its no-argument constructor, which leaves
+     * mManager unset. mManager is only set by the constructor below.
      */
+    public BaseDialog() {
+    }
+
     public BaseDialog(FragmentManager manager) {
         mManager = manager;
     }
