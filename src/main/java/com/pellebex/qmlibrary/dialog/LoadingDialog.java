@@ -38,8 +38,8 @@ public class LoadingDialog extends Dialog {
         Context context = getContext();
         int color = ContextCompat.getColor(context, R.color.colorFFFAFAFA);
 
-        // The view is built here rather than in the constructor, so show() and dismiss() must not
-        // run before onCreate or these fields are still null.
+        // The view is built here rather than in the constructor, so show() must not run before
+        // onCreate or these fields are still null.
         mLoadingImageView = new CircleLoadingView(getContext(), color, CIRCLE_DIAMETER / 2);
         mProgress = new MaterialProgressDrawable(context, mLoadingImageView);
         mProgress.setColorSchemeColors(ContextCompat.getColor(context, R.color.QMLib_colorFB7299));
@@ -85,7 +85,9 @@ public class LoadingDialog extends Dialog {
             request.cancel();
         }
         Log.debug(TAG, "dismiss");
-        mLoadingImageView.setVisibility(View.GONE);
-        mProgress.stop();
+        if (mLoadingImageView != null && mProgress != null) {
+            mLoadingImageView.setVisibility(View.GONE);
+            mProgress.stop();
+        }
     }
 }
