@@ -49,6 +49,7 @@ public class RequestLogInterceptor implements Interceptor {
             body = new String(bytes, contentType == null ? UTF8 : contentType.charset(UTF8));
         } catch (Exception e) {
             QMLog.e("RequestLogInterceptor", "e.getHelpDetail() = " + e.getMessage());
+            throw e;
         }
         // The response is logged at error level, even when the call succeeded.
         QMLog.e("RequestLogInterceptor", request.method() + ' ' + request.url() + ' ' + body);
