@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.orhanobut.hawk.Hawk;
@@ -43,7 +44,10 @@ public class SearchJobsTest {
 
         SearchActivity search = open(SearchActivity.class);
         View root = search.getWindow().getDecorView();
-        untilListed(root, "推荐一本推理小说：雨夜来客");
+        View post = untilListed(root, "推荐一本推理小说：雨夜来客");
+        // its poster has set no avatar: the row shows the default one
+        ImageView avatar = post.findViewById(R.id.iv_avatar);
+        until("the default avatar", () -> avatar.getDrawable() != null && shadowOf(avatar.getDrawable()).getCreatedFromResId() == R.mipmap.ic_avatar);
 
         // the other tabs ask non-VIP users to open VIP; what the server finds is listed behind the prompt
         TabLayout tabs = search.findViewById(R.id.tab_layout);
