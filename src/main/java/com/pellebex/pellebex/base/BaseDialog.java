@@ -45,6 +45,9 @@ public abstract class BaseDialog extends RxDialogFragment {
     protected FragmentManager mManager;
     private Toast mToast;
 
+    public BaseDialog() {
+    }
+
     public BaseDialog(FragmentManager manager) {
         this.mManager = manager;
     }
@@ -73,6 +76,11 @@ public abstract class BaseDialog extends RxDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        // A dialog recreated by the system lacks what its constructor and setters gave, so it closes.
+        if (mManager == null) {
+            dismiss();
+            return;
+        }
         mDialog = getDialog();
         mWindow = mDialog.getWindow();
         init();
