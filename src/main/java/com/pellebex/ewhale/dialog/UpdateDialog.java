@@ -33,6 +33,9 @@ public class UpdateDialog extends BaseDialog {
     private OnUpdateListener mOnUpdateListener;
     private String mContent;
 
+    public UpdateDialog() {
+    }
+
     /**
      * If force is true the dialog can't be cancelled by back or outside touches, and the close
      * text is hidden, so install is the only way out.
