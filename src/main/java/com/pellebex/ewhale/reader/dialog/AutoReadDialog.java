@@ -32,6 +32,9 @@ public class AutoReadDialog extends BaseDialog {
     TextView mTvStop;
     private AutoReadListener mAutoReadListener;
 
+    public AutoReadDialog() {
+    }
+
     public AutoReadDialog(FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
     }
