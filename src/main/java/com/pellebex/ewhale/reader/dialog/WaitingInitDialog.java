@@ -21,6 +21,9 @@ public class WaitingInitDialog extends BaseDialog {
 
     private String mTips;
 
+    public WaitingInitDialog() {
+    }
+
     public WaitingInitDialog(FragmentManager manager) {
         super(manager);
     }
