@@ -44,6 +44,9 @@ public class AIReadDialog extends BaseDialog {
 
     private OnItemListener<AiReadListDto> mOnItemListener;
 
+    public AIReadDialog() {
+    }
+
     public AIReadDialog(FragmentManager manager) {
         super(manager);
     }
