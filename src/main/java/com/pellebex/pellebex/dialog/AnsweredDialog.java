@@ -32,6 +32,9 @@ public class AnsweredDialog extends BaseDialog {
 
     private OnAnswerListener mOnAnswerListener;
 
+    public AnsweredDialog() {
+    }
+
     public AnsweredDialog(FragmentManager manager,String title,String content) {
         super(manager);
         this.mContent = content;
