@@ -19,6 +19,9 @@ public class DeleteCloudDialog extends BaseDialog {
     TextView mTvDelete;
     private View.OnClickListener mListener;
 
+    public DeleteCloudDialog() {
+    }
+
     public DeleteCloudDialog(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
