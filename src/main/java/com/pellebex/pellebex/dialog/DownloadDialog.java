@@ -45,6 +45,9 @@ public class DownloadDialog extends BaseDialog {
     private onDownloadFailListener mOnDownloadFailListener;
     private boolean mCancel = false;
 
+    public DownloadDialog() {
+    }
+
     public DownloadDialog(FragmentManager fragmentManager, String fileName, String url) {
         super(fragmentManager);
         mFileName = fileName;
