@@ -38,6 +38,9 @@ public class FilterDialog extends BaseDialog {
     private boolean mYq;
     private boolean mDm;
 
+    public FilterDialog() {
+    }
+
     public FilterDialog(FragmentManager fragmentManager, boolean yq, boolean dm) {
         super(fragmentManager);
         mYq = yq;
