@@ -44,6 +44,9 @@ public class MaskDialog extends BaseDialog {
     private int mY;
     private int mFrom;
 
+    public MaskDialog() {
+    }
+
     /**
      * x and y are used as margins in pixels, so they should be screen pixels of the element the
      * mask points at.
