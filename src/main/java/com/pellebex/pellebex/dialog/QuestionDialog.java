@@ -43,6 +43,9 @@ public class QuestionDialog extends BaseDialog {
     private List<QuestionDto.AnswerBean> mData;
     private OnAnswerListener mOnAnswerListener;
 
+    public QuestionDialog() {
+    }
+
     /**
      * The type only sets the list orientation in init. TYPE_SELECT lays answers out vertically and
      * TYPE_JUDGE horizontally; any other value keeps LinearLayoutManager's default.
