@@ -29,6 +29,9 @@ public class RecommendDialog extends BaseDialog {
     private OnRecommendListener mOnRecommendListener;
 
 
+    public RecommendDialog() {
+    }
+
     public RecommendDialog(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
