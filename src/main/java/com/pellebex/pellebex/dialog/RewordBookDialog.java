@@ -50,6 +50,9 @@ public class RewordBookDialog extends BaseDialog {
         mRewordBookDto = rewordBookDto;
     }
 
+    public RewordBookDialog() {
+    }
+
     public RewordBookDialog(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
