@@ -36,6 +36,9 @@ public class TaskDialog extends BaseDialog {
     private HomeTaskListDto mTask;
     private OnTaskListener mOnTaskListener;
 
+    public TaskDialog() {
+    }
+
     public TaskDialog(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
