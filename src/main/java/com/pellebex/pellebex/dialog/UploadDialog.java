@@ -47,6 +47,9 @@ public class UploadDialog extends BaseDialog {
     private String mPath;
     private OnUploadSuccessListener mOnUploadSuccessListener;
 
+    public UploadDialog() {
+    }
+
     public UploadDialog(FragmentManager fragmentManager, String path) {
         super(fragmentManager);
         mPath = path;
