@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The dialogs of the main screen: the publish menu of the floating button, recommending a book
@@ -54,12 +55,14 @@ public class HomeDialogsTest {
     }
 
     private MainActivity mMain;
+    private ActivityController<MainActivity> mMainController;
 
     private MainActivity openMain() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         MainActivity.startActivity(caller);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        mMain = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        mMainController = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        mMain = mMainController.get();
         shadowOf(Looper.getMainLooper()).idle();
         return mMain;
     }
@@ -186,6 +189,17 @@ public class HomeDialogsTest {
         String rows = ((com.pellebex.pellebex.ui.message.adapter.QuestionAdapter) list.getAdapter()).getAll().stream()
                 .map(com.pellebex.pellebex.model.dto.QuestionListDto::getContent).collect(java.util.stream.Collectors.joining("|"));
         assertTrue(rows, rows.contains("“密室杀人”属于哪类推理题材？") && rows.contains("“华生”通常指什么角色？"));
+    }
+
+    /** The main screen is recreated (a configuration change, or the process restored) while the task shows. */
+    @Test
+    public void theMainScreenIsRecreatedWhileTheTaskShows() {
+        loginAsNewReader();
+        openMain();
+        waitForDialog(TaskDialog.class);
+        mMain = mMainController.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(waitForDialog(TaskDialog.class).getView()).contains("发表一篇帖子"));
     }
 
     @Test
