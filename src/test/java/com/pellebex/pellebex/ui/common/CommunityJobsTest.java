@@ -203,6 +203,18 @@ public class CommunityJobsTest {
         untilShows(board.getWindow().getDecorView(), "书单广场");
     }
 
+    /** Discovery's readers of my tags: following one (the screen's loading dialog was never shown). */
+    @Test
+    public void followAReaderOfMyTags() {
+        logInSeedUser();
+        DiscoveryFragment discovery = mainTab(R.id.bookcaseTab, DiscoveryFragment.class);
+        RecyclerView readers = discovery.getView().findViewById(R.id.ry_hobby);
+        until("the readers of my tags", () -> readers.getAdapter().getItemCount() > 0);
+        layOut(readers);
+        click(readers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_concern));
+        until("the follow", () -> "关注成功".equals(toast()));
+    }
+
     /** Hot topics (users past the boundary): the list, then a new topic. */
     @Test
     public void hotTopics() {
