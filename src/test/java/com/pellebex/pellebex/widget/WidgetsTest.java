@@ -3,6 +3,9 @@ package com.pellebex.pellebex.widget;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.volley.GsonHttpConnection;
@@ -14,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson2.JsonParser;
 import com.pellebex.ewhale.adapter.BaseAdapter;
+import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.widget.spannable.SpanTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -234,5 +239,19 @@ public class WidgetsTest {
         assertEquals(1, marqueeView.getChildCount());
         assertFalse(marqueeView.isFlipping());
         shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void spanTextViewShowsItsSpansOnceWhenShownAgain() {
+        SpanTextView view = new SpanTextView(context);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20);
+        view.setText("Topic");
+        view.setSpans(Arrays.asList(new SpanTextView.Span().setResId(R.drawable.bg_hot_topic_tag),
+                new SpanTextView.Span("#").setTextSize(30)));
+        view.showSpan();
+
+        assertEquals("#imageTopic", view.getText().toString());
+        Spanned text = (Spanned) view.getText();
+        assertEquals(1, text.getSpans(0, text.length(), RelativeSizeSpan.class).length);
     }
 }
