@@ -391,6 +391,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements SwipeB
 
     @Override
     protected void onDestroy() {
+        if (mNightView != null && mNightView.getParent() != null) {
+            changeToDay();
+        }
         android.utils.Toast.release();
         // Pending network requests tagged with this activity are cancelled so their callbacks do
         // not reach a destroyed screen.
