@@ -418,7 +418,10 @@ public class BaseActivity<VB extends ViewBinding> extends RxAppCompatActivity im
     @Override
     protected void onDestroy() {
         dismissLoadingDialog();
-        changeToDay();
+        // isDestroyed() is already true here, so changeToDay() would skip the removal.
+        if (mNightView != null && mNightView.getParent() != null) {
+            getWindowManager().removeViewImmediate(mNightView);
+        }
         if (EventManager.isRegistered(this)) {
             EventManager.unRegister(this);
         }
