@@ -69,6 +69,17 @@ public class UtilsTest {
         assertFalse(sub.exists());
     }
 
+    @Test
+    public void fileUtilSizeTypeWorksOnCommaDecimalLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(1.5, FileUtil.formatFileSize(1536, FileUtil.SIZETYPE_KB), 0.0);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
     private static void write(File file, int size) throws Exception {
         FileOutputStream out = new FileOutputStream(file);
         out.write(new byte[size]);
