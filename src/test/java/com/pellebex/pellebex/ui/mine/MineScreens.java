@@ -181,6 +181,9 @@ final class MineScreens {
         MainActivity home = start(Robolectric.buildActivity(MainActivity.class, next));
         // its own start work: the announcement pops up once the server answers (not in the next test)
         waitFor(() -> !fragments(home, com.pellebex.pellebex.ui.dialog.AnnouncementDialog.class).isEmpty());
+        // and its version check's hint, which would otherwise come up over a test's own dialog
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof com.pellebex.pellebex.dialog.HintDialog && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == home));
         home.findViewById(R.id.myTab).performClick();
         idle();
         return home;
