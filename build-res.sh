@@ -1,7 +1,6 @@
-# Build step run by Maven (antrun, generate-sources): puts each AAR's classes on the class path,
-# relocates gson to com.google.gson2 (the package the sources import), and links the app's
-# resources with every AAR's res/ through Debian's aapt, writing R for the app, its own library
-# packages and each AAR package, and the resource package that Robolectric reads.
+# Build step run by Maven (antrun, generate-sources): puts each AAR's classes on the class path
+# and links the app's resources with every AAR's res/ through Debian's aapt, writing R for the
+# app, its own library packages and each AAR package, and the resource package that Robolectric reads.
 set -e
 T=target; mkdir -p $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
 S=""; P="com.cybetix.bubblelib:com.pellebex.qmlibrary:butterknife"
@@ -16,8 +15,6 @@ for a in $T/aars/*.aar; do d=$T/aars/$(basename $a .aar); rm -rf $d; mkdir -p $d
   if [ -d $d/assets ]; then cp -r $d/assets/. $T/assets/; fi
   if [ -d $d/res ]; then find $d/res -name "*.xml" -exec sed -i -E "s#<id name=\"([^\"]+)\"\s*/>#<item type=\"id\" name=\"\1\"/>#g" {} +; S="$S -S $d/res"; P="$P:$pkg"; fi
 done
-java -jar $T/tools/jarjar.jar process <(echo "rule com.google.gson.** com.google.gson2.@1") $T/tools/gson.jar $T/tools/gson2.jar
-(cd $T/classes && unzip -qqo ../tools/gson2.jar)
 # a module descriptor in the output folder would make javac compile the app as a module
 rm -f $T/classes/module-info.class
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -A $T/assets -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages $P

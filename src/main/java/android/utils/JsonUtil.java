@@ -1,6 +1,6 @@
 package android.utils;
 
-import com.google.gson2.Gson;
+import com.google.gson.Gson;
 
 /**
  * json 转对象

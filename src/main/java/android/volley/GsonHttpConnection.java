@@ -12,8 +12,8 @@ import android.volley.request.GsonRequest;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.google.gson2.Gson;
-import com.google.gson2.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.Map;

@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.volley.msg.ListMsg;
 
 import com.android.volley.Request;
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import org.junit.After;
 import org.junit.Before;

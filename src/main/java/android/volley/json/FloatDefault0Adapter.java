@@ -2,13 +2,13 @@ package android.volley.json;
 
 import android.utils.Log;
 
-import com.google.gson2.JsonDeserializationContext;
-import com.google.gson2.JsonDeserializer;
-import com.google.gson2.JsonElement;
-import com.google.gson2.JsonParseException;
-import com.google.gson2.JsonPrimitive;
-import com.google.gson2.JsonSerializationContext;
-import com.google.gson2.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 

@@ -7,10 +7,10 @@ import android.volley.json.FloatDefault0Adapter;
 import android.volley.json.IntegerDefault0Adapter;
 import android.volley.json.LongDefault0Adapter;
 
-import com.google.gson2.Gson;
-import com.google.gson2.GsonBuilder;
-import com.google.gson2.JsonElement;
-import com.google.gson2.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

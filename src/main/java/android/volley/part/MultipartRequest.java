@@ -5,7 +5,7 @@ import android.volley.GsonHttpConnection;
 import android.volley.request.GsonRequest;
 
 import com.android.volley.AuthFailureError;
-import com.google.gson2.Gson;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

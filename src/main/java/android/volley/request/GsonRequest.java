@@ -16,7 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.google.gson2.Gson;
+import com.google.gson.Gson;
 import com.pellebex.qmlibrary.R;
 
 import java.io.UnsupportedEncodingException;
@@ -189,7 +189,7 @@ public class GsonRequest<T> extends Request<T> {
             return Response.success((T) jsonvalue, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
-        } catch (com.google.gson2.JsonSyntaxException e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             android.utils.Log.error(TAG, "JsonSyntaxException : ", e);
             // Both encoding and JSON syntax failures become ParseError, which the error listener
             // maps to code -9998.

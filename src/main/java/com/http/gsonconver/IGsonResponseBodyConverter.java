@@ -1,7 +1,7 @@
 package com.http.gsonconver;
 
-import com.google.gson2.Gson;
-import com.google.gson2.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

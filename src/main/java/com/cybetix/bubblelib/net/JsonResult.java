@@ -1,6 +1,6 @@
 package com.cybetix.bubblelib.net;
 
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 接口返回的统一格式；errorCode 或 status 为成功码时成功（见 NetManager.isSuccess）

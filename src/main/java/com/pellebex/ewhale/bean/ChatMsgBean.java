@@ -1,9 +1,9 @@
 package com.pellebex.ewhale.bean;
 
-import com.google.gson2.JsonElement;
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
-import com.google.gson2.reflect.TypeToken;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.pellebex.ewhale.reader.bean.ReaderBaseBean;
 import com.pellebex.pellebex.utils.JsonUtil;
 

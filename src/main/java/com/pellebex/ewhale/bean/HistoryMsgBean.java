@@ -2,10 +2,10 @@ package com.pellebex.ewhale.bean;
 
 import android.volley.msg.ListMsg;
 
-import com.google.gson2.JsonElement;
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
-import com.google.gson2.reflect.TypeToken;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.pellebex.pellebex.utils.JsonUtil;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.pellebex.ewhale.bean;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Picture item mapped from the tid, cid, imgurl and subject JSON keys.

@@ -2,7 +2,7 @@ package com.pellebex.ewhale.bean;
 
 import android.volley.msg.Msg;
 
-import com.google.gson2.JsonElement;
+import com.google.gson.JsonElement;
 
 public class TieziListBean {
   public int status;

@@ -1,11 +1,11 @@
 package com.pellebex.ewhale.config;
 
-import com.google.gson2.Gson;
-import com.google.gson2.JsonDeserializationContext;
-import com.google.gson2.JsonDeserializer;
-import com.google.gson2.JsonElement;
-import com.google.gson2.JsonObject;
-import com.google.gson2.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.pellebex.pellebex.model.bean.ListProduct;
 
 import java.lang.reflect.Type;

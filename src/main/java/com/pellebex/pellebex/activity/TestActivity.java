@@ -2,8 +2,8 @@ package com.pellebex.pellebex.activity;
 
 import android.os.Bundle;
 
-import com.google.gson2.Gson;
-import com.google.gson2.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.http.JsonUtil;
 import com.pellebex.ewhale.callback.HttpCallBack;
 import com.pellebex.ewhale.config.DataDeserialzer;

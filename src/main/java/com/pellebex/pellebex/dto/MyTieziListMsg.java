@@ -3,8 +3,8 @@ package com.pellebex.pellebex.dto;
 import android.volley.msg.ListMsg;
 import com.pellebex.pellebex.model.dto.DynamicBookDto;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package com.pellebex.pellebex.tiezi;
 
-import com.google.gson2.GsonBuilder;
-import com.google.gson2.JsonElement;
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.pellebex.ewhale.bean.BookMark;
 import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.model.bean.IFollow;

@@ -8,10 +8,10 @@ import android.volley.json.IntegerDefault0Adapter;
 import android.volley.json.LongDefault0Adapter;
 import android.volley.json.StringDefault0Adapter;
 
-import com.google.gson2.FieldNamingPolicy;
-import com.google.gson2.Gson;
-import com.google.gson2.GsonBuilder;
-import com.google.gson2.reflect.TypeToken;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.pellebex.qmlibrary.utils.QMLog;
 
 import java.io.IOException;

@@ -1,14 +1,14 @@
 package com.pellebex.qmlibrary.http;
 
-import com.google.gson2.Gson;
-import com.google.gson2.GsonBuilder;
-import com.google.gson2.JsonDeserializationContext;
-import com.google.gson2.JsonDeserializer;
-import com.google.gson2.JsonElement;
-import com.google.gson2.JsonObject;
-import com.google.gson2.JsonParseException;
-import com.google.gson2.JsonSyntaxException;
-import com.google.gson2.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.pellebex.qmlibrary.utils.QMLog;
 import com.pellebex.qmlibrary.utils.StringUtil;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson2.JsonParser;
+import com.google.gson.JsonParser;
 import com.pellebex.ewhale.adapter.BaseAdapter;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.widget.spannable.SpanTextView;

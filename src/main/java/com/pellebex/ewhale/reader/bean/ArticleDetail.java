@@ -1,7 +1,7 @@
 package com.pellebex.ewhale.reader.bean;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 在线阅读的一章正文，page 是章节序号，从1开始

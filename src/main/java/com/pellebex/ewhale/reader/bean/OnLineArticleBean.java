@@ -1,8 +1,8 @@
 package com.pellebex.ewhale.reader.bean;
 
-import com.google.gson2.JsonElement;
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.pellebex.pellebex.utils.JsonUtil;
 
 /**

@@ -2,8 +2,8 @@ package com.pellebex.ewhale.reader.bean;
 
 import android.volley.msg.Msg;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 数据bean基类，errorCode为1时视为成功

@@ -2,8 +2,8 @@ package com.pellebex.pellebex.model.bean;
 
 import android.text.TextUtils;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User record parsed from JSON; only fields marked with Expose and a serialized key are read or

@@ -3,8 +3,8 @@ package com.pellebex.pellebex.model.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import com.pellebex.pellebex.model.bean.IFollow;
 

@@ -1,7 +1,7 @@
 package com.pellebex.pellebex.model.dto;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import com.cybetix.bubblelib.utils.diff.BaseDiffDto;
 

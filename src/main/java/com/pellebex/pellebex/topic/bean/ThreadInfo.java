@@ -1,7 +1,7 @@
 package com.pellebex.pellebex.topic.bean;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class ThreadInfo {

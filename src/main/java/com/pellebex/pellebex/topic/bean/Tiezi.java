@@ -1,9 +1,9 @@
 package com.pellebex.pellebex.topic.bean;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import com.google.gson2.JsonElement;
+import com.google.gson.JsonElement;
 import com.pellebex.pellebex.model.bean.IFollow;
 
 public class Tiezi implements IFollow {

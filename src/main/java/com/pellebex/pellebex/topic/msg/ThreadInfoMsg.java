@@ -2,8 +2,8 @@ package com.pellebex.pellebex.topic.msg;
 
 import android.volley.msg.Msg;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.pellebex.pellebex.topic.bean.ThreadInfo;
 
 /**

@@ -1,9 +1,9 @@
 package com.pellebex.qmlibrary.http.gsonconver;
 
-import com.google.gson2.Gson;
-import com.google.gson2.TypeAdapter;
-import com.google.gson2.reflect.TypeToken;
-import com.google.gson2.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;

@@ -3,7 +3,7 @@ package com.pellebex.pellebex.utils.pay;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson2.Gson;
+import com.google.gson.Gson;
 import com.pellebex.pellebex.model.dto.ALiPayDto;
 
 import org.junit.Test;

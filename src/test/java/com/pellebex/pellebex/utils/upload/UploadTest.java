@@ -1,8 +1,8 @@
 package com.pellebex.pellebex.utils.upload;
 
 import com.cybetix.bubblelib.net.JsonResult;
-import com.google.gson2.Gson;
-import com.google.gson2.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Rule;
 import org.junit.Test;

@@ -3,10 +3,10 @@ package com.pellebex.pellebex.model.net.msg;
 import android.utils.Log;
 import android.volley.msg.ListMsg;
 
-import com.google.gson2.JsonElement;
-import com.google.gson2.JsonObject;
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.pellebex.pellebex.tiezi.bean.BookType;
 
 import java.util.ArrayList;

@@ -2,11 +2,11 @@ package com.pellebex.pellebex.model.net.msg;
 
 import android.volley.msg.ListMsg;
 
-import com.google.gson2.JsonArray;
-import com.google.gson2.JsonElement;
-import com.google.gson2.JsonObject;
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.pellebex.qmlibrary.utils.QMLog;
 import com.pellebex.pellebex.model.bean.DianZanTieZi;
 import com.pellebex.pellebex.utils.JsonUtil;

@@ -4,11 +4,11 @@ import android.utils.JsonUtil;
 import android.utils.Log;
 import android.volley.msg.ListMsg;
 
-import com.google.gson2.JsonArray;
-import com.google.gson2.JsonElement;
-import com.google.gson2.JsonObject;
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.pellebex.pellebex.topic.bean.Tiezi;
 
 import java.util.ArrayList;

@@ -2,9 +2,9 @@ package com.pellebex.pellebex.model.net.msg;
 
 import android.volley.msg.ListMsg;
 
-import com.google.gson2.JsonElement;
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.pellebex.pellebex.model.bean.MySysMsg;
 
 import java.util.List;

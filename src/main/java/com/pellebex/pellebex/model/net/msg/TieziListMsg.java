@@ -3,11 +3,11 @@ package com.pellebex.pellebex.model.net.msg;
 import android.volley.GsonHttpConnection;
 import android.volley.msg.ListMsg;
 
-import com.google.gson2.JsonElement;
-import com.google.gson2.JsonObject;
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
-import com.google.gson2.reflect.TypeToken;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.pellebex.pellebex.topic.bean.Tiezi;
 
 import java.util.ArrayList;

@@ -4,11 +4,11 @@ import android.utils.Log;
 import android.volley.GsonHttpConnection;
 import android.volley.msg.Msg;
 
-import com.google.gson2.Gson;
-import com.google.gson2.JsonObject;
-import com.google.gson2.JsonSyntaxException;
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.pellebex.pellebex.user.bean.UserInfo;
 
 public class UserInfoMag extends Msg {

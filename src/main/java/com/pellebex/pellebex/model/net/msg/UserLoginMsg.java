@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.utils.UiPreference;
 import android.volley.msg.Msg;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.pellebex.pellebex.user.bean.LoginResult;
 
 public class UserLoginMsg extends Msg {

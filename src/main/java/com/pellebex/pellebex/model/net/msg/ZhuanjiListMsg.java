@@ -2,8 +2,8 @@ package com.pellebex.pellebex.model.net.msg;
 
 import android.volley.msg.ListMsg;
 
-import com.google.gson2.annotations.Expose;
-import com.google.gson2.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.pellebex.pellebex.model.bean.Zhuanji;
 
 import java.util.List;

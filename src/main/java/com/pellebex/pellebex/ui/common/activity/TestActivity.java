@@ -2,7 +2,7 @@ package com.pellebex.pellebex.ui.common.activity;
 
 import android.os.Bundle;
 
-import com.google.gson2.GsonBuilder;
+import com.google.gson.GsonBuilder;
 import com.pellebex.ewhale.callback.HttpCallBack;
 import com.pellebex.ewhale.config.DataDeserialzer;
 import com.pellebex.ewhale.ui.BaseUI;

@@ -185,7 +185,7 @@ public class PresentersTest {
 
     @Test
     public void likingAFoundBookListSendsTheBookListLikeAndKeepsTheList() throws Exception {
-        final SearchBookListDto book = new com.google.gson2.Gson().fromJson("{\"cid\":\"31\",\"cname\":\"好书\"}", SearchBookListDto.class);
+        final SearchBookListDto book = new com.google.gson.Gson().fromJson("{\"cid\":\"31\",\"cname\":\"好书\"}", SearchBookListDto.class);
         SearchBookListPresenter presenter = new SearchBookListPresenter(new SearchBookListContract.SearchBookListView() {
             @Override
             public void getSearchBookListSuccess(int page, List<SearchBookListDto> list) {
