@@ -370,7 +370,7 @@ public class FbDongtaiActivity extends BaseActivity {
     private void initAddImage() {
 
         AddImage addImage = new AddImage();
-        addImage.setResPath("res:///2131231093");
+        addImage.setResPath("res:///" + R.drawable.ic_add_image_tile);
         addImage.setText(getText(R.string.add_image));
 
         mAddImageAdapter = new AddImageAdapter(mContext);
@@ -389,7 +389,7 @@ public class FbDongtaiActivity extends BaseActivity {
                 AddImage addImage1 = mAddImageAdapter.getItem(position);
                 // Only the placeholder item, recognised by its resource path, opens the image
                 // picker.
-                if (TextUtils.equals(addImage1.getResPath(), "res:///2131231093")) {
+                if (TextUtils.equals(addImage1.getResPath(), "res:///" + R.drawable.ic_add_image_tile)) {
                     AddImageActivity.startActivityForResult(FbDongtaiActivity.this, mAddImageAdapter.selectImages, ADD_IMAGE_LIST_RESULT);
                 }
             }

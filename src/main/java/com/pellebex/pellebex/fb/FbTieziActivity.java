@@ -371,11 +371,11 @@ public class FbTieziActivity extends BaseUI {
      */
     private void initAddImage() {
         AddImage addImage = new AddImage();
-        addImage.setResPath("res:///2131231093");
+        addImage.setResPath("res:///" + R.drawable.ic_add_image_tile);
         addImage.setText(getText(R.string.add_image));
 
         AddImage addFile = new AddImage();
-        addFile.setResPath("res:///2131231092");
+        addFile.setResPath("res:///" + R.drawable.ic_add_file_tile);
         addFile.setText(getText(R.string.add_file));
 
         mAddImageAdapter = new AddImageAdapter(mContext);
@@ -389,11 +389,11 @@ public class FbTieziActivity extends BaseUI {
             public void onItemClick(Object item, int position) {
                 AddImage addImage = mAddImageAdapter.getItem(position);
                 String path = addImage.getResPath();
-                // Tiles are told apart by their resource path string, so these literals must match
+                // Tiles are told apart by their resource path string, so these paths must match
                 // the ones set on the tiles in initAddImage.
-                if (TextUtils.equals(path, "res:///2131231093")) {
+                if (TextUtils.equals(path, "res:///" + R.drawable.ic_add_image_tile)) {
                     AddImageActivity.startActivityForResult(FbTieziActivity.this, mAddImageAdapter.selectImages, ADD_IMAGE_LIST_RESULT);
-                } else if (TextUtils.equals(path, "res:///2131231092")) {
+                } else if (TextUtils.equals(path, "res:///" + R.drawable.ic_add_file_tile)) {
                     // The file tile only opens the chooser when it is the last item, which is
                     // where addInitItem places it.
                     if (position == mAddImageAdapter.getItemCount() - 1) {

@@ -442,12 +442,12 @@ public class FbTieziActivity2 extends BaseActivity<ActivityFbTiezi2Binding> {
         AddImage addImage = new AddImage();
         // These resource paths mark the "add image" and "add file" tiles; the item click handler
         // tells the tiles apart by comparing against them.
-        addImageImagePath = "res:///2131231093";
+        addImageImagePath = "res:///" + R.drawable.ic_add_image_tile;
         addImage.setResPath(addImageImagePath);
         addImage.setText(getText(R.string.add_image));
 
         AddImage addFile = new AddImage();
-        addFileImagePath = "res:///2131231092";
+        addFileImagePath = "res:///" + R.drawable.ic_add_file_tile;
         addFile.setResPath( addFileImagePath);
         addFile.setText(getText(R.string.add_file));
         mAddImageAdapter = new AddImageAdapter(mContext);
