@@ -15,6 +15,7 @@ import com.pellebex.qmlibrary.utils.QMLog;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.base.BaseFragment;
 import com.pellebex.pellebex.eventbus.EventCenter;
+import com.pellebex.pellebex.eventbus.EventCode;
 import com.pellebex.pellebex.model.dto.LikeBookDto;
 import com.pellebex.pellebex.model.net.Api;
 import com.pellebex.pellebex.model.net.DataProvider;
@@ -114,8 +115,8 @@ public class SingleTopicFragment extends BaseFragment {
 
     @Override
     protected boolean bindEventHere() {
-        // Returning true makes this fragment receive events, which the 1005 handler below depends
-        // on.
+        // Returning true makes this fragment receive events, which the nested-scrolling handler
+        // below depends on.
         return true;
     }
 
@@ -139,8 +140,8 @@ public class SingleTopicFragment extends BaseFragment {
     @Override
     protected void onEventComing(EventCenter center) {
         super.onEventComing(center);
-        if (1005 == center.getEventCode()) {
-            // Event 1005 must carry a Boolean. Any other payload type throws on the cast, and a
+        if (EventCode.HOME_NESTED_SCROLLING_ENABLED_EVENT == center.getEventCode()) {
+            // This event must carry a Boolean. Any other payload type throws on the cast, and a
             // null payload fails on unboxing.
             boolean state = (Boolean) center.getData();
             mPageListLayout.getRecyclerView().setNestedScrollingEnabled(state);
