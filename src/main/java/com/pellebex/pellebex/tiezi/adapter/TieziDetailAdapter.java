@@ -1120,10 +1120,10 @@ public class TieziDetailAdapter extends BaseAdapter<TieziDetailItem, TieziDetail
 
                 webView.setVisibility(View.VISIBLE);
 
-                String str2 = "<!DOCTYPE html>" + "\n" + "<html>" + "\n" + "<head>" + "\n" + "<meta charset=\"utf-8\">"
+                String html = "<!DOCTYPE html>" + "\n" + "<html>" + "\n" + "<head>" + "\n" + "<meta charset=\"utf-8\">"
                         + "\n" + "<title>菜鸟教程(runoob.com)</title>" + "\n" + "</head>" + "\n" + "<body>" + content + "</body>"
                         + "\n" + "</html>";
-                content = str2.replace("<img", "<img style='max-width:100%;height:auto;'");
+                content = html.replace("<img", "<img style='max-width:100%;height:auto;'");
                 webView.loadDataWithBaseURL(null, content, "text/html", "", null);
                 webView.addJavascriptInterface(new MJavascriptInterface(context), "imagelistener");
                 webView.setWebViewClient(new WebViewClient() {
