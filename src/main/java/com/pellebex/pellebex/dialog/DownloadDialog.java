@@ -137,15 +137,15 @@ public class DownloadDialog extends BaseDialog {
                 mProgressBar.setProgress((int) currentOffset);
                 // The texts show sizes formatted by FileUtils, while the listener gets the raw
                 // byte counts.
-                mTvProgress.setText(FileUtils.getFormatSize((double) currentOffset));
-                mTvTotal.setText(FileUtils.getFormatSize((double) total));
+                mTvProgress.setText(FileUtils.getFormatSize(currentOffset));
+                mTvTotal.setText(FileUtils.getFormatSize(total));
                 if (mOnDownloadProgressListener != null) {
                     mOnDownloadProgressListener.onProgress(currentOffset, total);
                 }
 
                 QMLog.e("下载app", "progress");
                 QMLog.e("下载app", currentOffset+"   "+total);
-                QMLog.e("下载app", FileUtils.getFormatSize((double) currentOffset)+"   "+FileUtils.getFormatSize((double) total));
+                QMLog.e("下载app", FileUtils.getFormatSize(currentOffset)+"   "+FileUtils.getFormatSize(total));
             }
 
             @Override
