@@ -119,7 +119,7 @@ public class BookListTieZiAdapter extends BaseAdapter<Tiezi, BaseAdapter.ViewHol
             }
             QMLog.e("dsfad", mFrom);
             // Both branches make the same call, so fid 533 is handled no differently.
-            if (533 == tiezi.getFid()) {
+            if (TieziDetailActivity.WOMEN_FID == tiezi.getFid()) {
                 TieziDetailActivity.startActivity(mContext, tiezi.getTid(), tiezi.getFid(), tiezi.getTag(), mFrom);
             } else {
                 TieziDetailActivity.startActivity(mContext, tiezi.getTid(), tiezi.getFid(), tiezi.getTag(), mFrom);

@@ -128,7 +128,7 @@ public class TieziAdapter extends BaseAdapter<Tiezi, BaseAdapter.ViewHolder> {
             QMLog.e("dsfad",mFrom);
             // Both branches open the detail screen with the same arguments. Only the logging
             // differs.
-            if (533 == tiezi.getFid()) {
+            if (TieziDetailActivity.WOMEN_FID == tiezi.getFid()) {
                 TieziDetailActivity.startActivity(mContext, tiezi.getTid(), tiezi.getFid(), tiezi.getTag(), mFrom);
             }else {
                 QMLog.e("sadffd","tid"+tiezi.getTid());
