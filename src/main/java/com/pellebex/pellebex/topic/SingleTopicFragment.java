@@ -89,8 +89,8 @@ public class SingleTopicFragment extends BaseFragment {
                                 @Override
                                 public void run() {
 
-                                    // -1 is MATCH_PARENT, so the list fills the root.
-                                    final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                                    // MATCH_PARENT both ways, so the list fills the root.
+                                    final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                                     // A refresh asks for page 1 again; the list is added once.
                                     mRootView = (FrameLayout) getView();
                                     if (mRootView != null && mPageListLayout.getParent() == null) {
