@@ -1084,7 +1084,7 @@ public class FileOnLineReaderUI extends BaseUI implements OnlineReadContract.Onl
     }
 
 
-    @OnClick({R.id.btnBack, R.id.iv_mode, R.id.iv_add_marks, R.id.btn_pre_artice, R.id.btn_next_artice, R.id.btn_clear_ad, R.id.btn_reader_theme, R.id.btn_reader_setting, R.id.btn_catalogue, R.id.btn_auto_read, R.id.btn_listener_book, 2131297645})
+    @OnClick({R.id.btnBack, R.id.iv_mode, R.id.iv_add_marks, R.id.btn_pre_artice, R.id.btn_next_artice, R.id.btn_clear_ad, R.id.btn_reader_theme, R.id.btn_reader_setting, R.id.btn_catalogue, R.id.btn_auto_read, R.id.btn_listener_book, R.id.tv_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnBack:
