@@ -17,6 +17,7 @@ import com.pellebex.qmlibrary.widget.HeadView;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.base.BaseActivity;
 import com.pellebex.pellebex.dialog.HintDialog;
+import com.pellebex.pellebex.eventbus.EventCode;
 import com.pellebex.pellebex.eventbus.EventManager;
 import com.pellebex.pellebex.ui.common.adapter.TabsAdapter;
 import com.pellebex.pellebex.ui.mine.fragment.HistoryTieZiFragment;
@@ -92,7 +93,7 @@ public class HistoryUI extends BaseActivity {
                             UrlHistoryDao.getInstance().deleteTable();
                         }
                         // Event 1033 goes out with no data after either table is cleared.
-                        EventManager.postEvent(null, 1033);
+                        EventManager.postEvent(null, EventCode.CLEAR_HISTORY);
                     }
                 });
             }
