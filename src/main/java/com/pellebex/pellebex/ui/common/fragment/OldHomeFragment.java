@@ -617,7 +617,7 @@ public class OldHomeFragment extends BaseMvpFragment<FragmentOldHomeBinding> imp
         super.onActivityResult(requestCode, resultCode, data);
         // This matches request code 0 and result code 1 from the post screen, and reads the task
         // id from the extra. If data is null, getStringExtra throws NullPointerException.
-        if(resultCode == 1 && requestCode == 0){
+        if(resultCode == FbTieziActivity2.CODE_RESULT_OK && requestCode == FbTieziActivity2.CODE_RELEASE_TIE_ZI){
             String id = data.getStringExtra("taskId");
             finishJob(id);
         }
