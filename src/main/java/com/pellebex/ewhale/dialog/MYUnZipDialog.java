@@ -106,7 +106,7 @@ public class MYUnZipDialog extends Dialog {
           FileReaderUI.openReaderUI(activity, bean.bookPath);
         }
       } else {
-        Toast.makeText(activity, "附件不包含可阅读文件", 0).show();
+        Toast.makeText(activity, "附件不包含可阅读文件", Toast.LENGTH_SHORT).show();
       }
 
     }
