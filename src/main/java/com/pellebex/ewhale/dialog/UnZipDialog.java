@@ -119,19 +119,19 @@ public class UnZipDialog extends Dialog {
                     if (CheckUtils.isTxtBook(books.get(0).bookPath)) {
                         FileReaderUI.openReaderUI(activity, books.get(0).bookPath);
                     } else {
-                        Toast.makeText(activity, "附件不包含可阅读文件", 0).show();
+                        Toast.makeText(activity, "附件不包含可阅读文件", Toast.LENGTH_SHORT).show();
                     }
                 } else if (books.size() > 1){
                     BooksActivity.start(activity, books);
                 } else {
-                    Toast.makeText(activity, "附件不包含可阅读文件", 0).show();
+                    Toast.makeText(activity, "附件不包含可阅读文件", Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
             // If extraction fails, the output folder is removed. File.delete only succeeds when
             // the folder is empty.
             file.delete();
-            Toast.makeText(activity, "附件解压失败", 0).show();
+            Toast.makeText(activity, "附件解压失败", Toast.LENGTH_SHORT).show();
         }
         dismiss();
     }
