@@ -159,7 +159,7 @@ public class BookDynamicTabFm extends BaseFragment implements TabLayout.OnTabSel
             public void onFail(int i, String s) {
                 isLoading = false;
                 // The failure message is shown as text.
-                Toast.makeText(getContext(), s, 0).show();
+                Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
                 onLoad(-1);
             }
         });
@@ -185,7 +185,7 @@ public class BookDynamicTabFm extends BaseFragment implements TabLayout.OnTabSel
         }
 
         if (size == -1) {
-            Toast.makeText(getActivity(), "没有更多数据了", 0).show();
+            Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
         }
     }
 
