@@ -110,7 +110,7 @@ public class BookFriendTabFm extends BaseMvpFragment<FragmentBookDynamicBinding>
                 if (isLoadNoMore) {
                     refreshlayout.finishRefresh();
                     refreshlayout.finishLoadMore();
-                    Toast.makeText(getActivity(),"没有更多数据了",0).show();
+                    Toast.makeText(getActivity(),"没有更多数据了",Toast.LENGTH_SHORT).show();
                 } else {
                     // The page counter goes up before the request is sent and is not rolled back
                     // if the request fails.
@@ -141,7 +141,7 @@ public class BookFriendTabFm extends BaseMvpFragment<FragmentBookDynamicBinding>
         // On page 1 the empty case stays silent, so a first load with nothing to show gives no
         // toast.
         if (page != 1 && size == -1) {
-            Toast.makeText(getActivity(), "没有更多数据了", 0).show();
+            Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -185,7 +185,7 @@ public class BookFriendTabFm extends BaseMvpFragment<FragmentBookDynamicBinding>
 
     @Override
     public void followSuccess(IFollow follow) {
-        Toast.makeText(mContext, R.string.follow_success_tip, 0).show();
+        Toast.makeText(mContext, R.string.follow_success_tip, Toast.LENGTH_SHORT).show();
         for (int i = 0; i < mData.size(); i++) {
 
             // Matches by uid string. A null uid in the list would throw.
@@ -208,7 +208,7 @@ public class BookFriendTabFm extends BaseMvpFragment<FragmentBookDynamicBinding>
 
     @Override
     public void unFollowSuccess(IFollow follow) {
-        Toast.makeText(mContext, "取消关注成功", 0).show();
+        Toast.makeText(mContext, "取消关注成功", Toast.LENGTH_SHORT).show();
 
         for (int i = 0; i < mData.size(); i++) {
         }
@@ -265,7 +265,7 @@ public class BookFriendTabFm extends BaseMvpFragment<FragmentBookDynamicBinding>
         // Errors whose message contains "已经删除" are not shown as a toast. The spinner is still
         // finished below.
         if (!message.contains("已经删除"))
-            Toast.makeText(getContext(), message, 0).show();
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         onLoad(-1);
     }
 }
