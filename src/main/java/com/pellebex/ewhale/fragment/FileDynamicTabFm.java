@@ -238,7 +238,7 @@ public class FileDynamicTabFm extends BaseMvpFragment<FragmentBookDynamicBinding
         }
         if (page != 1) {
             if (size == -1) {
-                Toast.makeText(getActivity(), "没有更多数据了", 0).show();
+                Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -353,7 +353,7 @@ public class FileDynamicTabFm extends BaseMvpFragment<FragmentBookDynamicBinding
         // Errors mentioning "已经删除" (already deleted) get no toast, but the spinners are still
         // finished.
         if (!error.contains("已经删除"))
-            Toast.makeText(getContext(), error, 0).show();
+            Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
         onLoad(-1);
     }
 
