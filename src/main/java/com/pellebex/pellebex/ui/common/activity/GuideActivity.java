@@ -328,7 +328,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onFail(int code, String error) {
                 dismissLoadingDialog();
-                Toast.makeText(GuideActivity.this, error, 0).show();
+                Toast.makeText(GuideActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
