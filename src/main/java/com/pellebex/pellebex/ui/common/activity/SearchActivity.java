@@ -228,7 +228,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding> imple
                 if (isLoadNoMore) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    Toast.makeText(SearchActivity.this, "没有更多数据了", 0).show();
+                    Toast.makeText(SearchActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
                 } else {
                     // The page is advanced before the request and is rolled back if the
                     // request fails.
@@ -449,7 +449,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding> imple
     @Override
     public void followSuccess(IFollow userBean) {
         dismissLoading();
-        Toast.makeText(mActivity, R.string.follow_success_tip, 0).show();
+        Toast.makeText(mActivity, R.string.follow_success_tip, Toast.LENGTH_SHORT).show();
         for (int i = 0; i < mData.size(); i++) {
             // Only the first row whose uid matches is updated. This throws if a row's uid is null.
             if (mData.get(i).uid.equals(userBean.getUserId())) {
@@ -469,7 +469,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding> imple
     @Override
     public void unFollowSuccess(IFollow userBean) {
         dismissLoading();
-        Toast.makeText(mActivity, "取消关注成功", 0).show();
+        Toast.makeText(mActivity, "取消关注成功", Toast.LENGTH_SHORT).show();
         for (int i = 0; i < mData.size(); i++) {
             // Mirror of followSuccess: "0" marks the row as not followed, and only the first match
             // changes.
