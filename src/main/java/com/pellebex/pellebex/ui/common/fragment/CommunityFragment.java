@@ -440,7 +440,7 @@ public class CommunityFragment extends BaseMvpFragment<FragmentCommuityBinding> 
 
 
     public void showToast(String msg) {
-        Toast.makeText(getContext(), msg, 0).show();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
