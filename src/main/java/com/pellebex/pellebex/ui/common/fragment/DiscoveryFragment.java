@@ -605,7 +605,7 @@ public class DiscoveryFragment extends BaseMvpFragment<FragmentDiscoveryBinding>
     public void calendarPostError(String message) {
         // Messages containing "已经删除" are not shown to the user.
         if(!message.contains("已经删除")){
-            Toast.makeText(getContext(), message, 0).show();
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -713,7 +713,7 @@ public class DiscoveryFragment extends BaseMvpFragment<FragmentDiscoveryBinding>
 
     @Override
     public void collectPostSuccess(EmptyDto data) {
-        Toast.makeText(getContext(), "收藏成功", 0).show();
+        Toast.makeText(getContext(), "收藏成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
