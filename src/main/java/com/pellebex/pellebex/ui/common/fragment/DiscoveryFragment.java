@@ -150,10 +150,10 @@ public class DiscoveryFragment extends BaseMvpFragment<FragmentDiscoveryBinding>
         long currentTimeMillis = System.currentTimeMillis();
         Date date=new Date(currentTimeMillis);
         mBinding.tvDay.setText(DateUtil.parseToString(date,"dd"));
-        String s1 = DateUtil.parseToString(date, "MM");
+        String month = DateUtil.parseToString(date, "MM");
         // The "MM" pattern gives a zero-padded value such as "03", which toInt turns into 3 for
         // getMonth.
-        mBinding.tvMonth.setText(getMonth(toInt(s1)));
+        mBinding.tvMonth.setText(getMonth(toInt(month)));
         mBinding.tvDate.setText(DateUtil.parseToString(date,"EEEE"));
     }
 
