@@ -45,14 +45,14 @@ public abstract class BaseMultipleAdapter<T extends MultipleDto> extends BaseDif
      */
     public void refresh(T dto){
         List<T> data = new ArrayList<>(mData);
-        boolean b = false;
+        boolean replaced = false;
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getMultipleType() == dto.getMultipleType()){
                 data.set(i, dto);
-                b = true;
+                replaced = true;
             }
         }
-        if (b){
+        if (replaced){
             setDataSync(data, true);
         }else {
             setDataSync(dto, false);
