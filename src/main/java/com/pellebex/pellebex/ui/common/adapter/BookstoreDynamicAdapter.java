@@ -32,8 +32,8 @@ public class BookstoreDynamicAdapter extends SingleAdapter<BookstoreRecommendDto
         holder.mBinding.tvBookName.setText(mData.get(position).getSubject());
         // Covers load only when read_img is non-null and non-empty; rows without one are cleared.
         if (mData.get(position).getRead_img() != null && mData.get(position).getRead_img().size() > 0){
-            // The first entry is cast to String, so a non-string element would throw here.
-            GlideUtil.loadRoundImage((String) mData.get(position).getRead_img().get(0), holder.mBinding.ivBookCover, 1, new CenterCrop());
+            // The first entry is passed on as a String, so a non-string element would throw here.
+            GlideUtil.loadRoundImage(mData.get(position).getRead_img().get(0), holder.mBinding.ivBookCover, 1, new CenterCrop());
         } else {
             Glide.with(holder.mBinding.ivBookCover).clear(holder.mBinding.ivBookCover);
             holder.mBinding.ivBookCover.setImageDrawable(null);
