@@ -37,6 +37,7 @@ import com.pellebex.qmlibrary.R;
 import com.pellebex.qmlibrary.dialog.LoadingDialog;
 import com.pellebex.qmlibrary.dialog.ToastDialog;
 import com.pellebex.qmlibrary.eventbus.EventCenter;
+import com.pellebex.qmlibrary.eventbus.EventCode;
 import com.pellebex.qmlibrary.eventbus.EventManager;
 import com.pellebex.qmlibrary.utils.CheckUtil;
 import com.pellebex.qmlibrary.utils.QMLog;
@@ -255,10 +256,10 @@ public abstract class BaseActivity extends RxAppCompatActivity implements SwipeB
         } else {
             mToast = android.utils.Toast.makeText(mContext, message, Toast.LENGTH_SHORT);
         }
-        // A message containing the not-logged-in text also posts event code 1012 on the default
-        // EventBus. Listeners pick this up to react to a missing login.
+        // A message containing the not-logged-in text also posts an EventCenter on the default
+        // EventBus with event code 0 and SESSIONID_OUT (1012) as its data.
         if (!TextUtils.isEmpty(message.toString()) && message.toString().contains("没有登录或注册")) {
-            EventBus.getDefault().post(new EventCenter(0, 1012));
+            EventBus.getDefault().post(new EventCenter(0, EventCode.SESSIONID_OUT));
         }
         mHandler.postDelayed(mToastRunnable, 1000);
         mToast.show();
@@ -287,7 +288,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements SwipeB
             mToastDialog.show();
         }
         if (!TextUtils.isEmpty(message.toString()) && message.toString().contains("没有登录或注册")) {
-            EventManager.postEvent(0, 1012);
+            EventManager.postEvent(0, EventCode.SESSIONID_OUT);
         }
     }
 
