@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.pellebex.qmlibrary.R;
 import com.pellebex.qmlibrary.eventbus.EventCenter;
+import com.pellebex.qmlibrary.eventbus.EventCode;
 import com.pellebex.qmlibrary.eventbus.EventManager;
 import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -173,10 +174,11 @@ public abstract class BaseDialog extends RxDialogFragment {
             mToast = android.utils.Toast.makeText(mContext, message, Toast.LENGTH_SHORT);
         }
         if (!TextUtils.isEmpty(message.toString()) && message.toString().contains("没有登录或注册")) {
-            EventBus.getDefault().post(new EventCenter(0, 1012));
+            EventBus.getDefault().post(new EventCenter(0, EventCode.SESSIONID_OUT));
         }
         // A 2000 ms cancel is scheduled, and each new message resets it. A message containing the
-        // not-logged-in text also posts event code 1012.
+        // not-logged-in text also posts an EventCenter with event code 0 and SESSIONID_OUT (1012)
+        // as its data.
         mHandler.postDelayed(mToastRunnable, 2000);
         mToast.show();
     }
