@@ -27,7 +27,7 @@ public class UserLoginMsg extends Msg {
 		super.parase();
 		// The session cookie is stored from the response headers so later requests can reuse it.
 		// An absent cookie keeps the stored value.
-		String cookie = (String) getHeaders().get("Set-Cookie");
+		String cookie = getHeaders().get("Set-Cookie");
 		if(TextUtils.isEmpty(cookie)){
 			return;
 		}
