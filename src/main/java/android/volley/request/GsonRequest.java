@@ -92,14 +92,14 @@ public class GsonRequest<T> extends Request<T> {
                     android.utils.Log.e("数据解析出错", "" + url);
                     // -9998 marks a response that arrived but could not be parsed; every other
                     // Volley error, including timeouts and lost connections, is reported as -9999.
-                    code = -9998;
+                    code = Msg.NETWORK_ERROR_TYPE_DATA_PRASE;
                 } else {
                     if (error instanceof TimeoutError) {
                         msg = "请求连接超时,请检查您的网络是否正常";
                     } else if (error instanceof NoConnectionError) {
                         msg = "请检查您的网络是否连接";
                     }
-                    code = -9999;
+                    code = Msg.NETWORK_ERROR_TYPE_NETWORK_ERROR;
                 }
                 mListener.onFail(code, msg);
             }
