@@ -881,7 +881,7 @@ public class DataProvider {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onFail(-9997, "file not found");
+                                listener.onFail(Msg.FILE_NOT_FOUND_ERROR, "file not found");
                             }
                         });
                         // Return here so no FilePart is built from an unset source.
@@ -905,7 +905,7 @@ public class DataProvider {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onFail(-9997, "file not found");
+                            listener.onFail(Msg.FILE_NOT_FOUND_ERROR, "file not found");
                         }
                     });
                 }
