@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.volley.GsonHttpConnection;
 import android.volley.msg.ListMsg;
+import android.volley.msg.Msg;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -213,7 +214,7 @@ public class PageListLayout extends PullToRefreshRecyclerView implements
                     }
                     // -9999 keeps the current items and load-more on, showing the network tip only
                     // when the list is empty; any other code clears the list and stops paging.
-                    if (errorNo == -9999) {
+                    if (errorNo == Msg.NETWORK_ERROR_TYPE_NETWORK_ERROR) {
                         if (mAdapter.isEmpty()) {
                             showNetWorkError();
                         } else {
@@ -264,7 +265,7 @@ public class PageListLayout extends PullToRefreshRecyclerView implements
                         TShow.showShort(mContext, errorMsg);
                     }
                     // Only -9999 leaves load-more on, so that page can be retried by scrolling.
-                    boolean hasMore = errorNo == -9999;
+                    boolean hasMore = errorNo == Msg.NETWORK_ERROR_TYPE_NETWORK_ERROR;
                     onFinishLoading(hasMore, false);
                 }
             };
