@@ -169,8 +169,7 @@ public class JsonUtil {
                 return ((Number) value).longValue();
             }
             try {
-                long var = Long.parseLong(value.toString());
-                return var;
+                return Long.parseLong(value.toString());
             } catch (NumberFormatException e) {
                 return null;
             }
