@@ -43,7 +43,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int childLayoutPosition = parent.getChildAdapterPosition(view);
         int spanCount = layoutManager.getSpanCount();
         //     * 第几列 第一列之外上右下
-        int t1 = childLayoutPosition % spanCount;
+        int column = childLayoutPosition % spanCount;
         //判断是不是第一行
         if (childLayoutPosition < spanCount) {
             outRect.top = 0;
@@ -61,13 +61,13 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = mVerticalSpace / 2;
         }
         //     * 第几列 第一列左之外右
-        if (t1 == 0) {
+        if (column == 0) {
             // 左
             outRect.left = 0;
             // The next test pre-decrements the local spanCount to the last column index. With a
             // span count of 1, every item is column 0 and takes this branch.
             outRect.right = mHorizontalSpace / 2;
-        } else if (t1 == --spanCount) {
+        } else if (column == --spanCount) {
             // 右
             outRect.left = mHorizontalSpace / 2;
             outRect.right = 0;
@@ -84,19 +84,19 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     private void doGridLayoutManager(Rect outRect, View view, RecyclerView parent, GridLayoutManager layoutManager) {
         //获取列数
         int spanCount = layoutManager.getSpanCount();
-        // Same rules as layoutGridItemSpace, but the row index t is computed once up front.
+        // Same rules as layoutGridItemSpace, but the row index is computed once up front.
         int listSize = layoutManager.getItemCount();
         int childLayoutPosition = parent.getChildAdapterPosition(view);
         //     * 第几行 第一行之外上右下
-        int t = childLayoutPosition / spanCount;
+        int row = childLayoutPosition / spanCount;
         //     * 第几列 第一列之外上右下
-        int t1 = childLayoutPosition % spanCount;
+        int column = childLayoutPosition % spanCount;
         //判断是不是第一行
-        if (t == 0) {
+        if (row == 0) {
             outRect.top = 0;
             outRect.bottom = mVerticalSpace / 2;
             //最后一行
-        } else if (t == (listSize - 1) / spanCount) {
+        } else if (row == (listSize - 1) / spanCount) {
             outRect.top = mVerticalSpace / 2;
             outRect.bottom = 0;
         } else {
@@ -105,11 +105,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = mVerticalSpace / 2;
         }
         //     * 第几列 第一列左之外右
-        if (t1 == 0) {
+        if (column == 0) {
             // 左
             outRect.left = 0;
             outRect.right = mHorizontalSpace / 2;
-        } else if (t1 == --spanCount) {
+        } else if (column == --spanCount) {
             // 右
             outRect.left = mHorizontalSpace / 2;
             outRect.right = 0;
