@@ -58,16 +58,16 @@ public class DianZanTieZiMsg extends ListMsg<DianZanTieZi.DataBeanX.DataBean> {
         List<String> archUrl = new ArrayList<>();
         if (jsonElement == null || jsonElement.isJsonNull()) return archUrl;
         // strip the brackets of the array, then the quotes of each entry
-        String sss = jsonElement.toString();
-        sss = sss.substring(1, sss.length() - 1);
-        String[] gg = sss.split(",");
-        for (String ss : gg) {
+        String arrayText = jsonElement.toString();
+        arrayText = arrayText.substring(1, arrayText.length() - 1);
+        String[] entries = arrayText.split(",");
+        for (String entry : entries) {
             // Entries shorter than two characters cannot hold both quotes, so they are skipped.
-            if (ss.length() < 2) continue;
+            if (entry.length() < 2) continue;
             // Commas inside a URL would split it into wrong pieces, since the split is on raw
             // text.
-            ss = ss.substring(1, ss.length() - 1);
-            archUrl.add(ss);
+            entry = entry.substring(1, entry.length() - 1);
+            archUrl.add(entry);
         }
         QMLog.e("TAG", "图片" + archUrl.toString());
         return archUrl;
