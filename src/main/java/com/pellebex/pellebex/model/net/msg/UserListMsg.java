@@ -36,6 +36,6 @@ public class UserListMsg extends ListMsg<User> {
     @Override
     public void parase() {
         super.parase();
-        mUsers = (List) parse(element, User.class);
+        mUsers = parse(element, User.class);
     }
 }
