@@ -43,7 +43,7 @@ public class TieziListMsg extends ListMsg<Tiezi> {
 		}
 
 		if (mList == null || mList.isEmpty()) {
-			mList = (List) parse(jsonElement, Tiezi.class);
+			mList = parse(jsonElement, Tiezi.class);
 		}
 		if (mList != null && !mList.isEmpty()) {
 
