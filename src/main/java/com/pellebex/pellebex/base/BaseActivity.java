@@ -143,7 +143,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements SwipeB
             mUnBinder = ButterKnife.bind(BaseActivity.this);
         }
         // Portrait is forced on every SDK level except 26.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         mContext = this;
