@@ -186,7 +186,7 @@ public class GsonRequest<T> extends Request<T> {
                 msg.setHeaders(response.headers);
                 msg.parase();
             }
-            return Response.success((T) jsonvalue, HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(jsonvalue, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return Response.error(new ParseError(e));
         } catch (com.google.gson.JsonSyntaxException e) {
