@@ -347,13 +347,8 @@ public class MineFragment extends BaseFragment {
         mFunData.add(new VipInterestsDto("图库", R.drawable.vip_bar_ic_tk));
     }
 
-    /**
-     * The ids here are raw resource integers, while the switch below matches R.id constants; a
-     * click only reaches a branch if the raw id and the R.id value are the same number, so both
-     * lists must be kept in step when the layout or resources change.
-     */
-    @OnClick({2131296766, 2131296618, 2131297448, 2131297452, 2131297402, 2131296752, 2131296778, 2131296751,
-            2131296734, 2131296779, 2131296746, 2131297159, 2131296529, 2131297362, 2131297360, 2131297329})
+    @OnClick({R.id.iv_night, R.id.face, R.id.tv_user_name, R.id.tv_vip_level, R.id.tv_open_vip, R.id.iv_exchange, R.id.iv_share_get_money, R.id.iv_download_collection,
+            R.id.iv_announcement, R.id.iv_sign, R.id.iv_clock_in, R.id.setting, R.id.click_to_login, R.id.tv_favorite, R.id.tv_fans, R.id.tv_attention})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.click_to_login:
