@@ -30,6 +30,7 @@ import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.base.BaseActivity;
 import com.pellebex.pellebex.base.BaseFragment;
 import com.pellebex.pellebex.eventbus.EventCenter;
+import com.pellebex.pellebex.eventbus.EventCode;
 import com.pellebex.pellebex.fb.SelectBanKuaiActivity;
 import com.pellebex.pellebex.model.dto.AnnoucDetailDto;
 import com.pellebex.pellebex.model.dto.AnnouncementDto;
@@ -409,9 +410,9 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        // Event code 1002 carries the updated UserInfo as its data; a null payload is shown as
-        // logged out.
-        if (1002 == eventCenter.getEventCode()) {
+        // USER_INFO_UPDATE_RESULT carries the updated UserInfo as its data; a null payload is shown
+        // as logged out.
+        if (EventCode.USER_INFO_UPDATE_RESULT == eventCenter.getEventCode()) {
             //用户信息更新了
             updateUserInfo((UserInfo) eventCenter.getData());
         }
