@@ -28,6 +28,7 @@ import com.pellebex.pellebex.base.BaseActivity;
 import com.pellebex.pellebex.base.BaseFragment;
 import com.pellebex.pellebex.databinding.FragmentMyLayoutBinding;
 import com.pellebex.pellebex.eventbus.EventCenter;
+import com.pellebex.pellebex.eventbus.EventCode;
 import com.pellebex.pellebex.model.bean.MyItem;
 import com.pellebex.pellebex.model.net.DataProvider;
 import com.pellebex.pellebex.model.net.msg.DakaMsg;
@@ -438,13 +439,13 @@ public class MyFragment extends BaseFragment {
     }
 
     /**
-     * Runs on the main thread, so it can touch views directly. Only event code 1002 is handled,
-     * and its data must be a UserInfo or null. Any other type throws ClassCastException.
+     * Runs on the main thread, so it can touch views directly. Only USER_INFO_UPDATE_RESULT is
+     * handled, and its data must be a UserInfo or null. Any other type throws ClassCastException.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEvent(EventCenter eventCenter) {
-        if (1002 == eventCenter.getEventCode()) {
+        if (EventCode.USER_INFO_UPDATE_RESULT == eventCenter.getEventCode()) {
             updateUserInfo((UserInfo) eventCenter.getData());
         }
     }
