@@ -12,6 +12,7 @@ import com.pellebex.ewhale.db.HistoryDao;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.base.BaseFragment;
 import com.pellebex.pellebex.eventbus.EventCenter;
+import com.pellebex.pellebex.eventbus.EventCode;
 import com.shihang.pulltorefresh.PullRecyclerView;
 
 /**
@@ -102,8 +103,8 @@ public class HistoryTieZiFragment extends BaseFragment {
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        // Event 1033 empties the list shown on screen; the stored history is not touched here.
-        if (eventCenter.getEventCode() == 1033) {
+        // CLEAR_HISTORY empties the list shown on screen; the stored history is not touched here.
+        if (eventCenter.getEventCode() == EventCode.CLEAR_HISTORY) {
             mAdapter.cleanNotify();
         }
     }
