@@ -21,6 +21,7 @@ import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.base.BaseActivity;
 import com.pellebex.pellebex.base.BaseFragment;
 import com.pellebex.pellebex.eventbus.EventCenter;
+import com.pellebex.pellebex.eventbus.EventCode;
 import com.pellebex.pellebex.model.dto.LikeBookDto;
 import com.pellebex.pellebex.model.net.Api;
 import com.pellebex.pellebex.model.net.DataProvider;
@@ -197,12 +198,13 @@ public class MyTieziCollectionFragment extends BaseFragment implements PageListL
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         switch (eventCenter.getEventCode()) {
-            // Event 1013 deletes the current selection, and 1014 carries a Boolean that switches
-            // selection mode on or off.
-            case 1013:
+            // MY_COLLECTION_DELETE_EVENT deletes the current selection, and
+            // MY_COLLECTION_EDIT_STATE_NOTIFY_EVENT carries a Boolean that switches selection mode
+            // on or off.
+            case EventCode.MY_COLLECTION_DELETE_EVENT:
                 delete();
                 break;
-            case 1014:
+            case EventCode.MY_COLLECTION_EDIT_STATE_NOTIFY_EVENT:
                 // The data is unboxed, so a null or non-Boolean payload throws.
                 changeState((boolean) eventCenter.getData());
                 break;
