@@ -43,6 +43,7 @@ import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.base.BaseFragment;
 import com.pellebex.pellebex.dialog.VipHintDialog;
 import com.pellebex.pellebex.eventbus.EventCenter;
+import com.pellebex.pellebex.eventbus.EventCode;
 import com.pellebex.pellebex.model.dto.AnnoucDetailDto;
 import com.pellebex.pellebex.model.dto.AnnouncementDto;
 import com.pellebex.pellebex.model.dto.BookStackADDto;
@@ -783,9 +784,9 @@ public class DiscoveryFragment extends BaseFragment {
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        // Event code 10111 switches the pager to index 1, the "我关注" tab in the order set by
+        // TO_BOOK_FRAGMENT_FRIEND switches the pager to index 1, the "我关注" tab in the order set by
         // initTab.
-        if (eventCenter.getEventCode() == 10111) {
+        if (eventCenter.getEventCode() == EventCode.TO_BOOK_FRAGMENT_FRIEND) {
             mViewpager.setCurrentItem(1);
         }
     }
