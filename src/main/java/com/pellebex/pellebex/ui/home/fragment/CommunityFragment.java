@@ -53,6 +53,7 @@ import com.pellebex.pellebex.dialog.BiaoQianDialog;
 import com.pellebex.pellebex.dialog.SelectPicTypeDialog;
 import com.pellebex.pellebex.dialog.VipHintDialog;
 import com.pellebex.pellebex.eventbus.EventCenter;
+import com.pellebex.pellebex.eventbus.EventCode;
 import com.pellebex.pellebex.eventbus.EventManager;
 import com.pellebex.pellebex.model.bean.HomeBBSItem;
 import com.pellebex.pellebex.model.bean.HomeCategory;
@@ -617,9 +618,9 @@ public class CommunityFragment extends BaseFragment {
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        // Event 1002 carries a UserInfo as its data. It is cast without a check, so any other
-        // payload under this code would throw.
-        if (eventCenter.getEventCode() == 1002) {
+        // USER_INFO_UPDATE_RESULT carries a UserInfo as its data. It is cast without a check, so
+        // any other payload under this code would throw.
+        if (eventCenter.getEventCode() == EventCode.USER_INFO_UPDATE_RESULT) {
             UserInfo userInfo = (UserInfo) eventCenter.getData();
             updateUserInfo(userInfo);
         }
@@ -700,15 +701,15 @@ public class CommunityFragment extends BaseFragment {
     }
 
     /**
-     * Category 0 posts event 1011 instead of opening a topic. Categories 1 to 5 open TopicActivity
-     * with the id and name at the same index, so home_category_id and home_category need at least
-     * six entries.
+     * Category 0 posts TO_BOOK_FRAGMENT instead of opening a topic. Categories 1 to 5 open
+     * TopicActivity with the id and name at the same index, so home_category_id and home_category
+     * need at least six entries.
      */
     private void initCategoryLayout() {
         RxView.clicks(mXiaoshouDaquan).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                EventManager.postEvent(null, 1011);
+                EventManager.postEvent(null, EventCode.TO_BOOK_FRAGMENT);
             }
         });
         String[] categortStr = getResources().getStringArray(R.array.home_category);
@@ -769,11 +770,11 @@ public class CommunityFragment extends BaseFragment {
             QMLog.e("TAG", userInfo.getBackgroud());
         }
 
-        // Posts event 1032, then resets the scroll state, then hides this button.
+        // Posts SCROLL_TO_TOP, then resets the scroll state, then hides this button.
         RxView.clicks(ivTop).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                EventManager.postEvent(null, 1032);
+                EventManager.postEvent(null, EventCode.SCROLL_TO_TOP);
                 initScrollView();
                 ivTop.setVisibility(View.GONE);
             }
