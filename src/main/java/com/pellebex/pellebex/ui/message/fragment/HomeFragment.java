@@ -35,6 +35,7 @@ import com.pellebex.pellebex.dialog.RecommendDialog;
 import com.pellebex.pellebex.dialog.RewordBookDialog;
 import com.pellebex.pellebex.dialog.VipHintDialog;
 import com.pellebex.pellebex.eventbus.EventCenter;
+import com.pellebex.pellebex.eventbus.EventCode;
 import com.pellebex.pellebex.eventbus.EventManager;
 import com.pellebex.pellebex.model.bean.QuestionBean;
 import com.pellebex.pellebex.model.bean.QuestionClassifyBean;
@@ -277,9 +278,8 @@ public class HomeFragment extends BaseFragment {
     public void onBottomClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_box:
-                // A sticky event, so a subscriber that registers after this post still receives
-                // code 10111.
-                EventManager.postStickyEvent(null, 10111);
+                // A sticky event, so a subscriber that registers after this post still receives it.
+                EventManager.postStickyEvent(null, EventCode.TO_BOOK_FRAGMENT_FRIEND);
                 break;
             case R.id.iv_sign:
                 SignInActivity.startActivity(getContext());
@@ -638,7 +638,7 @@ public class HomeFragment extends BaseFragment {
                         if (message != null) {
                             showToast("答题成功");
                             Log.e("TAG", "答题成功");
-                            EventManager.postEvent(null, 1034);
+                            EventManager.postEvent(null, EventCode.CHECK_UPDATE_LEVEL);
                             // Rewards are fetched only on the success path, through the answered
                             // dialog.
                             showAnswerDialog(message.getContent());
@@ -872,8 +872,9 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        // Event 1002 carries a UserInfo as its data. Any other payload type makes this cast throw.
-        if (1002 == eventCenter.getEventCode()) {
+        // USER_INFO_UPDATE_RESULT carries a UserInfo as its data. Any other payload type makes this
+        // cast throw.
+        if (EventCode.USER_INFO_UPDATE_RESULT == eventCenter.getEventCode()) {
             updateUserInfo((UserInfo) eventCenter.getData());
         }
     }
