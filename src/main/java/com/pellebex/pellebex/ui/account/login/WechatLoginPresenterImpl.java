@@ -13,6 +13,7 @@ import com.pellebex.qmlibrary.utils.StringUtil;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.eventbus.EventManager;
+import com.pellebex.pellebex.eventbus.EventCode;
 import com.pellebex.pellebex.model.dto.ThridBindPhoneDto;
 import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
@@ -79,7 +80,7 @@ public class WechatLoginPresenterImpl implements IWechatLoginPresenter {
                             } else {
                                 MainActivity.startActivity(mUserView.getContext(), mUrl, mTitle);
                             }
-                            EventManager.postStickyEvent(null, 1002);
+                            EventManager.postStickyEvent(null, EventCode.USER_INFO_UPDATE_RESULT);
                             ToastHelper.showToast(ResourceHelper.getString(R.string.login_success));
                             ((Activity) mUserView).finish();
                         } else {
