@@ -12,6 +12,7 @@ import com.pellebex.qmlibrary.utils.ResourceHelper;
 import com.pellebex.qmlibrary.utils.StringUtil;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.eventbus.EventManager;
+import com.pellebex.pellebex.eventbus.EventCode;
 import com.pellebex.pellebex.model.dto.BiaoQianDto;
 import com.pellebex.pellebex.network.NetworkUtils;
 import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
@@ -74,7 +75,7 @@ public class UserLoginPresenterImpl implements IUserLoginPresenter, GsonHttpConn
                     } else {
                         MainActivity.startActivity(mUserView.getContext(), mUrl, mTitle);
                     }
-                    EventManager.postStickyEvent(null, 1002);
+                    EventManager.postStickyEvent(null, EventCode.USER_INFO_UPDATE_RESULT);
                     ToastHelper.showToast(ResourceHelper.getString(R.string.login_success));
                     ((Activity) mUserView).finish();
                 } else {
@@ -83,7 +84,7 @@ public class UserLoginPresenterImpl implements IUserLoginPresenter, GsonHttpConn
                     } else {
                         MainActivity.startActivity(mUserView.getContext(), mUrl, mTitle);
                     }
-                    EventManager.postStickyEvent(null, 1002);
+                    EventManager.postStickyEvent(null, EventCode.USER_INFO_UPDATE_RESULT);
                     ToastHelper.showToast(ResourceHelper.getString(R.string.login_success));
                     ((Activity) mUserView).finish();
                 }
