@@ -46,36 +46,36 @@ public class MyFollowActivity extends BaseMvpActivity<ActivityMyFollowBinding> i
      */
     private PagesListener pageListener = new PagesListener() {
         @Override
-        public void pageUp(int i) {
+        public void pageUp(int page) {
             // Page numbers start at 1, so page 1 has no previous page.
-            if (i == 1) {
+            if (page == 1) {
                 showErrorToast("没有上一页了");
             } else {
-                loadData(i - 1, null);
+                loadData(page - 1, null);
             }
         }
 
         @Override
-        public void pageNext(int i, int i1) {
-            // The second argument is the total page count; being on it means no next page.
-            if (i == i1) {
+        public void pageNext(int page, int totalPage) {
+            // Being on totalPage means no next page.
+            if (page == totalPage) {
                 showErrorToast("没有下一页了");
             } else {
-                loadData(i + 1, null);
+                loadData(page + 1, null);
             }
         }
 
         @Override
-        public void btnOk(String s, int i) {
+        public void btnOk(String s, int totalPage) {
             if (TextUtils.isEmpty(s)) {
                 return;
             }
             // Non-numeric input and pages outside 1..total are refused.
-            int i1 = CheckUtils.parseInt(s);
-            if (i1 < 1 || i1 > i) {
+            int page = CheckUtils.parseInt(s);
+            if (page < 1 || page > totalPage) {
                 showErrorToast("没有当前页");
             } else {
-                loadData(i1, null);
+                loadData(page, null);
             }
         }
     };
