@@ -100,42 +100,42 @@ public class MyTieziCollectionFragment extends BaseFragment implements PageListL
     private PagesListener pageListener = new PagesListener() {
 
         @Override
-        public void pageUp(int i) {
+        public void pageUp(int page) {
             // Pages are 1-based, so page 1 has nothing before it.
-            if (i == 1) {
+            if (page == 1) {
                 ui.showToast("没有上一页了");
             } else {
-                loadData(i - 1, null);
+                loadData(page - 1, null);
             }
         }
 
         @Override
-        public void pageNext(int i, int i1) {
-            // i is the current page and i1 the total; next is refused only when they are equal.
-            if (i == i1) {
+        public void pageNext(int page, int totalPage) {
+            // Next is refused only when page equals totalPage.
+            if (page == totalPage) {
                 ui.showToast("没有下一页了");
             } else {
-                loadData(i + 1, null);
+                loadData(page + 1, null);
             }
         }
 
         @Override
-        public void btnOk(String s, int i) {
+        public void btnOk(String s, int totalPage) {
             if (TextUtils.isEmpty(s)) {
                 return;
             }
-            // Text that cannot be read as a number, or a page outside 1..i, is refused.
-            int i1;
+            // Text that cannot be read as a number, or a page outside 1..totalPage, is refused.
+            int page;
             try {
-                i1 = Integer.parseInt(s);
+                page = Integer.parseInt(s);
             } catch (NumberFormatException e) {
                 ui.showToast("没有当前页");
                 return;
             }
-            if (i1 < 1 || i1 > i) {
+            if (page < 1 || page > totalPage) {
                 ui.showToast("没有当前页");
             } else {
-                loadData(i1, null);
+                loadData(page, null);
             }
         }
     };
