@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.volley.GsonHttpConnection;
+import android.volley.msg.Msg;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -68,8 +69,8 @@ public class MyFriendActivity extends BaseActivity implements PageListLayout.OnR
         } else {
             // The friend list has only one page; later pages report an empty success
             final UserListMsg msg = new UserListMsg();
-            // Code 20000 is passed as a success with no users, which lets the paging list stop.
-            msg.setCode(20000);
+            // TLV_OK is passed as a success with no users, which lets the paging list stop.
+            msg.setCode(Msg.TLV_OK);
             callback.onSuccess(msg);
             // No request is made for these pages, so an empty string is returned instead of a
             // request tag.
