@@ -283,8 +283,8 @@ public class DynamicFriendiAdapter extends RecyclerAdapter<GoodFriendDto.DataBea
      */
     private void onClickDetail(final GoodFriendDto.DataBean tiezi, int click_position) {
 
-        // For fid 533 an objectid of 0 is rejected. The post then opens with fid 533.
-        if (tiezi.getExtra() != null && StringUtils.parseInt(tiezi.getExtra().getFid()) == 533) {
+        // For WOMEN_FID an objectid of 0 is rejected. The post then opens with that fid.
+        if (tiezi.getExtra() != null && StringUtils.parseInt(tiezi.getExtra().getFid()) == TieziDetailActivity.WOMEN_FID) {
             if (StringUtils.parseInt(tiezi.getObjectid()) == 0) {
                 Toast.makeText(mContext, "当前动态不是帖子", 0).show();
                 return;
