@@ -31,10 +31,10 @@ public class MyBookListActivity extends BaseActivity{
         mTabsAdapter = new TabsAdapter(this, mTabLayout, mPager, null);
         // Tabs are added in order 1, 2, 3; the type passed in KEY_TYPE tells the fragment which
         // list to load.
-        addTabFragment(1, getString(R.string.my_book_list));
+        addTabFragment(MyBookListFragment.TYPE_MY_BOOK_LIST, getString(R.string.my_book_list));
         // The second tab uses a different fragment class but the same bundle keys as the others.
-        addTabFragment2(2, getString(R.string.my_like_book_list));
-        addTabFragment(3,getString(R.string.all_like_book_list));
+        addTabFragment2(MyLikeBookListFragment.TYPE_MY_LIKE_BOOK, getString(R.string.my_like_book_list));
+        addTabFragment(MyBookListFragment.TYPE_ALL_LIKE_BOOK,getString(R.string.all_like_book_list));
         // Index 2 is the third tab added, so the screen opens on the all-likes list rather than
         // the first tab.
         mPager.setCurrentItem(2);
