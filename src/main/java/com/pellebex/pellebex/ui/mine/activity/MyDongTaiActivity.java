@@ -33,8 +33,8 @@ public class MyDongTaiActivity extends BaseActivity {
         mTabLayout = findViewById(R.id.tab_layout);
         mTabsAdapter = new TabsAdapter(this, mTabLayout, mViewPager, null);
         // Tab order follows call order, so type 1 is the first tab.
-        addTabFragment(1, getString(R.string.wo_fa_bu_de));
-        addTabFragment(2, getString(R.string.wo_hui_fu_de));
+        addTabFragment(MyTieziFragment.TYPE_MY_FB, getString(R.string.wo_fa_bu_de));
+        addTabFragment(MyTieziFragment.TYPE_MY_HF, getString(R.string.wo_hui_fu_de));
     }
 
     /**
