@@ -33,7 +33,7 @@ public class MyTieZiActivity extends BaseActivity {
         // The adapter needs the tab layout and pager already found, so the two lookups must come
         // first.
         mTabsAdapter = new TabsAdapter(this, mTabLayout, mViewPager, null);
-        addTabFragment(1, getString(R.string.wo_fa_bu_de));
+        addTabFragment(MyTieziFragment.TYPE_MY_FB, getString(R.string.wo_fa_bu_de));
     }
 
     /**
