@@ -45,8 +45,8 @@ public class MyZhuanJiActivity extends BaseActivity {
         mViewPager = findViewById(R.id.view_pager);
         mTabLayout = findViewById(R.id.tab_layout);
         mTabsAdapter = new TabsAdapter(this, mTabLayout, mViewPager, null);
-        addTabFragment(1, getString(R.string.my_zhuan_ji));
-        addTabFragment(2, getString(R.string.my_shouchang_zhuan_ji));
+        addTabFragment(MyAlbumFragment.TYPE_MY_ZHUAN_JI, getString(R.string.my_zhuan_ji));
+        addTabFragment(MyAlbumFragment.TYPE_MY_LIKE_ZHUAN_JI, getString(R.string.my_shouchang_zhuan_ji));
         mHeadView = findViewById(R.id.head);
         mHeadView.setOnClickListener(new View.OnClickListener() {
             @Override
