@@ -37,11 +37,10 @@ public class MyLikesActivity extends BaseActivity {
         mViewPager = findViewById(R.id.view_pager);
         mTabLayout = findViewById(R.id.tab_layout);
         mTabsAdapter = new TabsAdapter(this, mTabLayout, mViewPager, null);
-        // Tab type values 0 to 2 must match the types MyLikesFragment reads from KEY_TYPE; tabs
-        // appear in this order.
-        addTabFragment(0, getString(R.string.gouwu));
-        addTabFragment(1, getString(R.string.cookbook));
-        addTabFragment(2, getString(R.string.mei_tu));
+        // Tab types are the ones MyLikesFragment reads from KEY_TYPE; tabs appear in this order.
+        addTabFragment(MyLikesFragment.TYPE_SHOPPING, getString(R.string.gouwu));
+        addTabFragment(MyLikesFragment.TYPE_CAI_PU, getString(R.string.cookbook));
+        addTabFragment(MyLikesFragment.TYPE_PICTURE, getString(R.string.mei_tu));
 
         HeadView headView = findViewById(R.id.head);
         headView.setTipOnClickListener(new View.OnClickListener() {
