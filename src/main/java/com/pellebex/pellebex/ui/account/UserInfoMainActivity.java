@@ -153,7 +153,7 @@ public class UserInfoMainActivity extends BaseActivity implements SendMessageCon
         // These arguments are only for the book-list tab. KEY_TYPE 1 and the "mUid" key are what
         // that fragment reads.
         Bundle bundle = new Bundle();
-        bundle.putInt("KEY_TYPE", 1);
+        bundle.putInt("KEY_TYPE", OtherBookListFragment.TYPE_MY_BOOK_LIST);
         bundle.putString("mUid", mUid);
         // Tab order here is the order shown in the tab layout: posts, book lists, albums.
         mTabsAdapter = new TabsAdapter(this, mTabLayout, mViewPager, null);
