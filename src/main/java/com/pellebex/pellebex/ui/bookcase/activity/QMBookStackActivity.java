@@ -44,11 +44,11 @@ public class QMBookStackActivity extends BaseActivity<ActivityQmBookstackBinding
         // order) tells them apart, so the fragment must read it.
         TabsAdapter tabsAdapter = new TabsAdapter(mActivity, mBinding.tabLayout, mBinding.viewPager, mListener);
         Bundle bundle1 = new Bundle();
-        bundle1.putInt("from", 1);
+        bundle1.putInt("from", BookStackFragment.FROM_NEW);
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("from", 2);
+        bundle2.putInt("from", BookStackFragment.FROM_NICE);
         Bundle bundle3 = new Bundle();
-        bundle3.putInt("from", 3);
+        bundle3.putInt("from", BookStackFragment.FROM_AI);
         tabsAdapter.addTab("新书", BookStackFragment.class, bundle1);
         tabsAdapter.addTab("精品好书", BookStackFragment.class, bundle2);
         tabsAdapter.addTab("AI推荐", BookStackFragment.class, bundle3);
