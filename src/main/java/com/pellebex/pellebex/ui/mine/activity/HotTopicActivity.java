@@ -87,10 +87,10 @@ public class HotTopicActivity extends BaseMvpActivity<ActivityHotTopicBinding> i
 
         // Tab order is fixed here: positions 0 to 3 pass 1 to 4 to HotTopicFragment, and the
         // mediator labels tabs from the same list by position.
-        mPages.add(new ViewpagerBean("最新", HotTopicFragment.newInstance(1)));
-        mPages.add(new ViewpagerBean("周榜", HotTopicFragment.newInstance(2)));
-        mPages.add(new ViewpagerBean("总榜", HotTopicFragment.newInstance(3)));
-        mPages.add(new ViewpagerBean("我关注的", HotTopicFragment.newInstance(4)));
+        mPages.add(new ViewpagerBean("最新", HotTopicFragment.newInstance(HotTopicFragment.FROM_NEWEST)));
+        mPages.add(new ViewpagerBean("周榜", HotTopicFragment.newInstance(HotTopicFragment.FROM_WEEK)));
+        mPages.add(new ViewpagerBean("总榜", HotTopicFragment.newInstance(HotTopicFragment.FROM_ALL)));
+        mPages.add(new ViewpagerBean("我关注的", HotTopicFragment.newInstance(HotTopicFragment.FROM_FOLLOW)));
 
 
         // The adapter must be set before the mediator is attached, because attach reads the
