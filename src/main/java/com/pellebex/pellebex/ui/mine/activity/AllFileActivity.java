@@ -51,9 +51,9 @@ public class AllFileActivity extends BaseMvpActivity<ActivityAllFileBinding> {
     protected void initView() {
         super.initView();
         setTitleText("所有文件");
-        mPages.add(new ViewpagerBean("我的", FileFragment.newInstance(1)));
-        mPages.add(new ViewpagerBean("我关注", FileFragment.newInstance(2)));
-        mPages.add(new ViewpagerBean("全部", FileFragment.newInstance(3)));
+        mPages.add(new ViewpagerBean("我的", FileFragment.newInstance(FileFragment.FROM_MY)));
+        mPages.add(new ViewpagerBean("我关注", FileFragment.newInstance(FileFragment.FROM_MY_FOLLOW)));
+        mPages.add(new ViewpagerBean("全部", FileFragment.newInstance(FileFragment.FROM_ALL)));
         // The adapter reads mPages, so the three pages must be added before this call or the pager
         // starts with zero items.
         mBinding.viewPager.setAdapter(mAdapter);
