@@ -122,9 +122,8 @@ public class TaskActivity extends BaseMvpActivity<ActivityTaskBinding> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 0 with result 1 means the posting screen reported success, which completes
-        // the remembered task.
-        if (resultCode == 1 && requestCode == 0) {
+        // The posting screen reporting success completes the remembered task.
+        if (resultCode == FbTieziActivity2.CODE_RESULT_OK && requestCode == FbTieziActivity2.CODE_RELEASE_TIE_ZI) {
             if (dataBean == null) {
                 return;
             }
