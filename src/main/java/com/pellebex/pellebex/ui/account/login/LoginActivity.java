@@ -195,10 +195,10 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding>
             //处理第三方登录结果：1 为 QQ，2 为微博
             int platform = ThirdPlatformLoginHelper.getInstance().getCurrentPlatForm();
             switch (platform) {
-                case 1:
+                case ThirdPlatformLoginHelper.PLATFORM_QQ:
                     handleTencentLogin(data);
                     break;
-                case 2:
+                case ThirdPlatformLoginHelper.PLATFORM_WEI_BO:
                     handleWeiboLogin(requestCode, resultCode, data);
                     break;
             }
