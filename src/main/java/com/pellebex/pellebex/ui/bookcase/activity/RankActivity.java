@@ -64,9 +64,9 @@ public class RankActivity extends BaseActivity<ActivityRankBinding> {
 
         // Titles and fragments are kept in one list so that tab position and page position always
         // index the same entry.
-        mPages.add(new ViewpagerBean("新书", RankFragment.newInstance(1)));
-        mPages.add(new ViewpagerBean("宝藏文", RankFragment.newInstance(2)));
-        mPages.add(new ViewpagerBean("今日收藏", RankFragment.newInstance(3)));
+        mPages.add(new ViewpagerBean("新书", RankFragment.newInstance(RankFragment.FROM_NEW)));
+        mPages.add(new ViewpagerBean("宝藏文", RankFragment.newInstance(RankFragment.FROM_PRECIOUS)));
+        mPages.add(new ViewpagerBean("今日收藏", RankFragment.newInstance(RankFragment.FROM_TODAY)));
         mBinding.viewPager.setAdapter(mAdapter);
         // The mediator names each tab from mPages at the same position the adapter uses for its
         // page.
