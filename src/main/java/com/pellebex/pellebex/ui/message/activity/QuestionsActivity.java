@@ -67,7 +67,7 @@ public class QuestionsActivity extends BaseActivity<ActivityQuestionsBinding> {
             int i = 1;
             for (QuestionBean.QuestionBeanX question : questions) {
                 QuestionListDto t = new QuestionListDto();
-                t.setType(1);
+                t.setType(QuestionAdapter.TYPE_QUESTION);
                 t.setContent(question.getQ());
                 t.setQuestionNo(String.valueOf(i++));
                 mQuestions.add(t);
@@ -77,7 +77,7 @@ public class QuestionsActivity extends BaseActivity<ActivityQuestionsBinding> {
                 // Otherwise the question goes straight to its answer row.
                 if (answerId != null && answers != null) {
                     QuestionListDto a = new QuestionListDto();
-                    a.setType(2);
+                    a.setType(QuestionAdapter.TYPE_OPTION);
                     a.setContent(answers.getA());
                     a.setAnswerNo("A");
                     // The tid on an option row is what a click uses to open a post. See
@@ -87,7 +87,7 @@ public class QuestionsActivity extends BaseActivity<ActivityQuestionsBinding> {
 
 
                     QuestionListDto b = new QuestionListDto();
-                    b.setType(2);
+                    b.setType(QuestionAdapter.TYPE_OPTION);
                     b.setContent(answers.getB());
                     b.setAnswerNo("B");
                     b.setTid(answerId.getB());
@@ -95,7 +95,7 @@ public class QuestionsActivity extends BaseActivity<ActivityQuestionsBinding> {
 
 
                     QuestionListDto c = new QuestionListDto();
-                    c.setType(2);
+                    c.setType(QuestionAdapter.TYPE_OPTION);
                     c.setContent(answers.getC());
                     c.setTid(answerId.getC());
                     c.setAnswerNo("C");
@@ -103,7 +103,7 @@ public class QuestionsActivity extends BaseActivity<ActivityQuestionsBinding> {
 
 
                     QuestionListDto d = new QuestionListDto();
-                    d.setType(2);
+                    d.setType(QuestionAdapter.TYPE_OPTION);
                     d.setTid(answerId.getD());
                     d.setAnswerNo("D");
                     d.setContent(answers.getD());
@@ -111,7 +111,7 @@ public class QuestionsActivity extends BaseActivity<ActivityQuestionsBinding> {
                 }
 
                 QuestionListDto answer = new QuestionListDto();
-                answer.setType(3);
+                answer.setType(QuestionAdapter.TYPE_ANSWER);
                 answer.setContent(question.getAnswer());
                 mQuestions.add(answer);
 
@@ -156,7 +156,7 @@ public class QuestionsActivity extends BaseActivity<ActivityQuestionsBinding> {
                 try {
                     // Only option rows (type 2) open a post. An empty tid or "0" means there is no
                     // linked post.
-                    if (questionListDto.getType() == 2) {
+                    if (questionListDto.getType() == QuestionAdapter.TYPE_OPTION) {
                         if (!TextUtils.isEmpty(questionListDto.getTid()) && !"0".equals(questionListDto.getTid())) {
                             TieziDetailActivity.startActivity(mContext, Integer.parseInt(questionListDto.getTid()), 0, "", "");
                         }
