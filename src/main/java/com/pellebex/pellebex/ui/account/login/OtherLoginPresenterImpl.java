@@ -76,15 +76,15 @@ public class OtherLoginPresenterImpl implements IUserLoginPresenter {
             @Override
             public void loginFailed(int platformCode, int errorCode) {
                 mUserView.hideLoading();
-                if (errorCode == -1) {
-                    if (platformCode == 1) {
+                if (errorCode == ThirdPlatformLoginHelper.AUTHORIZE_CODE_FAIL) {
+                    if (platformCode == ThirdPlatformLoginHelper.PLATFORM_QQ) {
                         ToastHelper.showToast(ResourceHelper.getString(R.string.login_qq_fail));
-                    } else if (platformCode == 3) {
+                    } else if (platformCode == ThirdPlatformLoginHelper.PLATFORM_WE_CHAT) {
                         ToastHelper.showToast(ResourceHelper.getString(R.string.login_we_chat_fail));
-                    } else if (platformCode == 2) {
+                    } else if (platformCode == ThirdPlatformLoginHelper.PLATFORM_WEI_BO) {
                         ToastHelper.showToast(ResourceHelper.getString(R.string.login_wei_bo_fail));
                     }
-                } else if (errorCode == -2) {
+                } else if (errorCode == ThirdPlatformLoginHelper.AUTHORIZE_CODE_CANCEL) {
                     ToastHelper.showToast(ResourceHelper.getString(R.string.login_cancel));
                 } else {
                     ToastHelper.showToast(R.string.login_fail);
