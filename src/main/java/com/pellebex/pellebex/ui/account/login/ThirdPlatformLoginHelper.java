@@ -23,6 +23,7 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sina.weibo.sdk.exception.WeiboException;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -256,13 +257,13 @@ public class ThirdPlatformLoginHelper {
             return;
         }
         switch (response.errCode) {
-            case 0://授权成功
+            case BaseResp.ErrCode.ERR_OK://授权成功
                 getWeChatToken(activity, response, callback);
                 break;
-            case -4://用户拒绝授权
+            case BaseResp.ErrCode.ERR_AUTH_DENIED://用户拒绝授权
                 callback.loginFailed(PLATFORM_WE_CHAT, AUTHORIZE_CODE_DENY);
                 break;
-            case -2://用户取消授权
+            case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消授权
                 callback.loginFailed(PLATFORM_WE_CHAT, AUTHORIZE_CODE_CANCEL);
                 break;
             default://授权失败
