@@ -286,7 +286,7 @@ public class DynamicFriendiAdapter extends RecyclerAdapter<GoodFriendDto.DataBea
         // For WOMEN_FID an objectid of 0 is rejected. The post then opens with that fid.
         if (tiezi.getExtra() != null && StringUtils.parseInt(tiezi.getExtra().getFid()) == TieziDetailActivity.WOMEN_FID) {
             if (StringUtils.parseInt(tiezi.getObjectid()) == 0) {
-                Toast.makeText(mContext, "当前动态不是帖子", 0).show();
+                Toast.makeText(mContext, "当前动态不是帖子", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -298,11 +298,11 @@ public class DynamicFriendiAdapter extends RecyclerAdapter<GoodFriendDto.DataBea
             // extra is rejected next. Both checks must come before the log line, because that line
             // dereferences getExtra().
             if (tiezi.getExtra() != null && StringUtils.parseInt(tiezi.getObjectid()) == 0) {
-                Toast.makeText(mContext, "当前动态不是帖子", 0).show();
+                Toast.makeText(mContext, "当前动态不是帖子", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (tiezi.getExtra() == null) {
-                Toast.makeText(mContext, "当前动态不是帖子", 0).show();
+                Toast.makeText(mContext, "当前动态不是帖子", Toast.LENGTH_SHORT).show();
                 return;
             }
             QMLog.e("ewafdfsadf","点到二objectid="+tiezi.getObjectid()+"fid="+tiezi.getExtra().getFid());
