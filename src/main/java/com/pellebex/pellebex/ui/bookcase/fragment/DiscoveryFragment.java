@@ -358,7 +358,7 @@ public class DiscoveryFragment extends BaseFragment {
                         // Failure messages that contain "已经删除" are not shown; any other message is
                         // shown as a toast.
                         if (!msg.contains("已经删除")) {
-                            Toast.makeText(getContext(), msg, 0).show();
+                            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -470,7 +470,7 @@ public class DiscoveryFragment extends BaseFragment {
                     @Override
                     public void fail(int code, String msg) {
                         loading.dismiss();
-                        Toast.makeText(mActivity, msg, 0).show();
+                        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -752,7 +752,7 @@ public class DiscoveryFragment extends BaseFragment {
             @Override
             public void onSuccess(Msg object) {
                 loading.dismiss();
-                Toast.makeText(getContext(), "收藏成功", 0).show();
+                Toast.makeText(getContext(), "收藏成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
