@@ -612,7 +612,7 @@ public class CommunityFragment extends BaseFragment {
 
     @Override
     public void showToast(String msg) {
-        Toast.makeText(getContext(), msg, 0).show();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
