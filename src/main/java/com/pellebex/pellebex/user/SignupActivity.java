@@ -267,7 +267,7 @@ public class SignupActivity extends BaseActivity {
                 if (result != null) {
                     PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "LOGIN_TYPE", "LOGIN_ACCOUNT");
                     PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "USERNAME", userName);
-                    PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "PASSWORD", password);
+                    PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "PASSWORD", null);
                     AccountInfoManager.getInstance().saveLoginResult(result);
                     dismissLoadingsDialog();
                     showToast(R.string.signup_success);

@@ -261,7 +261,7 @@ public class SignupActivity extends BaseActivity {
                         if (loginResult != null) {
                             PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "LOGIN_TYPE", "LOGIN_ACCOUNT");
                             PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "USERNAME", userName);
-                            PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "PASSWORD", password);
+                            PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "PASSWORD", null);
                             AccountInfoManager.getInstance().saveLoginResult(loginResult);
                             dismissLoadingsDialog();
                             showToast(R.string.signup_success);

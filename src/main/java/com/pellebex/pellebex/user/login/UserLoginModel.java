@@ -26,7 +26,7 @@ public class UserLoginModel implements IUserLoginModel<UserLoginMsg> {
                     PreferenceUtils.setPrefString(PelleBexApplication.getInstance(),
                             "USERNAME", userName);
                     PreferenceUtils.setPrefString(PelleBexApplication.getInstance(),
-                            "PASSWORD", password);
+                            "PASSWORD", null);
                     AccountInfoManager.getInstance().saveLoginResult(result);
                     listener.onSuccess(userLoginMsg);
                 } else {

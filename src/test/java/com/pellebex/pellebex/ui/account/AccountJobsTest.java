@@ -3,15 +3,21 @@ package com.pellebex.pellebex.ui.account;
 import static com.pellebex.pellebex.ui.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.volley.GsonHttpConnection;
 
 import com.google.gson.JsonObject;
 import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.model.net.msg.UserLoginMsg;
 import com.pellebex.pellebex.ui.account.login.LoginActivity;
+import com.pellebex.pellebex.ui.account.login.UserLoginModel;
 import com.pellebex.pellebex.ui.common.activity.MainActivity;
 import com.pellebex.pellebex.ui.common.activity.UpdatePasswordActivity;
 import com.pellebex.pellebex.ui.mine.activity.MyUserInfoActivity;
 import com.pellebex.pellebex.ui.mine.activity.SettingActivity;
+import com.pellebex.pellebex.utils.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +55,24 @@ public class AccountJobsTest {
         assertEquals("2", AccountInfoManager.getInstance().getCurrentAccountUId());
         JsonObject me = server("/m/app/user/info", "sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId());
         assertEquals("书友小白", me.getAsJsonObject("data").get("username").getAsString());
+        assertNull(PreferenceUtils.getPrefString(host(), "PASSWORD", null));
+    }
+
+    /** The account login model, as the posts' tests log in: no password is kept either. */
+    @Test
+    public void loginModelKeepsNoPassword() {
+        new UserLoginModel().login(null, "书友小白", "abc12345", new GsonHttpConnection.OnResultListener<UserLoginMsg>() {
+            @Override
+            public void onSuccess(UserLoginMsg msg) {
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                throw new AssertionError("login failed: " + msg);
+            }
+        });
+        until("login", () -> AccountInfoManager.getInstance().checkUserIsLogin());
+        assertNull(PreferenceUtils.getPrefString(host(), "PASSWORD", null));
     }
 
     @Test
@@ -106,6 +130,7 @@ public class AccountJobsTest {
         assertTrue(AccountInfoManager.getInstance().checkUserIsLogin());
         assertTrue(serverLogin(name, "read1234"));
         assertTrue(serverLogin(phone, "read1234"));
+        assertNull(PreferenceUtils.getPrefString(host(), "PASSWORD", null));
     }
 
     @Test

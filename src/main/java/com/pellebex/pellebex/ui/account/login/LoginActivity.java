@@ -259,7 +259,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding>
     public void loginSuccess(LoginResult result, String username, String password) {
         PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "LOGIN_TYPE", "LOGIN_ACCOUNT");
         PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "USERNAME", username);
-        PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "PASSWORD", password);
+        PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "PASSWORD", null);
 
         AccountInfoManager.getInstance().saveLoginResult(result);
 

@@ -23,7 +23,7 @@ public class UserLoginModel implements IUserLoginModel<UserLoginMsg> {
                 if (loginResult != null) {
                     PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "LOGIN_TYPE", "LOGIN_ACCOUNT");
                     PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "USERNAME", userName);
-                    PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "PASSWORD", pwd);
+                    PreferenceUtils.setPrefString(PelleBexApplication.getInstance(), "PASSWORD", null);
                     AccountInfoManager.getInstance().saveLoginResult(loginResult);
                     listener.onSuccess(result);
                 } else {
