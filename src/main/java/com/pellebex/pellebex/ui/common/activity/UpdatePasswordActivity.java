@@ -47,7 +47,7 @@ public class UpdatePasswordActivity extends BaseUI {
      * Checks run in order, so only the first missing or mismatched field is reported. All four
      * checks treat empty text as missing.
      */
-    @OnClick(R.id.tv_submit)
+    @OnClick(R.id.signupBtn)
     public void onViewClicked() {
         String oldPass = this.oldPass.getText().toString();
         String newPass1 = this.newPass1.getText().toString();
