@@ -21,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.dialog.CreateTopicDialog;
+import com.pellebex.pellebex.tiezi.TieziDetailActivity;
 import com.pellebex.pellebex.topic.TopicActivity;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.common.activity.AnnouncementDetailActivity;
@@ -192,6 +193,11 @@ public class CommunityJobsTest {
         click(find(root, "欢迎来到 PelleBex"));
         AnnouncementDetailActivity notice = open(AnnouncementDetailActivity.class);
         assertNotNull(notice);
+        // the ad slot (the server's newest announcement) shows, and a tap opens its post
+        View ad = root.findViewById(R.id.iv_ad);
+        until("the ad", () -> ad.getVisibility() == View.VISIBLE);
+        click(ad);
+        open(TieziDetailActivity.class);
 
         // the posts' third tab lists the files readers shared
         ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.viewpager)).setCurrentItem(2);

@@ -807,12 +807,12 @@ public class DiscoveryFragment extends BaseFragment {
                 .subscribe(new RequestCallBack<BookStackADDto>() {
                     @Override
                     public void success(BookStackADDto response) {
-                        // The ad view is hidden on every successful response, even one with a
-                        // picture, and nothing here makes it visible again. mAd keeps its old
-                        // value when the response is null.
+                        // The ad view is hidden first and shown only when an ad arrives.
+                        // mAd keeps its old value when the response is null.
                         mIvAd.setVisibility(View.GONE);
                         if (response != null) {
                             mAd = response;
+                            mIvAd.setVisibility(View.VISIBLE);
                             GlideUtils.loadImage(mContext, mAd.getPic(), mIvAd, R.drawable.default_image);
                         }
                     }

@@ -561,10 +561,11 @@ public class DiscoveryFragment extends BaseMvpFragment<FragmentDiscoveryBinding>
     @Override
     public void getBookStackADSuccess(BookStackADDto bookStackADDto) {
         // The ad view is hidden first; a null response leaves it hidden with the old mAd kept for
-        // clicks. A non-null response only loads the image here.
+        // clicks. A non-null response shows the view and loads its image.
         mBinding.ivAd.setVisibility(View.GONE);
         if (bookStackADDto == null) return;
         mAd = bookStackADDto;
+        mBinding.ivAd.setVisibility(View.VISIBLE);
         GlideUtils.loadImage(mContext, mAd.getPic(), mBinding.ivAd, R.drawable.default_image);
     }
 
