@@ -209,6 +209,20 @@ public class CommunityJobsTest {
         untilShows(board.getWindow().getDecorView(), "书单广场");
     }
 
+    /** Discovery's boards when the server's old-user list comes back empty on each resume: the locked boards, once. */
+    @Test
+    public void emptyOldUserBoardsOnEachResume() {
+        logInSeedUser();
+        DiscoveryFragment discovery = mainTab(R.id.bookcaseTab, DiscoveryFragment.class);
+        RecyclerView boards = discovery.getView().findViewById(R.id.ry_permission);
+        int locked = server("/m/app/shelf/rank_permission").getAsJsonArray("data").size();
+        until("the boards", () -> boards.getAdapter().getItemCount() == 4 + locked);
+        for (int resume = 0; resume < 2; resume++) {
+            discovery.getOldUserRankSuccess(new ArrayList<>());
+            until("the locked boards", () -> boards.getAdapter().getItemCount() == locked);
+        }
+    }
+
     /** Discovery's readers of my tags: following one (the screen's loading dialog was never shown). */
     @Test
     public void followAReaderOfMyTags() {

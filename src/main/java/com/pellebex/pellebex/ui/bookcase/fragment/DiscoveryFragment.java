@@ -598,6 +598,9 @@ public class DiscoveryFragment extends BaseFragment {
                     public void success(List<RankPermissionDto> response) {
                         if (response == null || response.size() <= 0) {
                             QMLog.e("adfdfd", "根据用户等级区分接口解析异常");
+                            mPermissionData.clear();
+                            mPermissonAdapter.setFixed(false);
+                            mPermissonAdapter.notifyDataSetChanged();
                         } else {
                             mPermissionData.clear();
                             mPermissionData.addAll(response);
@@ -605,8 +608,8 @@ public class DiscoveryFragment extends BaseFragment {
                             mPermissonAdapter.notifyDataSetChanged();
                         }
                         // Called whether or not the server list was empty, so locked entries are
-                        // still appended; on an empty response the previous contents of
-                        // mPermissionData are kept and the locked entries are added after them.
+                        // still appended; on an empty response the list is emptied first, so a
+                        // view made again lists them once.
                         getRankPermission();
                     }
 

@@ -611,13 +611,17 @@ public class DiscoveryFragment extends BaseMvpFragment<FragmentDiscoveryBinding>
     }
 
     /**
-     * An empty or null answer keeps the current list and its fixed flag. The ranked request still
-     * runs either way and appends its locked entries.
+     * An empty or null answer empties the list, whose locked entries then route by fid too. The
+     * ranked request still runs either way and appends its locked entries, so each resume lists
+     * them once.
      */
     @Override
     public void getOldUserRankSuccess(List<RankPermissionDto> rankPermissionDtos) {
         if (rankPermissionDtos == null || rankPermissionDtos.size() <= 0) {
             QMLog.e("adfdfd", "根据用户等级区分接口解析异常");
+            mPermissionData.clear();
+            mPermissonAdapter.setFixed(false);
+            mPermissonAdapter.notifyDataSetChanged();
         } else {
             // Clearing before adding makes the list equal to the server's entries. Switching fixed
             // off makes every tile route by its own fid.
