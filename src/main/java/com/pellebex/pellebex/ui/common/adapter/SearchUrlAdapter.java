@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -59,6 +60,11 @@ public class SearchUrlAdapter extends BaseAdapter<SearchUrlDto, BaseAdapter.View
 
     @Override
     public BaseAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // View type 2 is the pager row; it is inflated without a parent, so PageHolder sets its own
+        // layout params.
+        if (i == 2) {
+            return new PageHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_page, null));
+        }
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search_url, null));
     }
 
@@ -203,6 +209,56 @@ public class SearchUrlAdapter extends BaseAdapter<SearchUrlDto, BaseAdapter.View
                     }
                 }
             });
+        }
+    }
+
+    private class PageHolder extends BaseAdapter.ViewHolder<SearchUrlDto> {
+
+        View tvUp;
+        EditText etPage;
+        View tvNext;
+        View btnOk;
+
+        public PageHolder(View itemView) {
+            super(itemView);
+            tvUp = itemView.findViewById(R.id.tvUp);
+            etPage = itemView.findViewById(R.id.etPage);
+            tvNext = itemView.findViewById(R.id.tvNext);
+            btnOk = itemView.findViewById(R.id.btnOk);
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+
+        @Override
+        public void update(BaseAdapter adapter, int position, SearchUrlDto data) {
+            tvUp.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mPagesListener != null) {
+                        mPagesListener.pageUp(mCurrentPage);
+                    }
+                }
+            });
+            tvNext.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mPagesListener != null) {
+                        mPagesListener.pageNext(mCurrentPage, mTotalPage);
+                    }
+                }
+            });
+            btnOk.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mPagesListener != null) {
+                        // The typed text goes to the listener unparsed, together with the total
+                        // page count for it to validate; the box is then cleared.
+                        mPagesListener.btnOk(etPage.getText().toString(), mTotalPage);
+                        etPage.setText("");
+                    }
+                }
+            });
+            // Hint shows current over total pages, e.g. 3/10.
+            etPage.setHint(mCurrentPage + "/" + mTotalPage);
         }
     }
 
