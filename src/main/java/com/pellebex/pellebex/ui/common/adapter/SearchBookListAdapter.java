@@ -110,6 +110,10 @@ public class SearchBookListAdapter extends BaseAdapter<SearchBookListDto, BaseAd
     protected void onItemClick(int position) {
         super.onItemClick(position);
         SearchBookListDto item = getItem(position);
+        // The pager row has no item.
+        if (item == null) {
+            return;
+        }
         BookListListActivity.startActivity(mContext, item.getCid(), item.getCname(), isRemove);
     }
 
