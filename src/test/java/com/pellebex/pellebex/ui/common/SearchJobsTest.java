@@ -9,12 +9,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.orhanobut.hawk.Hawk;
+import com.pellebex.ewhale.callback.PagesListener;
 import com.pellebex.pellebex.R;
+import com.pellebex.pellebex.model.dto.SearchBookListDto;
+import com.pellebex.pellebex.model.dto.SearchUrlDto;
 import com.pellebex.pellebex.ui.account.AccountInfoManager;
 import com.pellebex.pellebex.ui.bookcase.activity.SearchRecordActivity;
 import com.pellebex.pellebex.ui.common.activity.SearchActivity;
+import com.pellebex.pellebex.ui.common.adapter.SearchBookListAdapter;
+import com.pellebex.pellebex.ui.common.adapter.SearchUrlAdapter;
 import com.pellebex.pellebex.ui.common.fragment.CommunityFragment;
 
 import org.junit.Test;
@@ -22,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Searching posts, files, URLs and book lists, from the community's search box. */
@@ -66,5 +77,51 @@ public class SearchJobsTest {
         click(search.findViewById(R.id.tv_search));
         tabs.getTabAt(1).select();
         untilListed(root, "雨夜来客.txt");
+    }
+
+    /** The URL and book-list results with their pager row on: a tap beside its buttons, then next asks for page 2. */
+    @Test
+    public void pagerRowAsksForTheNextPage() {
+        FragmentActivity screen = host();
+        List<Integer> asked = new ArrayList<>();
+        PagesListener pages = new PagesListener() {
+            @Override
+            public void btnOk(String text, int total) {
+            }
+
+            @Override
+            public void pageUp(int page) {
+            }
+
+            @Override
+            public void pageNext(int page, int total) {
+                asked.add(page + 1);
+            }
+        };
+        SearchUrlDto url = new SearchUrlDto();
+        url.setTitle("推理小说书评网");
+        url.setUrl("http://books.example/mystery");
+        url.setAttention("0");
+        SearchUrlAdapter urls = new SearchUrlAdapter(screen, pages);
+        urls.addItem(url);
+        SearchBookListDto list = new SearchBookListDto();
+        list.setCname("推理入门");
+        SearchBookListAdapter lists = new SearchBookListAdapter(screen, pages);
+        lists.addItem(list);
+        urls.setUsePage(true);
+        urls.setPage(1, 3);
+        lists.setUsePage(true);
+        lists.setPage(1, 3);
+        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[]{urls, lists}) {
+            RecyclerView rows = new RecyclerView(screen);
+            rows.setLayoutManager(new LinearLayoutManager(screen));
+            rows.setAdapter(adapter);
+            screen.setContentView(rows);
+            until("the pager row", () -> rows.findViewHolderForAdapterPosition(1) != null);
+            View pager = rows.findViewHolderForAdapterPosition(1).itemView;
+            click(pager);
+            click(pager.findViewById(R.id.tvNext));
+        }
+        assertEquals(Arrays.asList(2, 2), asked);
     }
 }

@@ -37,6 +37,12 @@ public class SearchBookListAdapter extends BaseAdapter<SearchBookListDto, BaseAd
         this.mContext = mContext;
     }
 
+    public SearchBookListAdapter(Context context, PagesListener pagesListener) {
+        super(context);
+        this.mContext = context;
+        mPagesListener = pagesListener;
+    }
+
     public void setRemove(boolean remove) {
         isRemove = remove;
     }
