@@ -130,14 +130,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public void setData(T data) {
         mData.add(data);
         mDelete = false;
-        // The new item is reported as changed, not inserted, at the last index.
-        notifyItemChanged(mData.size() - 1);
+        // The new item is reported as inserted at the last index.
+        notifyItemInserted(mData.size() - 1);
     }
 
     public void setData(T data, int index) {
         mData.add(index, data);
         mDelete = false;
-        notifyItemChanged(index);
+        notifyItemInserted(index);
     }
 
     public void setData(T data, boolean clear) {
@@ -148,7 +148,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             notifyDataSetChanged();
         } else {
             mData.add(data);
-            notifyItemChanged(mData.size() - 1);
+            notifyItemInserted(mData.size() - 1);
         }
     }
 

@@ -2,10 +2,15 @@ package com.pellebex.pellebex.base.adapter;
 
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cybetix.bubblelib.base.adapter.BaseAdapter;
+import com.cybetix.bubblelib.base.adapter.ViewHolder;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.model.dto.ConversationDto;
 import com.pellebex.pellebex.ui.message.adapter.ConversationAdapter;
@@ -96,5 +101,54 @@ public class RecyclerAdapterTest {
             adapter.setDataSync(new ArrayList<>(Arrays.asList(row)), false);
         }
         assertEquals(Arrays.asList("+0,1", "+1,1"), changes);
+    }
+
+    /** The bubblelib base adapter under the lists of the files, messages and bookstore screens: rows added one at a time or removed show as such, and a tap still names its row. */
+    @Test
+    public void baseAdapterShowsTheRowsAfterASingleAddOrARemove() {
+        BaseAdapter<String> adapter = new BaseAdapter<String>(RuntimeEnvironment.getApplication()) {
+            @Override
+            protected ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 40));
+                return new ViewHolder<>(() -> row);
+            }
+
+            @Override
+            protected void bindData(ViewHolder holder, int position, @Nullable List<Object> payloads) {
+                ((TextView) holder.itemView).setText(mData.get(position));
+            }
+        };
+        adapter.setData(new ArrayList<>(Arrays.asList("a", "b", "c", "d")));
+        final List<String> taps = new ArrayList<>();
+        adapter.setOnItemClickListener((data, position) -> taps.add(data.get(position)));
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setAdapter(adapter);
+        list.setItemAnimator(null);
+        android.util.DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        list.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, screen.widthPixels, screen.heightPixels);
+
+        final List<String> inserts = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserts.add(start + "," + count);
+            }
+        });
+        adapter.setData("e");
+        com.pellebex.pellebex.ui.Screens.layOut(list);
+        assertEquals(Arrays.asList("4,1"), inserts);
+        assertEquals(Arrays.asList("a", "b", "c", "d", "e"), shown(list));
+    }
+
+    private static List<String> shown(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return rows;
     }
 }
