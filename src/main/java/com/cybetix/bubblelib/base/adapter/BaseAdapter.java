@@ -203,9 +203,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public void remove(int position) {
         mData.remove(position);
         mDelete = true;
-        // Notifies from the removed index to the end. For example, removing index 2 of 5 leaves 4
-        // items and reports 2 removed from index 2.
-        notifyItemRangeRemoved(position, getItemCount() - position);
+        // Reports the one row removed and rebinds the rows after it, which moved up by one. For
+        // example, removing index 2 of 5 leaves 4 items and rebinds the 2 from index 2.
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, getItemCount() - position);
     }
 
     public boolean isEmpty() {

@@ -142,6 +142,12 @@ public class RecyclerAdapterTest {
         com.pellebex.pellebex.ui.Screens.layOut(list);
         assertEquals(Arrays.asList("4,1"), inserts);
         assertEquals(Arrays.asList("a", "b", "c", "d", "e"), shown(list));
+
+        adapter.remove(1);
+        com.pellebex.pellebex.ui.Screens.layOut(list);
+        assertEquals(Arrays.asList("a", "c", "d", "e"), shown(list));
+        list.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("c"), taps);
     }
 
     private static List<String> shown(RecyclerView list) {
