@@ -72,9 +72,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
                 @Override
                 public void onSingleClick(View v) {
                     if (mItemClickListener != null) {
-                        // The position captured at bind time is passed, so it can be stale after
-                        // inserts or removals that do not rebind this holder.
-                        mItemClickListener.onItemClicked(mData, position);
+                        // The row's position in the last layout is passed, not the one captured at
+                        // bind time, which goes stale after inserts or moves that do not rebind it.
+                        mItemClickListener.onItemClicked(mData, holder.getLayoutPosition());
                     }
                 }
             });
@@ -82,7 +82,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
                 @Override
                 public boolean onLongClick(View v) {
                     if (mOnItemLongClickListener != null) {
-                        mOnItemLongClickListener.onItemLongClicked(mData, position);
+                        mOnItemLongClickListener.onItemLongClicked(mData, holder.getLayoutPosition());
                         // Returning true consumes the long press only when a listener exists, so
                         // without one the normal click handling still runs.
                         return true;

@@ -147,7 +147,12 @@ public class RecyclerAdapterTest {
         com.pellebex.pellebex.ui.Screens.layOut(list);
         assertEquals(Arrays.asList("a", "c", "d", "e"), shown(list));
         list.getChildAt(1).performClick();
-        assertEquals(Arrays.asList("c"), taps);
+
+        adapter.setData("x", 0);
+        com.pellebex.pellebex.ui.Screens.layOut(list);
+        assertEquals(Arrays.asList("x", "a", "c", "d", "e"), shown(list));
+        list.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("c", "a"), taps);
     }
 
     private static List<String> shown(RecyclerView list) {
