@@ -38,14 +38,14 @@ public class SubRecyclerView extends RecyclerView {
                 //手指滑动来确定父视图是否需要拦截本次时间
                 if (e.getX() - mDownX > 0) {
                     //向右滑动
-                    if (canScrollHorizontally(1)) {
+                    if (!canScrollHorizontally(-1)) {
                         getParent().requestDisallowInterceptTouchEvent(false);
                     } else {
                         getParent().requestDisallowInterceptTouchEvent(true);
                     }
                 } else {
                     //向左滑动
-                    if (canScrollHorizontally(-1)) {
+                    if (!canScrollHorizontally(1)) {
                         getParent().requestDisallowInterceptTouchEvent(false);
                     } else {
                         getParent().requestDisallowInterceptTouchEvent(true);

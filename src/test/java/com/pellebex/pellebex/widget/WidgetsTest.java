@@ -5,16 +5,22 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.volley.GsonHttpConnection;
 import android.volley.msg.ListMsg;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cybetix.bubblelib.recycler.SubRecyclerView;
 import com.google.gson.JsonParser;
 import com.pellebex.ewhale.adapter.BaseAdapter;
 import com.pellebex.pellebex.R;
@@ -253,5 +259,61 @@ public class WidgetsTest {
         assertEquals("#imageTopic", view.getText().toString());
         Spanned text = (Spanned) view.getText();
         assertEquals(1, text.getSpans(0, text.length(), RelativeSizeSpan.class).length);
+    }
+
+    /** A sideways list inside a swiping parent keeps a drag while it can still scroll that way, and hands it over at its edge. */
+    @Test
+    public void subRecyclerViewKeepsTheDragItCanScrollAndHandsItOverAtItsEdge() {
+        final List<Boolean> disallowed = new ArrayList<>();
+        FrameLayout parent = new FrameLayout(context) {
+            @Override
+            public void requestDisallowInterceptTouchEvent(boolean disallow) {
+                disallowed.add(disallow);
+                super.requestDisallowInterceptTouchEvent(disallow);
+            }
+        };
+        SubRecyclerView list = new SubRecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View view = new View(parent.getContext());
+                view.setLayoutParams(new RecyclerView.LayoutParams(200, ViewGroup.LayoutParams.MATCH_PARENT));
+                return new RecyclerView.ViewHolder(view) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 20;
+            }
+        });
+        parent.addView(list);
+        DisplayMetrics screen = context.getResources().getDisplayMetrics();
+        parent.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, screen.widthPixels, screen.heightPixels);
+
+        // at the start a drag to the right (towards the start) is the parent's
+        drag(parent, 5);
+        assertEquals(Boolean.FALSE, disallowed.get(disallowed.size() - 1));
+        // in the middle the list keeps a drag either way
+        list.scrollBy(screen.widthPixels, 0);
+        drag(parent, 5);
+        assertEquals(Boolean.TRUE, disallowed.get(disallowed.size() - 1));
+        drag(parent, -5);
+        assertEquals(Boolean.TRUE, disallowed.get(disallowed.size() - 1));
+    }
+
+    /** A finger put down in the middle and moved sideways by dx, less than the touch slop. */
+    private static void drag(View view, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx, y, 0));
     }
 }
