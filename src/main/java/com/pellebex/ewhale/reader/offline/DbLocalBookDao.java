@@ -163,20 +163,16 @@ public class DbLocalBookDao {
             values.put("parentId", book.parentId);
         }
 
-        // The insert is skipped without notice when this thread already holds the database lock,
-        // so the book may not be stored even though the method returns normally.
-        if (!db.isDbLockedByCurrentThread()) {
-            // Passing book_url as the null-column hack lets an insert with no values add a row
-            // with book_url null instead of failing.
-            long id = db.insert("localbook", "book_url", values);
-            QMLog.e("TAG", id);
-        }
+        // Passing book_url as the null-column hack lets an insert with no values add a row
+        // with book_url null instead of failing.
+        long id = db.insert("localbook", "book_url", values);
+        QMLog.e("TAG", id);
     }
 
     /**
      * Replaces the stored row: the old row is deleted by localId first, then the book is inserted
      * as a new row with a new id, which the book's localId takes. Returns that id, 0 for a null
-     * book or a skipped insert, or -1 if the insert fails.
+     * book, or -1 if the insert fails.
      */
     public long saveLocalBookDeleteOldFile(LocalBook book) {
         if (book == null) {
@@ -213,14 +209,10 @@ public class DbLocalBookDao {
             values.put("parentId", book.parentId);
         }
 
-        // The delete still runs when the insert below is skipped, so the old row can be gone with
-        // nothing written in its place.
         delLocalBook(book);
-        if (!db.isDbLockedByCurrentThread()) {
-            id = db.insert("localbook", "book_url", values);
-            book.localId = String.valueOf(id);
-            QMLog.e("TAG", id);
-        }
+        id = db.insert("localbook", "book_url", values);
+        book.localId = String.valueOf(id);
+        QMLog.e("TAG", id);
         return id;
     }
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import com.orhanobut.hawk.Hawk;
 import com.pellebex.ewhale.bean.Book;
 import com.pellebex.ewhale.bean.BookMarks;
 import com.pellebex.ewhale.bean.Chapter;
+import com.pellebex.ewhale.bean.LocalBook;
 import com.pellebex.ewhale.reader.PageView;
 import com.pellebex.ewhale.reader.comom.CatalogueUI;
 import com.pellebex.ewhale.reader.config.ReaderConfig;
@@ -376,5 +378,36 @@ public class FileReaderUITest {
         for (int i = 0; i < 200; i++) ascii.append("line ").append(i).append(" of a plain text book\n");
         ui = open(write("plain.txt", ascii.toString(), "US-ASCII"), false).get();
         assertEquals("line 0 of a plain text book", firstLine(ui));
+    }
+
+    /** A local book saved while the thread holds the database in a transaction is stored, and one saved again replaces its row. */
+    @Test
+    public void localBooksSavedInsideATransactionAreKept() {
+        DbLocalBookDao dao = DbLocalBookDao.getInstance();
+        LocalBook book = new LocalBook();
+        book.bookUrl = "http://host/attachment/kept.zip";
+        book.bookPath = "/books/kept.txt";
+        book.bookName = "kept";
+        dao.saveLocalBookDeleteOldFile(book);
+        LocalBook part = new LocalBook();
+        part.bookUrl = book.bookUrl;
+        part.bookPath = "/books/part2.txt";
+        part.parentId = book.localId;
+
+        SQLiteDatabase db = DBOpenHelper.getInstance().getWritableDatabase();
+        db.beginTransaction();
+        try {
+            book.bookName = "kept again";
+            dao.saveLocalBookDeleteOldFile(book);
+            dao.saveLocalBook(part);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+
+        List<LocalBook> rows = dao.getLocalBookByUrl(book.bookUrl);
+        assertEquals(2, rows.size());
+        assertEquals("kept again", rows.get(0).bookName);
+        assertEquals("/books/part2.txt", rows.get(1).bookPath);
     }
 }
