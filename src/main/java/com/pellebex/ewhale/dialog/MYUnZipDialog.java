@@ -44,8 +44,8 @@ public class MYUnZipDialog extends Dialog {
   }
 
   /**
-   * Runs the whole extraction synchronously on the calling thread, then dismisses the dialog
-   * itself.
+   * Extracts on a worker thread, so the dialog shows its progress meanwhile; the result is
+   * handled and the dialog dismissed on the UI thread.
    */
   public void show(LocalBook bean) {
 
@@ -60,58 +60,68 @@ public class MYUnZipDialog extends Dialog {
       file.delete();
     }
     File tagFile = FileUtils.getSdCacheFileFolder(FileUtils.ZIP , newFileName);
-    boolean isSuccess;
-    //截取点后字符串
-    String str = finalBookZip.substring(finalBookZip.lastIndexOf("."));
-    if (str.contains("rar")) {
-      isSuccess = ZipUtils.unRarFile(bean.bookZip, tagFile.getPath());
-    } else {
-      isSuccess = ZipUtils.unZipFile(bean.bookZip, tagFile.getPath());
-    }
-    if (!isSuccess) {
-      tagFile.delete();
-      ((BaseActivity) activity).showToast("附件解压失败");
-      dismiss();
-      return;
-    }
-
-    //解压成功，开始阅读
-    if (tagFile.isDirectory()) {
-      File localBookPath = null;
-      // Takes the first entry whose extension contains "txt". listFiles order is not guaranteed,
-      // and an entry without "." throws on substring.
-      for (File item : tagFile.listFiles()) {
-        String itemPath = item.getPath();
+    new Thread(new Runnable() {
+      @Override
+      public void run() {
+        boolean isSuccess;
         //截取点后字符串
-        String itemstr = itemPath.substring(itemPath.lastIndexOf("."));
-        if (itemstr.contains("txt")) {
-          localBookPath = item;
-          break;
-        }
-      }
-
-      if (localBookPath != null) {
-        bean.bookPath = localBookPath.getPath();
-        String name = bean.bookPath.substring(bean.bookPath.lastIndexOf("/") + 1);
-        // A name with no extension is left unchanged and the previous bookName is kept.
-        if (name.lastIndexOf(".") != -1)
-          bean.bookName = name.substring(0, name.lastIndexOf("."));
-        // The book is rejected only when both the archive and the extracted file report size 0.
-        if (FileUtil.getFileSize(bean.getZip()) == 0 && FileUtil.getFileSize(bean.getBook()) == 0) {
-          ToastHelper.showToast("文件已损坏");
+        String str = finalBookZip.substring(finalBookZip.lastIndexOf("."));
+        if (str.contains("rar")) {
+          isSuccess = ZipUtils.unRarFile(bean.bookZip, tagFile.getPath());
         } else {
-          // The book is saved to the local database before the reader opens, so it appears in the
-          // local list.
-          DbLocalBookDao.getInstance().saveLocalBook(bean);
-          FileReaderUI.openReaderUI(activity, bean.bookPath);
+          isSuccess = ZipUtils.unZipFile(bean.bookZip, tagFile.getPath());
         }
-      } else {
-        Toast.makeText(activity, "附件不包含可阅读文件", Toast.LENGTH_SHORT).show();
+        activity.runOnUiThread(new Runnable() {
+          @Override
+          public void run() {
+            if (!isSuccess) {
+              tagFile.delete();
+              ((BaseActivity) activity).showToast("附件解压失败");
+              dismiss();
+              return;
+            }
+
+            //解压成功，开始阅读
+            if (tagFile.isDirectory()) {
+              File localBookPath = null;
+              // Takes the first entry whose extension contains "txt". listFiles order is not guaranteed,
+              // and an entry without "." throws on substring.
+              for (File item : tagFile.listFiles()) {
+                String itemPath = item.getPath();
+                //截取点后字符串
+                String itemstr = itemPath.substring(itemPath.lastIndexOf("."));
+                if (itemstr.contains("txt")) {
+                  localBookPath = item;
+                  break;
+                }
+              }
+
+              if (localBookPath != null) {
+                bean.bookPath = localBookPath.getPath();
+                String name = bean.bookPath.substring(bean.bookPath.lastIndexOf("/") + 1);
+                // A name with no extension is left unchanged and the previous bookName is kept.
+                if (name.lastIndexOf(".") != -1)
+                  bean.bookName = name.substring(0, name.lastIndexOf("."));
+                // The book is rejected only when both the archive and the extracted file report size 0.
+                if (FileUtil.getFileSize(bean.getZip()) == 0 && FileUtil.getFileSize(bean.getBook()) == 0) {
+                  ToastHelper.showToast("文件已损坏");
+                } else {
+                  // The book is saved to the local database before the reader opens, so it appears in the
+                  // local list.
+                  DbLocalBookDao.getInstance().saveLocalBook(bean);
+                  FileReaderUI.openReaderUI(activity, bean.bookPath);
+                }
+              } else {
+                Toast.makeText(activity, "附件不包含可阅读文件", Toast.LENGTH_SHORT).show();
+              }
+
+            }
+
+            dismiss();
+          }
+        });
       }
-
-    }
-
-    dismiss();
+    }).start();
 
 
   }

@@ -52,9 +52,9 @@ public class UnZipDialog extends Dialog {
     }
 
     /**
-     * Extraction runs on the calling thread, so the dialog may not redraw until it finishes.
-     * bookZip must contain both a '/' and a '.' after it. Example: ".../a/book.zip" gives tempName
-     * "book".
+     * Extraction runs on a worker thread, so the dialog shows its progress meanwhile; the books
+     * are saved and opened on the UI thread. bookZip must contain both a '/' and a '.' after it.
+     * Example: ".../a/book.zip" gives tempName "book".
      */
     public void show(LocalBook book) {
         if (activity == null){
@@ -74,66 +74,75 @@ public class UnZipDialog extends Dialog {
         }
         File file = FileUtils.getSdCacheFileFolder(FileUtils.ZIP, tempName);
 
-        String suffix = zipPath.substring(zipPath.lastIndexOf("."));
-        boolean ret = true;
-        // Any suffix containing "rar" goes through the RAR path, and everything else is treated as
-        // zip.
-        if (suffix.contains("rar")){
-            ret = ZipUtils.unRarFile(book.bookZip, file.getPath());
-        } else {
-            ret = ZipUtils.unZipFile(book.bookZip, file.getPath());
-        }
-
-        if (ret){
-            if (file.isDirectory()) {
-                List<File> files = getFiles(file);
-                List<LocalBook> books = new ArrayList<>();
-                for (File f : files) {
-                    // Empty files are skipped, so they never become books.
-                    if (FileUtil.getFileSize(f) == 0){
-                        continue;
-                    }
-
-                    LocalBook bean = new LocalBook();
-                    bean.aid = book.aid;
-
-                    // Text files get bookPath; anything else is kept as bookZip to be opened
-                    // later.
-                    if (CheckUtils.isTxtBook(f)) {
-                        bean.bookPath = f.getPath();
-                    } else {
-                        bean.bookZip = f.getAbsolutePath();
-                    }
-                    bean.bookUrl = book.bookUrl;
-                    bean.cid = "1";
-                    bean.parentId = book.localId;
-                    bean.bookName = FileUtils.getFileName(f);
-                    books.add(bean);
-                }
-                for (LocalBook b : books){
-                    DbLocalBookDao.getInstance().saveLocalBook(b);
-                }
-                // A single book opens directly, but only if it is text. Several books open the
-                // list, and none shows the "no readable file" toast.
-                if (books.size() == 1){
-                    if (CheckUtils.isTxtBook(books.get(0).bookPath)) {
-                        FileReaderUI.openReaderUI(activity, books.get(0).bookPath);
-                    } else {
-                        Toast.makeText(activity, "附件不包含可阅读文件", Toast.LENGTH_SHORT).show();
-                    }
-                } else if (books.size() > 1){
-                    BooksActivity.start(activity, books);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String suffix = zipPath.substring(zipPath.lastIndexOf("."));
+                boolean ret;
+                // Any suffix containing "rar" goes through the RAR path, and everything else is treated as
+                // zip.
+                if (suffix.contains("rar")){
+                    ret = ZipUtils.unRarFile(book.bookZip, file.getPath());
                 } else {
-                    Toast.makeText(activity, "附件不包含可阅读文件", Toast.LENGTH_SHORT).show();
+                    ret = ZipUtils.unZipFile(book.bookZip, file.getPath());
                 }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (ret){
+                            if (file.isDirectory()) {
+                                List<File> files = getFiles(file);
+                                List<LocalBook> books = new ArrayList<>();
+                                for (File f : files) {
+                                    // Empty files are skipped, so they never become books.
+                                    if (FileUtil.getFileSize(f) == 0){
+                                        continue;
+                                    }
+
+                                    LocalBook bean = new LocalBook();
+                                    bean.aid = book.aid;
+
+                                    // Text files get bookPath; anything else is kept as bookZip to be opened
+                                    // later.
+                                    if (CheckUtils.isTxtBook(f)) {
+                                        bean.bookPath = f.getPath();
+                                    } else {
+                                        bean.bookZip = f.getAbsolutePath();
+                                    }
+                                    bean.bookUrl = book.bookUrl;
+                                    bean.cid = "1";
+                                    bean.parentId = book.localId;
+                                    bean.bookName = FileUtils.getFileName(f);
+                                    books.add(bean);
+                                }
+                                for (LocalBook b : books){
+                                    DbLocalBookDao.getInstance().saveLocalBook(b);
+                                }
+                                // A single book opens directly, but only if it is text. Several books open the
+                                // list, and none shows the "no readable file" toast.
+                                if (books.size() == 1){
+                                    if (CheckUtils.isTxtBook(books.get(0).bookPath)) {
+                                        FileReaderUI.openReaderUI(activity, books.get(0).bookPath);
+                                    } else {
+                                        Toast.makeText(activity, "附件不包含可阅读文件", Toast.LENGTH_SHORT).show();
+                                    }
+                                } else if (books.size() > 1){
+                                    BooksActivity.start(activity, books);
+                                } else {
+                                    Toast.makeText(activity, "附件不包含可阅读文件", Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        } else {
+                            // If extraction fails, the output folder is removed. File.delete only succeeds when
+                            // the folder is empty.
+                            file.delete();
+                            Toast.makeText(activity, "附件解压失败", Toast.LENGTH_SHORT).show();
+                        }
+                        dismiss();
+                    }
+                });
             }
-        } else {
-            // If extraction fails, the output folder is removed. File.delete only succeeds when
-            // the folder is empty.
-            file.delete();
-            Toast.makeText(activity, "附件解压失败", Toast.LENGTH_SHORT).show();
-        }
-        dismiss();
+        }).start();
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -30,6 +31,8 @@ import com.pellebex.ewhale.bean.Book;
 import com.pellebex.ewhale.bean.BookMarks;
 import com.pellebex.ewhale.bean.Chapter;
 import com.pellebex.ewhale.bean.LocalBook;
+import com.pellebex.ewhale.dialog.MYUnZipDialog;
+import com.pellebex.ewhale.dialog.UnZipDialog;
 import com.pellebex.ewhale.reader.PageView;
 import com.pellebex.ewhale.reader.comom.CatalogueUI;
 import com.pellebex.ewhale.reader.config.ReaderConfig;
@@ -58,6 +61,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * The offline reader on a txt book the test writes: chapters found in the file, pages turned,
@@ -409,5 +414,40 @@ public class FileReaderUITest {
         assertEquals(2, rows.size());
         assertEquals("kept again", rows.get(0).bookName);
         assertEquals("/books/part2.txt", rows.get(1).bookPath);
+    }
+
+    /** An attached archive is unpacked while its dialog shows the progress; then the book inside is saved and opened. */
+    @Test
+    public void anArchiveIsUnpackedWhileItsDialogShowsAndItsBookOpens() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int i = 0; i < 2; i++) {
+            File zip = folder.newFile("attached" + i + ".zip");
+            try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                out.putNextEntry(new ZipEntry("story" + i + ".txt"));
+                out.write(book().getBytes("UTF-8"));
+            }
+            LocalBook book = new LocalBook();
+            book.bookUrl = "http://host/attachment/" + zip.getName();
+            book.bookZip = zip.getPath();
+            Dialog dialog;
+            if (i == 0) {
+                MYUnZipDialog unzip = new MYUnZipDialog(caller);
+                unzip.show(book);
+                dialog = unzip;
+            } else {
+                UnZipDialog unzip = new UnZipDialog(caller);
+                unzip.show(book);
+                dialog = unzip;
+            }
+            assertTrue("the dialog shows while the archive is unpacked", dialog.isShowing());
+            for (int t = 0; t < 500 && dialog.isShowing(); t++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(dialog.isShowing());
+            String path = shadowOf(caller).getNextStartedActivity().getStringExtra("path");
+            assertEquals("story" + i + ".txt", new File(path).getName());
+            assertEquals(path, DbLocalBookDao.getInstance().getLocalBookByUrl(book.bookUrl).get(0).bookPath);
+        }
     }
 }
