@@ -150,8 +150,9 @@ public class ChatUI extends BaseUI{
         head.setTitleClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Throws NumberFormatException when uid is null or not numeric.
-                UserInfoMainActivity.startActivity(mContext, Integer.parseInt(uid));
+                // The profile screen takes the uid as text, so it is passed on unparsed; a null
+                // uid opens it with no user instead of throwing.
+                UserInfoMainActivity.startActivity(mContext, uid);
             }
         });
         adapter.setOnChatListener(new ChatMsgAdapter.OnChatListener() {
