@@ -104,10 +104,9 @@ public class SelectBanKuaiActivity extends BaseActivity<ActivitySelectBankuaiBin
                 rootId = "1151";
                 break;
         }
+        // This screen stays open under the next one until its result comes back to
+        // onActivityResult, which hands it on and closes this screen.
         FbTieziActivity2.startActivity(this, rootId);
-        // This screen closes as soon as the next one starts, yet the result still reaches
-        // onActivityResult here because the request was made from this activity.
-        finish();
     }
 
     @Override
@@ -126,10 +125,11 @@ public class SelectBanKuaiActivity extends BaseActivity<ActivitySelectBankuaiBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-         // Passes the publish screen's data through but always reports RESULT_OK, whatever
-         // resultCode was.
-         if (REQUEST_CODE_PUBLISH == requestCode) {
-             setResult(RESULT_OK, data);
+         // A publish is passed on as RESULT_OK with the publish screen's data; backing out of
+         // that screen stays a cancel.
+         if (FbTieziActivity2.CODE_RELEASE_TIE_ZI == requestCode) {
+             if (resultCode == FbTieziActivity2.CODE_RESULT_OK) setResult(RESULT_OK, data);
+             finish();
          }
     }
 

@@ -7,6 +7,7 @@ import static com.pellebex.pellebex.tiezi.PostsTestSupport.post;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.toast;
 import static com.pellebex.pellebex.tiezi.PostsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,27 @@ public class PublishTest {
         assertEquals("1312", posted.get("p_type").getAsString());
         assertEquals("1", posted.get("imgcount").getAsString());
         assertEquals(TopicActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The board list stays open under the editor and hands the editor's publish result on to its caller. */
+    @Test
+    public void theBoardListHandsThePublishResultToItsCaller() {
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectBanKuaiActivity.startActivity(main);
+        SelectBanKuaiActivity select = next(main, SelectBanKuaiActivity.class);
+        click(select.findViewById(R.id.tvRight));
+        Intent request = shadowOf(select).peekNextStartedActivityForResult().intent;
+        FbTieziActivity2 editor = next(select, FbTieziActivity2.class);
+        assertFalse(select.isFinishing());
+        ((EditText) editor.findViewById(R.id.input_title)).setText("书单里的推理小说");
+        ((EditText) editor.findViewById(R.id.input_content)).setText("一口气读完");
+        click(editor.findViewById(R.id.tvRight));
+        waitFor("the post", editor::isFinishing);
+
+        shadowOf(select).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertTrue(select.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertEquals("1153", shadowOf(select).getResultIntent().getStringExtra(FbTieziActivity2.F_ID));
     }
 
     @Test
