@@ -169,7 +169,7 @@ public class ShoppingSubmitActivity extends BaseActivity {
 
     /**
      * The required fields are checked in order, and only the first empty one is reported. Feedback
-     * is optional, and area is checked but not sent to the server.
+     * is optional, and area is sent ahead of place in the one address field the server takes.
      */
     private void submit() {
         String name = this.name.getText().toString();
@@ -195,7 +195,7 @@ public class ShoppingSubmitActivity extends BaseActivity {
         showLoadingDialog();
         // The loading dialog is dismissed in both callbacks, so it always closes once the request
         // ends.
-        DataProvider.submitShopping(this, name, phone, place, gid, count, feedback.getText().toString(), new GsonHttpConnection.OnResultListener<Msg>() {
+        DataProvider.submitShopping(this, name, phone, area + " " + place, gid, count, feedback.getText().toString(), new GsonHttpConnection.OnResultListener<Msg>() {
             @Override
             public void onSuccess(Msg msg) {
                 dismissLoadingsDialog();

@@ -123,6 +123,8 @@ public class PointsTest {
         click(order, R.id.sure_btn);
         waitFor(() -> "兑换成功".equals(toast()));
         assertEquals(before - 100, credit(me));
+        // the order's shipping address holds the region as well
+        assertTrue(get(base() + "/_stub/orders?uid=" + me.uid).contains("\"address\":\"上海 书香路 1 号\""));
 
         click(mall, R.id.my_jifen_record);
         MyJiFenRecordActivity record = open(mall, MyJiFenRecordActivity.class);

@@ -158,7 +158,8 @@ public class ShoppingSubmitActivity extends BaseMvpActivity<ActivityShoppingSubm
 
     /**
      * Fields are checked in screen order and the first empty one stops the submit with its own
-     * message. The region is required but is not sent; the note may be empty.
+     * message. The region is sent ahead of the address, in the one address field the server
+     * takes; the note may be empty.
      */
     private void submit() {
         String name = mBinding.revNameItem.tvInput.getText().toString();
@@ -187,7 +188,7 @@ public class ShoppingSubmitActivity extends BaseMvpActivity<ActivityShoppingSubm
 
         String feedback = mBinding.feedback.getText().toString();
         showLoading();
-        DataProvider.submitShopping(this, name, phone, place, mGid, mCount, feedback, new GsonHttpConnection.OnResultListener<Msg>() {
+        DataProvider.submitShopping(this, name, phone, area + " " + place, mGid, mCount, feedback, new GsonHttpConnection.OnResultListener<Msg>() {
             @Override
             public void onSuccess(Msg data) {
                 dismissLoading();
