@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pellebex.pellebex.R;
@@ -33,6 +34,7 @@ import com.pellebex.pellebex.ui.mine.fragment.MyDownloadFragment;
 import com.pellebex.pellebex.ui.mine.fragment.MyFriendFragment;
 import com.pellebex.pellebex.ui.mine.fragment.MyPostCollectionFragment;
 import com.pellebex.pellebex.ui.mine.fragment.MyWebCollectionFragment;
+import com.pellebex.pellebex.ui.mine.fragment.ShuQianFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +126,28 @@ public class BookcaseTest {
         click(shelf, R.id.btnDeletePost);
         waitFor(() -> !shows(posts, "值得收藏的帖子"));
         assertFalse(api(me, Common.GET_MY_COLLECTION_TIE_ZIE_URL).toString().contains("值得收藏的帖子"));
+    }
+
+    /** The bookmarks' page buttons show one page at a time, also on the way back. */
+    @Test
+    public void bookmarkPagesReplaceEachOther() throws Exception {
+        Account me = register("sq");
+        for (int i = 1; i <= 21; i++) {
+            api(me, Common.FILE_ONLINE_CONTENT_ADD_SHUBIAN, "aid", String.valueOf(800000 + i), "title", "第" + i + "个书签");
+        }
+        MainActivity main = login(me);
+        clickIn(mineView(main), R.id.iv_download_collection);
+        View marks = tab(open(main, MyCollectionActivity.class), ShuQianFragment.class);
+        RecyclerView list = marks.findViewById(R.id.recyclerView);
+        waitFor(() -> shows(list, "第12个书签"));
+        tap(marks.findViewById(R.id.tvNext));
+        waitFor(() -> shows(list, "第2个书签"));
+        tap(marks.findViewById(R.id.tvNext));
+        waitFor(() -> shows(list, "第1个书签"));
+        tap(marks.findViewById(R.id.tvUp));
+        waitFor(() -> shows(list, "第11个书签"));
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertFalse(shows(list, "第1个书签"));
     }
 
     @Test

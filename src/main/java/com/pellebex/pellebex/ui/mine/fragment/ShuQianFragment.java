@@ -180,8 +180,7 @@ public class ShuQianFragment extends BaseMvpFragment<FragmentShuqianBinding> {
 
 
     /**
-     * Posts uid and the current page; results are appended to mData, and mData is cleared only
-     * when the page is 1.
+     * Posts uid and the current page; the page's results replace mData.
      */
     protected void loadData() {
         Map<String, String> params = new ArrayMap<>();
@@ -193,12 +192,10 @@ public class ShuQianFragment extends BaseMvpFragment<FragmentShuqianBinding> {
                     public void onSuccess(String data) {
                         mBinding.refreshLayout.finishRefresh();
                         QMLog.e("asfdafdf", data);
-                        // Only page 1 replaces the list; other pages are added after the rows
-                        // already there.
-                        if (page == 1) {
-                            mData.clear();
-                            mAdapter.notifyDataSetChanged();
-                        }
+                        // Every page replaces the list, since the up and next buttons step one
+                        // page at a time.
+                        mData.clear();
+                        mAdapter.notifyDataSetChanged();
 
                         isLoadNoMore = false;
                         ShuQianDto dto = JsonUtil.fromJson(data, ShuQianDto.class);
