@@ -1543,6 +1543,7 @@ public class DataProvider {
      */
     public static String getOtherDianZanTieZi(Object tag, int page, String uid, GsonHttpConnection.OnResultListener<DianZanTieZiMsg> listener) {
         Map<String, String> map = new ArrayMap<>();
+        map.put("page", String.valueOf(page));
         map.put("uid", uid);
         // Logs the request parameters, including uid, at error level.
         QMLog.e("TAG","请求参数："+map.toString());

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -29,6 +30,7 @@ import com.pellebex.pellebex.ui.mine.activity.SelectPathActivity;
 import com.pellebex.pellebex.ui.mine.activity.ShuJiaRankActivity;
 import com.pellebex.pellebex.ui.mine.activity.ShujiaActivity;
 import com.pellebex.pellebex.ui.mine.fragment.BookCaseRankFragment;
+import com.pellebex.pellebex.ui.mine.fragment.DianZanFragment;
 import com.pellebex.pellebex.ui.mine.fragment.FileFragment;
 import com.pellebex.pellebex.ui.mine.fragment.MyDownloadFragment;
 import com.pellebex.pellebex.ui.mine.fragment.MyFriendFragment;
@@ -148,6 +150,32 @@ public class BookcaseTest {
         waitFor(() -> shows(list, "第11个书签"));
         assertEquals(10, list.getAdapter().getItemCount());
         assertFalse(shows(list, "第1个书签"));
+    }
+
+    /** A shelf's liked posts: scrolled on to the second page, the page row's jump to page 1 shows the first page alone. */
+    @Test
+    public void likedPostsJumpToAPageFromThePageRow() throws Exception {
+        Account me = register("dz");
+        for (int i = 1; i <= 11; i++) {
+            String tid = api(me, Common.FB_TIE_ZI_URL, "fid", "598", "atc_title", "赞过的第" + i + "帖", "atc_content", "好书。")
+                    .getAsJsonObject().get("tid").getAsString();
+            api(me, Common.DIAN_ZAN_URL, "tid", tid);
+        }
+        MainActivity main = login(me);
+        ShujiaActivity.startActivity(main, me.uid);
+        ShujiaActivity shelf = open(main, ShujiaActivity.class);
+        selectTab(shelf, shelf.getString(R.string.my_dianzan));
+        View liked = tab(shelf, DianZanFragment.class);
+        RecyclerView list = pageList(liked);
+        // scrolled to its end, the list loads the second page
+        waitFor(() -> shows(liked, "赞过的第2帖"));
+        waitFor(() -> shows(liked, "赞过的第1帖"));
+        View pager = row(list, list.getAdapter().getItemCount() - 1);
+        ((EditText) pager.findViewById(R.id.etPage)).setText("1");
+        tap(pager.findViewById(R.id.btnOk));
+        waitFor(() -> !shows(list, "赞过的第1帖"));
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertTrue(shows(list, "赞过的第2帖"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.pellebex.ewhale.adapter.BaseAdapter;
 import com.pellebex.ewhale.bean.LocalBook;
+import com.pellebex.ewhale.callback.PagesListener;
 import com.pellebex.ewhale.dialog.UnZipDialog;
 import com.pellebex.qmlibrary.http.HttpConfig;
 import com.pellebex.qmlibrary.utils.Utils;
@@ -41,11 +42,13 @@ import rx.functions.Action1;
 
 /**
  * Adapter for liked posts; a click opens the post detail, the avatar opens the author's profile,
- * and the follow button reports to the user listener.
+ * and the follow button reports to the user listener. One page row follows the posts, and its
+ * buttons report to the pages listener.
  */
 public class DigAdapter extends BaseAdapter<DianZanTieZi.DataBeanX.DataBean, BaseAdapter.ViewHolder> {
 
     private FollowUserListener<DianZanTieZi.DataBeanX.DataBean> mUserListener;
+    private PagesListener mPagesListener;
     private int currentPage;
     private int totalPage;
     private boolean isSelect = false;
@@ -61,6 +64,10 @@ public class DigAdapter extends BaseAdapter<DianZanTieZi.DataBeanX.DataBean, Bas
 
     public void setUserListener(FollowUserListener userListener) {
         mUserListener = userListener;
+    }
+
+    public void setPagesListener(PagesListener pagesListener) {
+        mPagesListener = pagesListener;
     }
 
     /**
@@ -86,8 +93,28 @@ public class DigAdapter extends BaseAdapter<DianZanTieZi.DataBeanX.DataBean, Bas
         isSelect = select;
     }
 
+    /**
+     * The page row follows the posts; an empty list shows no page row.
+     */
     @Override
-    public DigAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public int getItemCount() {
+        int count = super.getItemCount();
+        return count > 0 ? count + 1 : count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position == getItemCount() - 1) {
+            return 2;
+        }
+        return super.getItemViewType(position);
+    }
+
+    @Override
+    public BaseAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        if (position == 2) {
+            return new PageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_page, null));
+        }
 
         // Inflated with a null parent, so layout params from the item root are not applied here.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.tiezi_item, null);
@@ -98,6 +125,9 @@ public class DigAdapter extends BaseAdapter<DianZanTieZi.DataBeanX.DataBean, Bas
 
     @Override
     public void onItemClick(final int position) {
+        if (position == getItemCount() - 1) {
+            return;
+        }
         super.onItemClick(position);
         DianZanTieZi.DataBeanX.DataBean tiezi = getItem(position);
         // Tid and fid must be numeric strings; anything else throws NumberFormatException here.
@@ -249,8 +279,8 @@ public class DigAdapter extends BaseAdapter<DianZanTieZi.DataBeanX.DataBean, Bas
 
 
     /**
-     * Holder for a page navigation row; only the hint showing current over total page is filled
-     * in, and its buttons do nothing when clicked.
+     * Holder for the page navigation row: the hint shows current over total page, and the buttons
+     * hand the page numbers to the pages listener.
      */
     private class PageHolder extends BaseAdapter.ViewHolder<Tiezi> {
         View tvUp;
@@ -273,19 +303,26 @@ public class DigAdapter extends BaseAdapter<DianZanTieZi.DataBeanX.DataBean, Bas
             tvUp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    if (mPagesListener != null) {
+                        mPagesListener.pageUp(currentPage);
+                    }
                 }
             });
             tvNext.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    if (mPagesListener != null) {
+                        mPagesListener.pageNext(currentPage, totalPage);
+                    }
                 }
             });
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    if (mPagesListener != null) {
+                        mPagesListener.btnOk(etPage.getText().toString(), totalPage);
+                        etPage.setText("");
+                    }
                 }
             });
 

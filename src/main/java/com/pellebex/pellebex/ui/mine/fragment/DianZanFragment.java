@@ -129,6 +129,7 @@ public class DianZanFragment extends BaseFragment implements PageListLayout.OnRe
                 loadData(size, null);
             }
         };
+        mAdapter.setPagesListener(mPageListener);
     }
 
     @Override
