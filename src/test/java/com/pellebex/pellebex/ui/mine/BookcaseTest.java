@@ -167,8 +167,10 @@ public class BookcaseTest {
         selectTab(shelf, shelf.getString(R.string.my_dianzan));
         View liked = tab(shelf, DianZanFragment.class);
         RecyclerView list = pageList(liked);
+        // the first page and its page row, which counts two pages
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals("1/2", ((EditText) row(list, 10).findViewById(R.id.etPage)).getHint().toString());
         // scrolled to its end, the list loads the second page
-        waitFor(() -> shows(liked, "赞过的第2帖"));
         waitFor(() -> shows(liked, "赞过的第1帖"));
         View pager = row(list, list.getAdapter().getItemCount() - 1);
         ((EditText) pager.findViewById(R.id.etPage)).setText("1");

@@ -150,9 +150,11 @@ public class DianZanFragment extends BaseFragment implements PageListLayout.OnRe
             @Override
             public void onSuccess(DianZanTieZiMsg msg) {
                 if (listener != null) {
-                    // Page and total come back as strings and are parsed here; text that is not a
-                    // number throws inside the callback.
-                    mAdapter.setPage(Integer.parseInt(msg.getPageBean().getPage()), Integer.parseInt(msg.getPageBean().getTotal()));
+                    // Page, total and page size come back as strings and are parsed here; text that
+                    // is not a number throws inside the callback. total counts posts, so the page
+                    // count is rounded up from it by the page size.
+                    int pageSize = Integer.parseInt(msg.getPageBean().getPagesize());
+                    mAdapter.setPage(Integer.parseInt(msg.getPageBean().getPage()), (Integer.parseInt(msg.getPageBean().getTotal()) + pageSize - 1) / pageSize);
                     listener.onSuccess(msg);
                 } else {
                     ui.closeLoadingDialog();
