@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.pellebex.pellebex.R;
-import com.pellebex.pellebex.signin.bean.XinQingItem;
+import com.pellebex.pellebex.model.bean.XinQingItem;
 
 /**
  * Mood grid adapter that allows a single selection, tracked by position rather than by the item.
