@@ -46,9 +46,7 @@ public class BackgroundColorFragment extends BaseFragment implements RadioGroup.
             purple.setEnabled(false);
             green.setEnabled(false);
             rootView.setBackgroundResource(R.color.night_bg);
-        } else if(TextUtils.equals(colorProfileName, "green")) {
-            // The stored profile name "green" maps to the yellow button, matching the mapping in
-            // onCheckedChanged.
+        } else if(TextUtils.equals(colorProfileName, "yellow")) {
             radioGroup.check(R.id.yellow);
         } else if(TextUtils.equals(colorProfileName, "purple")) {
             radioGroup.check(R.id.purple);
@@ -83,7 +81,7 @@ public class BackgroundColorFragment extends BaseFragment implements RadioGroup.
         String profileName;
         switch (checkedId) {
             case R.id.yellow:
-                profileName = "green";
+                profileName = "yellow";
                 break;
             case R.id.purple:
                 profileName = "purple";
