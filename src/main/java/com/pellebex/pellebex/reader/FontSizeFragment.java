@@ -67,9 +67,9 @@ public class FontSizeFragment extends BaseFragment implements View.OnClickListen
         selects.add(little);
         fontSize = ZLTextStyleCollection.Instance().getBaseStyle().getFontSize();
         int i = ZLibrary.Instance().getDisplayDPI();
-        // Integer division. At 480 dpi, 480 / 320 = 1, so a = 2, giving min 32, middle 28 and max
-        // 48. Below 320 dpi, a is 0 and all three sizes are 0.
-        int a = i / 320 * 2;
+        // The density scale, dpi / 160 rounded to the nearest whole number. At 480 dpi a = 3, giving
+        // min 48, middle 42 and max 72; at 120 dpi, the lowest density, a is still 1.
+        int a = (i + 80) / 160;
         min = a * 16;
         middle = a * 14;
         max = a * 24;
