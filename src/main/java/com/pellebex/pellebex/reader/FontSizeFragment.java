@@ -68,10 +68,10 @@ public class FontSizeFragment extends BaseFragment implements View.OnClickListen
         fontSize = ZLTextStyleCollection.Instance().getBaseStyle().getFontSize();
         int i = ZLibrary.Instance().getDisplayDPI();
         // The density scale, dpi / 160 rounded to the nearest whole number. At 480 dpi a = 3, giving
-        // min 48, middle 42 and max 72; at 120 dpi, the lowest density, a is still 1.
+        // min 42, middle 48 and max 72; at 120 dpi, the lowest density, a is still 1.
         int a = (i + 80) / 160;
-        min = a * 16;
-        middle = a * 14;
+        min = a * 14;
+        middle = a * 16;
         max = a * 24;
         // The current size picks the initial indicator: below middle is little, below max is mid,
         // and anything else is big.
