@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -259,6 +260,19 @@ public class WidgetsTest {
         assertEquals("#imageTopic", view.getText().toString());
         Spanned text = (Spanned) view.getText();
         assertEquals(1, text.getSpans(0, text.length(), RelativeSizeSpan.class).length);
+    }
+
+    @Test
+    public void spanTextViewStylesTheRangeOfItsTextAfterAnInsertInFront() {
+        SpanTextView view = new SpanTextView(context);
+        view.setText("hello world");
+        view.setSpans(Arrays.asList(new SpanTextView.Span("new ").setIndex(0),
+                new SpanTextView.Span().setIndex(1).setStart(6).setEnd(11).setTextColor(0xffff0000)));
+
+        Spanned text = (Spanned) view.getText();
+        assertEquals("new hello world", text.toString());
+        ForegroundColorSpan colour = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
+        assertEquals("world", text.subSequence(text.getSpanStart(colour), text.getSpanEnd(colour)).toString());
     }
 
     /** A sideways list inside a swiping parent keeps a drag while it can still scroll that way, and hands it over at its edge. */

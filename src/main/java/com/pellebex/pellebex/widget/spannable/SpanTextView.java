@@ -34,6 +34,8 @@ public class SpanTextView extends AppCompatTextView {
 
     private CharSequence mBaseText;
     private CharSequence mShownText;
+    // Characters inserted at the front so far in the current showSpan pass.
+    private int mFrontLength;
 
     public SpanTextView(Context context) {
         this(context, null);
@@ -57,6 +59,7 @@ public class SpanTextView extends AppCompatTextView {
             mBaseText = current;
         }
         SpannableStringBuilder mStringBuilder = new SpannableStringBuilder(mBaseText);
+        mFrontLength = 0;
 
         if (mSpans.size() > 1) {
             Collections.
@@ -93,10 +96,10 @@ public class SpanTextView extends AppCompatTextView {
     private void setEmptyTextSpan(Span span, SpannableStringBuilder mStringBuilder) throws SpanTextViewException {
 
         CharSequence s = mBaseText;
-        // Range is checked against the text from before spans were shown, not the builder, so
-        // spans inserted earlier in this pass do not shift the allowed range.
+        // Range is checked against the text from before spans were shown, not the builder, and is
+        // moved past what was inserted at the front earlier in this pass, so it styles that text.
         if (span.getStart() >= 0 && span.getStart() <= s.length() && span.getEnd() <= s.length() && span.getStart() <= span.getEnd()) {
-            setTextSpan(span, span.getStart(), span.getEnd(), mStringBuilder);
+            setTextSpan(span, mFrontLength + span.getStart(), mFrontLength + span.getEnd(), mStringBuilder);
         } else {
             // The exception is caught in showSpan and only printed, so a bad range skips that span
             // silently.
@@ -114,6 +117,7 @@ public class SpanTextView extends AppCompatTextView {
             start = 0;
             mStringBuilder.insert(start, span.getContent());
             end = start + span.getContent().length();
+            mFrontLength += span.getContent().length();
         } else {
             mStringBuilder.append(span.getContent());
             end = start + span.getContent().length();
@@ -186,6 +190,7 @@ public class SpanTextView extends AppCompatTextView {
             // text length and appears if the text is copied.
             mStringBuilder.insert(start, IMAGE_SYMBOL);
             end = start + IMAGE_SYMBOL.length();
+            mFrontLength += IMAGE_SYMBOL.length();
         } else {
             mStringBuilder.append(IMAGE_SYMBOL);
             end = start + IMAGE_SYMBOL.length();
