@@ -130,6 +130,19 @@ public class TopicPageAdapter extends BaseAdapter<Tiezi, BaseAdapter.ViewHolder>
         }
     }
 
+    /**
+     * A recycled ad row destroys the ad it shows; its next bind loads ads again.
+     */
+    @Override
+    public void onViewRecycled(BaseAdapter.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof GDTViewHolder && ((GDTViewHolder) holder).mNativeExpressADView != null) {
+            ((GDTViewHolder) holder).mNativeExpressADView.destroy();
+            ((GDTViewHolder) holder).mFlGdt.removeAllViews();
+            ((GDTViewHolder) holder).mNativeExpressADView = null;
+        }
+    }
+
     @Override
     public void onItemClick(int position) {
         super.onItemClick(position);
@@ -602,6 +615,12 @@ public class TopicPageAdapter extends BaseAdapter<Tiezi, BaseAdapter.ViewHolder>
             int random = new Random().nextInt(mNativeExpressADViews.size());
             NativeExpressADView nativeExpressADView = mNativeExpressADViews.get(random);
             guangGaoChange(nativeExpressADView);
+            // The views not picked are never shown, so they are destroyed now.
+            for (NativeExpressADView view : mNativeExpressADViews) {
+                if (view != mNativeExpressADView) {
+                    view.destroy();
+                }
+            }
         }
 
         /**

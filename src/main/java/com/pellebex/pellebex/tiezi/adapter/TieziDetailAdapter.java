@@ -181,6 +181,19 @@ public class TieziDetailAdapter extends BaseAdapter<TieziDetailItem, TieziDetail
         return new ViewHolder(view, holder);
     }
 
+    /**
+     * A recycled head row destroys the ad it shows; its next bind loads ads again.
+     */
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.innerHolder instanceof HeadHolder && ((HeadHolder) holder.innerHolder).nativeExpressADView != null) {
+            ((HeadHolder) holder.innerHolder).nativeExpressADView.destroy();
+            ((HeadHolder) holder.innerHolder).layoutAdvertising.removeAllViews();
+            ((HeadHolder) holder.innerHolder).nativeExpressADView = null;
+        }
+    }
+
     public interface OnTieZiDetailListener {
         /*喜欢*/
         void onLike(BookItem bookItem);
@@ -793,6 +806,12 @@ public class TieziDetailAdapter extends BaseAdapter<TieziDetailItem, TieziDetail
             int index = new Random().nextInt(guanggaoList.size());
             NativeExpressADView nativeExpressADView = guanggaoList.get(index);
             guangGaoChange(nativeExpressADView);
+            // The views not picked are never shown, so they are destroyed now.
+            for (NativeExpressADView view : guanggaoList) {
+                if (view != this.nativeExpressADView) {
+                    view.destroy();
+                }
+            }
 
         }
 

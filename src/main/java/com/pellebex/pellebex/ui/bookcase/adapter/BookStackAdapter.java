@@ -95,6 +95,19 @@ public class BookStackAdapter extends BaseAdapter<BookStackDto, BaseAdapter.View
     }
 
     /**
+     * A recycled ad row destroys the ad it shows; its next bind loads ads again.
+     */
+    @Override
+    public void onViewRecycled(BaseAdapter.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof GDTViewHolder && ((GDTViewHolder) holder).mNativeExpressADView != null) {
+            ((GDTViewHolder) holder).mNativeExpressADView.destroy();
+            ((GDTViewHolder) holder).mFlGdt.removeAllViews();
+            ((GDTViewHolder) holder).mNativeExpressADView = null;
+        }
+    }
+
+    /**
      * 书架模式下末尾多出两项：广告和换一批/分页
      */
     @Override
@@ -433,6 +446,12 @@ public class BookStackAdapter extends BaseAdapter<BookStackDto, BaseAdapter.View
             }
             int index = new Random().nextInt(this.mNativeExpressADViews.size());
             guangGaoChange(this.mNativeExpressADViews.get(index));
+            // The views not picked are never shown, so they are destroyed now.
+            for (NativeExpressADView view : this.mNativeExpressADViews) {
+                if (view != this.mNativeExpressADView) {
+                    view.destroy();
+                }
+            }
         }
 
         /**

@@ -74,6 +74,19 @@ public class FreeBookAdapter extends MultiplePageAdapter<BookStackDto> {
     }
 
     /**
+     * A recycled ad row destroys the ad it shows; its next bind loads ads again.
+     */
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof GdtViewHolder && ((GdtViewHolder) holder).mNativeExpressADView != null) {
+            ((GdtViewHolder) holder).mNativeExpressADView.destroy();
+            ((GdtViewHolder) holder).mBinding.flGdt.removeAllViews();
+            ((GdtViewHolder) holder).mNativeExpressADView = null;
+        }
+    }
+
+    /**
      * Does not notify the adapter, so callers must refresh the list after toggling.
      */
     public void setShowAd(boolean mShowAd) {
@@ -225,6 +238,12 @@ public class FreeBookAdapter extends MultiplePageAdapter<BookStackDto> {
         NativeExpressADView nativeExpressADView = gdtViewHolder.mNativeExpressADViews.get(new Random()
                 .nextInt(gdtViewHolder.mNativeExpressADViews.size()));
         guangGaoChange(gdtViewHolder, nativeExpressADView);
+        // The views not picked are never shown, so they are destroyed now.
+        for (NativeExpressADView view : gdtViewHolder.mNativeExpressADViews) {
+            if (view != gdtViewHolder.mNativeExpressADView) {
+                view.destroy();
+            }
+        }
     }
 
     private void guangGaoChange(GdtViewHolder gdtViewHolder, NativeExpressADView nativeExpressADView) {

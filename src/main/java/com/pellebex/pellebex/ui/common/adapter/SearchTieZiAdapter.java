@@ -121,6 +121,19 @@ public class SearchTieZiAdapter extends BaseMultipleAdapter<SearchBean.Data> {
         return new ViewHolder<>(ItemSearchBinding.bind(getItemView(parent, R.layout.item_search)));
     }
 
+    /**
+     * A recycled ad row destroys the ad it shows; its next bind loads ads again.
+     */
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof GdtViewHolder && ((GdtViewHolder) holder).mNativeExpressADView != null) {
+            ((GdtViewHolder) holder).mNativeExpressADView.destroy();
+            ((GdtViewHolder) holder).mBinding.flGdt.removeAllViews();
+            ((GdtViewHolder) holder).mNativeExpressADView = null;
+        }
+    }
+
     @Override
     protected void bindData(ViewHolder holder, final int position, List<Object> payloads) {
         switch (holder.getItemViewType()) {
@@ -254,6 +267,12 @@ public class SearchTieZiAdapter extends BaseMultipleAdapter<SearchBean.Data> {
         if (holder.mNativeExpressADViews != null && holder.mNativeExpressADViews.size() != 0) {
             NativeExpressADView mNativeExpressADView = holder.mNativeExpressADViews.get(new Random().nextInt(holder.mNativeExpressADViews.size()));
             guangGaoChange(holder, mNativeExpressADView);
+            // The views not picked are never shown, so they are destroyed now.
+            for (NativeExpressADView view : holder.mNativeExpressADViews) {
+                if (view != holder.mNativeExpressADView) {
+                    view.destroy();
+                }
+            }
         }
     }
 
