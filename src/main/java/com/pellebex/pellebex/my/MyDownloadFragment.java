@@ -84,8 +84,7 @@ public class MyDownloadFragment extends BaseFagment implements EventBusManager.O
         // MyCollectionActivity.
         myCollectionActivity = (MyCollectionActivity) getActivity();
 
-        // The total page count is read once per view creation, so it can be stale after later
-        // deletions.
+        // The total page count is read at view creation; loadData reads it again on every load.
         mTotalPage = DbLocalBook.getInstance().getTotalPage();
         mEtPage.setHint(mPage + "/" + mTotalPage);
         initListener();
@@ -168,10 +167,13 @@ public class MyDownloadFragment extends BaseFagment implements EventBusManager.O
 
     @RequiresPermission(permission.WRITE_EXTERNAL_STORAGE)
     private void loadData() {
-        // The hint shows mPage/mTotalPage, for example 2/5, but getAllBook takes no page, so the
-        // rows do not depend on mPage.
+        // The page count is read again, so books added or deleted since the last load are counted,
+        // and a page past the new last page falls back to it; the hint shows mPage/mTotalPage, for
+        // example 2/5, and the rows are page mPage's ten.
+        mTotalPage = DbLocalBook.getInstance().getTotalPage();
+        mPage = Math.min(mPage, mTotalPage);
         mEtPage.setHint(mPage + "/" + mTotalPage);
-        List<LocalBook> books = DbLocalBook.getInstance().getAllBook();
+        List<LocalBook> books = DbLocalBook.getInstance().queryByPage(mPage);
         LogUtil.e("adfadsfadsf", JsonUtil.toJson(books));
         List<DownloadFile> fileList = new ArrayList<>();
         if (books != null) {
@@ -186,7 +188,7 @@ public class MyDownloadFragment extends BaseFagment implements EventBusManager.O
     @OnClick({R.id.tvUp, R.id.tvNext, R.id.btnOk, R.id.tv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Leaves search results and restores the full list.
+            // Leaves search results and restores the current page.
             case R.id.tv_back:
                 mTvBack.setVisibility(View.GONE);
                 if (ActivityCompat.checkSelfPermission(getActivity(), permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -208,9 +210,8 @@ public class MyDownloadFragment extends BaseFagment implements EventBusManager.O
                     mPage = Integer.parseInt(pageStr);
                 }
 
-                // Uses >=, so typing the last page itself is rejected and mPage is clamped to
-                // mTotalPage.
-                if (mPage >= mTotalPage) {
+                // A page past the last is rejected and mPage is clamped to mTotalPage.
+                if (mPage > mTotalPage) {
                     ToastHelper.showToast("没有这一页哦");
                     mPage = mTotalPage;
                     return;

@@ -285,9 +285,9 @@ public class DbLocalBookDao {
 
 
     public ArrayList<LocalBook> queryByPage(int page) {
-        // Ten rows per page, newest id first, with page counting from 1: page 1 gives offset 0 and
-        // page 3 gives offset 20.
-        Cursor cursor = db.rawQuery("SELECT * FROM localbook ORDER BY id DESC LIMIT " + (page - 1) * 10 + ",10", null);
+        // The top-level rows of getAllBook, ten per page, newest id first, with page counting from
+        // 1: page 1 gives offset 0 and page 3 gives offset 20.
+        Cursor cursor = db.rawQuery("SELECT * FROM localbook WHERE parentId is null ORDER BY id DESC LIMIT " + (page - 1) * 10 + ",10", null);
         ArrayList<LocalBook> localBooks = new ArrayList<>();
         try {
             while (cursor.moveToNext()) {
@@ -313,15 +313,15 @@ public class DbLocalBookDao {
     }
 
     /**
-     * Page count for queryByPage's ten-row pages: 25 rows give 25 / 10 + 1 = 3, and an empty table
-     * gives 1.
+     * Page count for queryByPage's ten-row pages of top-level rows, rounded up: 25 rows give 3,
+     * 20 rows give 2, and none give 1.
      */
     public int getTotalPage() {
-        Cursor cursor = db.rawQuery("SELECT COUNT(*) AS totalSize FROM localbook ORDER BY id", null);
+        Cursor cursor = db.rawQuery("SELECT COUNT(*) AS totalSize FROM localbook WHERE parentId is null ORDER BY id", null);
         try {
             if (cursor.moveToFirst()) {
                 int count = cursor.getInt(cursor.getColumnIndex("totalSize"));
-                return (count / 10) + 1;
+                return Math.max((count + 9) / 10, 1);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pellebex.ewhale.bean.LocalBook;
+import com.pellebex.ewhale.reader.offline.DbLocalBookDao;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.app.Common;
 import com.pellebex.pellebex.dialog.VipHintDialog;
@@ -150,6 +152,27 @@ public class BookcaseTest {
         waitFor(() -> shows(list, "第11个书签"));
         assertEquals(10, list.getAdapter().getItemCount());
         assertFalse(shows(list, "第1个书签"));
+    }
+
+    /** Eleven local books: the downloads show the newest ten, and the next page the oldest. */
+    @Test
+    public void downloadPagesShowTheirOwnBooks() throws Exception {
+        Account me = register("dp");
+        for (int i = 1; i <= 11; i++) {
+            LocalBook book = new LocalBook();
+            book.bookName = String.format("分页的书%02d", i);
+            DbLocalBookDao.getInstance().saveLocalBook(book);
+        }
+        MainActivity main = login(me);
+        clickIn(mineView(main), R.id.iv_download_collection);
+        MyCollectionActivity shelf = open(main, MyCollectionActivity.class);
+        selectTab(shelf, shelf.getString(R.string.my_download));
+        View downloads = tab(shelf, MyDownloadFragment.class);
+        RecyclerView list = pageList(downloads);
+        waitFor(() -> shows(list, "分页的书11"));
+        assertEquals(10, list.getAdapter().getItemCount());
+        tap(downloads.findViewById(R.id.tvNext));
+        waitFor(() -> shows(row(list, 0), "分页的书01"));
     }
 
     /** A shelf's liked posts: scrolled on to the second page, the page row's jump to page 1 shows the first page alone. */

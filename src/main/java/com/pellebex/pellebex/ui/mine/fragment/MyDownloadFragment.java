@@ -104,8 +104,8 @@ public class MyDownloadFragment extends BaseMvpFragment<FragmentMyDownloadBindin
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(context, R.string.write_permission_not_allow, Toast.LENGTH_LONG).show();
         }
-        // Total page count comes from the database once at view creation and is not updated by
-        // later loads.
+        // Total page count comes from the database at view creation; loadData reads it again on
+        // every load.
         mTotalPage = DbLocalBookDao.getInstance().getTotalPage();
         mBinding.llPage.etPage.setHint(mPage + "/" + mTotalPage);
     }
@@ -147,8 +147,8 @@ public class MyDownloadFragment extends BaseMvpFragment<FragmentMyDownloadBindin
         mBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Search filters the local database by keyword and shows tvBack so the full list
-                // can be restored.
+                // Search filters the local database by keyword and shows tvBack so the current
+                // page can be restored.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     mBinding.tvBack.setVisibility(View.VISIBLE);
                     String source = mBinding.etSearch.getText().toString().trim();
@@ -342,13 +342,16 @@ public class MyDownloadFragment extends BaseMvpFragment<FragmentMyDownloadBindin
     }
 
     /**
-     * Fills the list from getAllBook(), not from a page query, so mPage and mTotalPage change only
-     * the hint text here, not which rows are shown.
+     * Fills the list with page mPage of the local books (queryByPage, ten a page, newest first).
+     * The page count is read again first, so books added or deleted since the last load are
+     * counted, and a page past the new last page falls back to the last page.
      */
     private void loadData() {
-        //遍历找本地的所有文件
+        //找本地文件的第mPage页
+        mTotalPage = DbLocalBookDao.getInstance().getTotalPage();
+        mPage = Math.min(mPage, mTotalPage);
         mBinding.llPage.etPage.setHint(mPage + "/" + mTotalPage);
-        List<LocalBook> localBooks = DbLocalBookDao.getInstance().getAllBook();
+        List<LocalBook> localBooks = DbLocalBookDao.getInstance().queryByPage(mPage);
         QMLog.e("adfadsfadsf", JsonUtil.toJson(localBooks));
         List<DownloadFile> files = new ArrayList<>();
         for (LocalBook localBook : localBooks) {
