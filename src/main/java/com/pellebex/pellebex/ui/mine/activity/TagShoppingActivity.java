@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.volley.GsonHttpConnection;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.cybetix.bubblelib.base.view.BaseActivity;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.pellebex.pellebex.R;
 import com.pellebex.pellebex.databinding.ActivityTagShoppingBinding;
 import com.pellebex.pellebex.dialog.VipHintDialog;
@@ -21,6 +23,10 @@ import com.pellebex.pellebex.widget.PageListLayout;
  */
 public class TagShoppingActivity extends BaseActivity<ActivityTagShoppingBinding> implements PageListLayout.OnRequestCallBack {
     private static final String EXTRA_TAG = "EXTRA_TAG";
+    // Set only by TagShoppingActivity_ViewBinding; the screen itself reaches its views through mBinding.
+    SimpleDraweeView mIcon;
+    TextView mTagText;
+    PageListLayout mPageList;
     private String mTag;
     private VipHintDialog mVipHintDialog;
 
